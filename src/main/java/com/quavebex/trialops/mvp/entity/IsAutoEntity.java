@@ -1,0 +1,18 @@
+package com.quavebex.trialops.mvp.entity;
+
+import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
+
+/**
+ * The payload is a primitive boolean, so a missing value reads as false.
+ */
+public class IsAutoEntity extends BaseErrorEntity {
+   boolean data;
+
+    public boolean isData() {
+        return data;
+    }
+
+    public void setData(boolean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,14 @@
+package com.quavebex.trialops.mvp.interactor;
+
+import com.quavebex.trialops.listener.RequestCallBack;
+
+import okhttp3.RequestBody;
+
+import rx.Subscription;
+
+public interface SaveSdvInteractor<T> {
+    /**
+     * The RequestBody is the only input besides the callback.
+     */
+    Subscription saveSdv(RequestCallBack<T> sRequestCallBack, RequestBody requestBody);
+}

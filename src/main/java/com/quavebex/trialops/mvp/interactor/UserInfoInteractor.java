@@ -1,0 +1,12 @@
+package com.quavebex.trialops.mvp.interactor;
+
+import com.quavebex.trialops.listener.RequestCallBack;
+
+import rx.Subscription;
+
+public interface UserInfoInteractor<T> {
+    /**
+     * Both ids are passed as separate Strings, in this order.
+     */
+    Subscription getUserInfo(RequestCallBack<T> sRequestCallBack, String integrityFlowID, String datasetID);
+}

@@ -1,0 +1,37 @@
+package com.quavebex.trialops.mvp.ui.activity.mine;
+
+import com.quavebex.trialops.mvp.presenter.impl.SelectTenantPresenterImpl;
+import com.quavebex.trialops.mvp.ui.activity.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the single injected member of a PrivatePolicyActivity, the base activity's tenant
+ * presenter.
+ */
+public final class PrivatePolicyActivity_MembersInjector implements MembersInjector<PrivatePolicyActivity> {
+  private final Provider<SelectTenantPresenterImpl>
+      mSelectTenantPresenterImplForRefreshProvider;
+
+  public PrivatePolicyActivity_MembersInjector(
+      Provider<SelectTenantPresenterImpl> mSelectTenantPresenterImplForRefreshProvider) {
+    this.mSelectTenantPresenterImplForRefreshProvider = mSelectTenantPresenterImplForRefreshProvider;
+  }
+
+  public static MembersInjector<PrivatePolicyActivity> create(
+      Provider<SelectTenantPresenterImpl> mSelectTenantPresenterImplForRefreshProvider) {
+    return new PrivatePolicyActivity_MembersInjector(mSelectTenantPresenterImplForRefreshProvider);
+  }
+
+  @Override
+  public void injectMembers(PrivatePolicyActivity instance) {
+    // A null activity fails here, so the base injector never sees null.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Only the provider is passed on; no presenter is obtained in this class.
+    BaseActivity_MembersInjector.injectMSelectTenantPresenterImplForRefresh(instance, mSelectTenantPresenterImplForRefreshProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package com.quavebex.trialops.mvp.ui.activity.subject;
+
+import com.quavebex.trialops.mvp.presenter.impl.SelectTenantPresenterImpl;
+import com.quavebex.trialops.mvp.ui.activity.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the single injected member of a SubjectHomeActivity, the base activity's tenant presenter.
+ */
+public final class SubjectHomeActivity_MembersInjector implements MembersInjector<SubjectHomeActivity> {
+  private final Provider<SelectTenantPresenterImpl>
+      mSelectTenantPresenterImplForRefreshProvider;
+
+  public SubjectHomeActivity_MembersInjector(
+      Provider<SelectTenantPresenterImpl> mSelectTenantPresenterImplForRefreshProvider) {
+    this.mSelectTenantPresenterImplForRefreshProvider = mSelectTenantPresenterImplForRefreshProvider;
+  }
+
+  public static MembersInjector<SubjectHomeActivity> create(
+      Provider<SelectTenantPresenterImpl> mSelectTenantPresenterImplForRefreshProvider) {
+    return new SubjectHomeActivity_MembersInjector(mSelectTenantPresenterImplForRefreshProvider);
+  }
+
+  @Override
+  public void injectMembers(SubjectHomeActivity instance) {
+    // A null activity fails here, so the base injector never sees null.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Only the provider is passed on; no presenter is obtained here.
+    BaseActivity_MembersInjector.injectMSelectTenantPresenterImplForRefresh(instance, mSelectTenantPresenterImplForRefreshProvider);
+  }
+}
