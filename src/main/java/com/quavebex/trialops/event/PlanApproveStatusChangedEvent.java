@@ -1,0 +1,7 @@
+package com.quavebex.trialops.event;
+
+/**
+ * A visit plan's approval status changed.
+ */
+public class PlanApproveStatusChangedEvent {
+}

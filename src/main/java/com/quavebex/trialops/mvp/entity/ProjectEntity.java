@@ -1,0 +1,6 @@
+package com.quavebex.trialops.mvp.entity;
+
+import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
+
+public class ProjectEntity extends BaseErrorEntity {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the iFlytek speech SDK (vendor jar with native code, not served; the microphone
+// and the speech cloud cannot be had here).
+package com.iflytek.cloud;
+
+public class RecognizerResult {
+
+    private final String resultString;
+
+    public RecognizerResult(String resultString) {
+        this.resultString = resultString;
+    }
+
+    public String getResultString() {
+        return resultString;
+    }
+}

@@ -1,0 +1,381 @@
+// Stands in for the app's backends: home, project, site, person-list and permission endpoints of
+// the backends' stand-in.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import stubserver.StubServer.ApiError;
+import stubserver.StubServer.Auth;
+import stubserver.StubServer.Req;
+
+/**
+ * Seeds: {@code projects}, {@code sites}, {@code project_users} (roles, allSites, active),
+ * {@code site_users}, {@code roles} (menuCodes, auths), {@code menus} (the menu tree),
+ * {@code banners}, {@code urgent_tasks}, {@code etmf_menus} and the document {@code site_form}.
+ * The membership helpers here are for the later areas too.
+ */
+class HomeArea implements StubServer.Area {
+
+    @Override
+    public void register(StubServer s) {
+        s.route("GET", "/etmf/api/Menu/GetTrialOPsMenus", Auth.ENV, this::etmfMenus);
+        s.route("GET", "/v2/banner/getEnableBannerList", Auth.TOKEN, this::banners);
+        s.route("POST", "/v2/common/list-project-users", Auth.ENV, this::projectUsers);
+        s.route("POST", "/v2/common/list-site-users", Auth.ENV, this::siteUsers);
+        s.route("GET", "/v2/common/menu-and-auth", Auth.ENV, this::menuAndAuth);
+        s.route("GET", "/v2/csp/project-site-tree", Auth.ENV, this::projectSiteTree);
+        s.route("GET", "/v2/project/{projectId}", Auth.ENV, this::projectInfo);
+        s.route("GET", "/v2/projectsite/site-extra/form-and-data", Auth.ENV, this::siteInfo);
+        s.route("POST", "/v2/urgent-task", Auth.ENV, this::urgentTasks);
+    }
+
+    // ---------------------------------------------------------------- membership helpers
+
+    /** The user's active membership row of a project, or null. */
+    static JsonObject membership(Store st, String userId, String projectId) {
+        for (JsonObject m : st.where("project_users", "projectId", projectId)) {
+            if (userId != null && userId.equals(Store.str(m, "userId")) && Store.bool(m, "active", true)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The projects of the caller's tenant the caller is an active member of. */
+    static List<JsonObject> projectsOf(Req req) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : req.store.where("projects", "tenantId", req.requireTenant())) {
+            if (membership(req.store, req.userId(), Store.str(p, "id")) != null) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** The sites of a project a user sees: all with allSites, else those they are active on. */
+    static List<JsonObject> sitesOf(Store st, String userId, String projectId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject m = membership(st, userId, projectId);
+        if (m == null) {
+            return out;
+        }
+        for (JsonObject site : st.where("sites", "projectId", projectId)) {
+            if (Store.bool(m, "allSites", false) || siteMember(st, userId, projectId, Store.str(site, "siteId"))) {
+                out.add(site);
+            }
+        }
+        return out;
+    }
+
+    static boolean siteMember(Store st, String userId, String projectId, String siteId) {
+        for (JsonObject su : st.where("site_users", "siteId", siteId)) {
+            if (projectId.equals(Store.str(su, "projectId")) && userId != null
+                    && userId.equals(Store.str(su, "userId")) && Store.bool(su, "active", true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The project, when it is in the caller's tenant and the caller is a member of it. */
+    static JsonObject requireProject(Req req, String projectId) {
+        if (projectId == null || projectId.isEmpty()) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "缺少参数 projectId");
+        }
+        JsonObject p = req.store.find("projects", "id", projectId);
+        if (p == null || !req.requireTenant().equals(Store.str(p, "tenantId"))) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "项目不存在");
+        }
+        if (membership(req.store, req.userId(), projectId) == null) {
+            throw new ApiError(StubServer.CODE_FORBIDDEN, "您不是该项目成员");
+        }
+        return p;
+    }
+
+    /** The site, when it belongs to the project and the caller sees it. */
+    static JsonObject requireSite(Req req, String projectId, String siteId) {
+        requireProject(req, projectId);
+        if (siteId == null || siteId.isEmpty()) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "缺少参数 siteId");
+        }
+        for (JsonObject site : sitesOf(req.store, req.userId(), projectId)) {
+            if (siteId.equals(Store.str(site, "siteId"))) {
+                return site;
+            }
+        }
+        throw new ApiError(StubServer.CODE_NOT_FOUND, "中心不存在或无权访问");
+    }
+
+    /** A person as the app's pickers read it (InspectEntity.DataEntity.Options). */
+    static JsonObject personOption(Store st, String userId) {
+        JsonObject user = st.find("users", "userId", userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("value", userId);
+        o.addProperty("name", user == null ? userId : Store.str(user, "userName"));
+        o.addProperty("accountId", Store.str(user, "accountId"));
+        o.addProperty("accountName", Store.str(user, "accountName"));
+        o.addProperty("fileUrl", Store.str(user, "fileUrl"));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- home
+
+    private Object banners(Req req) {
+        String tenantId = req.requireTenant();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : req.store.where("banners", "tenantId", tenantId)) {
+            if (Store.bool(b, "enabled", true)) {
+                list.add(b);
+            }
+        }
+        list.sort((a, b) -> Integer.compare(Store.integer(a, "sort", 0), Store.integer(b, "sort", 0)));
+        JsonArray out = new JsonArray();
+        for (JsonObject b : list) {
+            JsonObject o = b.deepCopy();
+            String url = Store.str(o, "fileUrl");
+            if (url != null && !url.isEmpty() && !url.contains("://")) {
+                o.addProperty("fileUrl", req.origin() + "/" + url.replaceFirst("^/", ""));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Object etmfMenus(Req req) {
+        JsonObject data = new JsonObject();
+        JsonArray items = new JsonArray();
+        for (JsonObject row : req.store.where("etmf_menus", "tenantId", req.requireTenant())) {
+            if (req.userId().equals(Store.str(row, "userId")) && row.has("OmpMenuItems")) {
+                items = row.getAsJsonArray("OmpMenuItems").deepCopy();
+            }
+        }
+        data.add("OmpMenuItems", items);
+        return data;
+    }
+
+    private Object projectSiteTree(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : projectsOf(req)) {
+            String projectId = Store.str(p, "id");
+            JsonObject node = new JsonObject();
+            node.addProperty("id", projectId);
+            node.addProperty("projectId", projectId);
+            node.addProperty("projectName", Store.str(p, "projectName"));
+            node.addProperty("projectCode", Store.str(p, "projectCode"));
+            node.addProperty("programCode", Store.str(p, "programCode"));
+            JsonArray sites = new JsonArray();
+            for (JsonObject site : sitesOf(req.store, req.userId(), projectId)) {
+                JsonObject s = new JsonObject();
+                for (String f : new String[]{"siteId", "projectId", "siteName", "aliasName", "secondaryCode"}) {
+                    s.addProperty(f, Store.str(site, f));
+                }
+                sites.add(s);
+            }
+            node.add("sites", sites);
+            out.add(node);
+        }
+        return out;
+    }
+
+    private Object menuAndAuth(Req req) {
+        String projectId = req.requireQuery("projectId");
+        Set<String> menuCodes = new LinkedHashSet<>();
+        Set<String> auths = new LinkedHashSet<>();
+        JsonObject p = req.store.find("projects", "id", projectId);
+        JsonObject m = membership(req.store, req.userId(), projectId);
+        if (p != null && m != null && req.requireTenant().equals(Store.str(p, "tenantId"))) {
+            for (String roleId : Store.strings(m, "roles")) {
+                JsonObject role = req.store.find("roles", "roleId", roleId);
+                menuCodes.addAll(Store.strings(role, "menuCodes"));
+                auths.addAll(Store.strings(role, "auths"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("projectId", projectId);
+        data.addProperty("menuCodes", String.join(",", menuCodes));
+        data.addProperty("auths", String.join(",", auths));
+        data.add("menus", prune(req.store.rows("menus"), menuCodes));
+        return data;
+    }
+
+    /** The menu tree cut down to the granted codes (a node stays when it or a child is granted). */
+    private static JsonArray prune(List<JsonObject> nodes, Set<String> codes) {
+        JsonArray out = new JsonArray();
+        for (JsonObject n : nodes) {
+            JsonArray children = prune(AccountArea.objects(n.getAsJsonArray("children")), codes);
+            if (codes.contains(Store.str(n, "code")) || children.size() > 0) {
+                JsonObject copy = n.deepCopy();
+                copy.add("children", children);
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+
+    private Object urgentTasks(Req req) {
+        JsonObject body = req.body();
+        List<String> projectIds = Store.strings(body, "projectIds");
+        List<String> siteIds = Store.strings(body, "siteIds");
+        Set<String> mine = new LinkedHashSet<>();
+        for (JsonObject p : projectsOf(req)) {
+            mine.add(Store.str(p, "id"));
+        }
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonObject t : req.store.where("urgent_tasks", "userId", req.userId())) {
+            String projectId = Store.str(t, "projectId");
+            if (mine.contains(projectId)
+                    && (projectIds.isEmpty() || projectIds.contains(projectId))
+                    && (siteIds.isEmpty() || siteIds.contains(Store.str(t, "siteId")))) {
+                tasks.add(t);
+            }
+        }
+        tasks.sort((a, b) -> Long.compare(when(a), when(b)));
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        JsonArray dtos = new JsonArray();
+        for (JsonObject t : tasks) {
+            JsonObject copy = t.deepCopy();
+            copy.remove("userId");
+            dtos.add(copy);
+            counts.merge(String.valueOf(Store.str(t, "category")), 1, Integer::sum);
+        }
+        JsonArray countList = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", e.getKey());
+            c.addProperty("count", e.getValue());
+            countList.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("counts", countList);
+        data.add("taskDtos", dtos);
+        return data;
+    }
+
+    private static long when(JsonObject task) {
+        JsonElement e = task.has("finishDate") ? task.get("finishDate") : task.get("startTime");
+        return e == null || e.isJsonNull() ? Long.MAX_VALUE : e.getAsLong();
+    }
+
+    // ---------------------------------------------------------------- project and site details
+
+    private Object projectInfo(Req req) {
+        JsonObject data = requireProject(req, req.param("projectId")).deepCopy();
+        data.remove("tenantId");
+        return data;
+    }
+
+    private Object siteInfo(Req req) {
+        JsonObject site = requireSite(req, req.requireQuery("projectId"), req.requireQuery("siteId"));
+        JsonObject form = req.store.doc("site_form");
+        JsonObject extMap = new JsonObject();
+        for (JsonObject item : AccountArea.objects(form.getAsJsonArray("itemList"))) {
+            String name = Store.str(item, "name");
+            if (name != null && site.has(name)) {
+                extMap.add(name, site.get(name).deepCopy());
+            }
+        }
+        JsonObject values = new JsonObject();
+        values.addProperty("id", Store.str(site, "siteId"));
+        values.addProperty("projectId", Store.str(site, "projectId"));
+        values.addProperty("siteId", Store.str(site, "siteId"));
+        values.add("extMap", extMap);
+        JsonObject data = new JsonObject();
+        data.add("data", values);
+        data.add("formDTO", form.deepCopy());
+        return data;
+    }
+
+    // ---------------------------------------------------------------- person lists
+
+    private Object projectUsers(Req req) {
+        JsonObject body = req.body();
+        String projectId = req.requireBody("projectId");
+        requireProject(req, projectId);
+        List<String> ids = new ArrayList<>();
+        List<String> all = new ArrayList<>();
+        for (JsonObject m : req.store.where("project_users", "projectId", projectId)) {
+            String userId = Store.str(m, "userId");
+            all.add(userId);
+            if (!Store.bool(body, "onlyActive", false) || active(req.store, m)) {
+                ids.add(userId);
+            }
+        }
+        return personPage(req, body, ids, all);
+    }
+
+    private Object siteUsers(Req req) {
+        JsonObject body = req.body();
+        String projectId = req.requireBody("projectId");
+        String siteId = req.requireBody("siteId");
+        requireSite(req, projectId, siteId);
+        boolean onlyActive = Store.bool(body, "onlyActive", false);
+        Set<String> ids = new LinkedHashSet<>();
+        Set<String> all = new LinkedHashSet<>();
+        for (JsonObject su : req.store.where("site_users", "siteId", siteId)) {
+            if (projectId.equals(Store.str(su, "projectId"))) {
+                all.add(Store.str(su, "userId"));
+                if (!onlyActive || active(req.store, su)) {
+                    ids.add(Store.str(su, "userId"));
+                }
+            }
+        }
+        if (Store.bool(body, "needProject", false)) {
+            // Project-wide members (allSites) work on every site, so they are listed too.
+            for (JsonObject m : req.store.where("project_users", "projectId", projectId)) {
+                if (Store.bool(m, "allSites", false)) {
+                    all.add(Store.str(m, "userId"));
+                    if (!onlyActive || active(req.store, m)) {
+                        ids.add(Store.str(m, "userId"));
+                    }
+                }
+            }
+        }
+        return personPage(req, body, new ArrayList<>(ids), new ArrayList<>(all));
+    }
+
+    private static boolean active(Store st, JsonObject member) {
+        JsonObject user = st.find("users", "userId", Store.str(member, "userId"));
+        return Store.bool(member, "active", true) && Store.bool(user, "enabled", true);
+    }
+
+    /** {data: one page of the matching people, total, currentUserList: the ids asked for}. */
+    private static JsonObject personPage(Req req, JsonObject body, List<String> ids, List<String> all) {
+        String search = Store.str(body, "userName");
+        List<JsonObject> matching = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject o = personOption(req.store, id);
+            String name = Store.str(o, "name");
+            String account = Store.str(o, "accountName");
+            if (search == null || search.isEmpty()
+                    || (name != null && name.contains(search))
+                    || (account != null && account.toLowerCase().contains(search.toLowerCase()))) {
+                matching.add(o);
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (JsonObject o : Store.page(matching, Store.integer(body, "pageNo", 1),
+                Store.integer(body, "pageSize", 20))) {
+            page.add(o);
+        }
+        JsonArray current = new JsonArray();
+        for (String id : Store.strings(body, "currentUserIds")) {
+            if (all.contains(id)) {
+                current.add(personOption(req.store, id));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", page);
+        data.addProperty("total", matching.size());
+        data.add("currentUserList", current);
+        return data;
+    }
+}
