@@ -77,7 +77,13 @@ public class StubServer {
     /** The areas in the build. A later area adds its class here. */
     static final List<Area> AREAS = Arrays.asList(
             new AccountArea(),
-            new HomeArea());
+            new HomeArea(),
+            new WorkflowArea(),
+            new PlanArea(),
+            new QuestionArea(),
+            new SubjectArea(),
+            new FileArea(),
+            new MessageArea());
 
     /** A failure the app shows: {@code success:false} with one error. */
     public static class ApiError extends RuntimeException {
