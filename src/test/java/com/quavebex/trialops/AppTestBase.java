@@ -2,20 +2,29 @@ package com.quavebex.trialops;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.common.ApiConstants;
+import com.quavebex.trialops.mvp.ui.activity.login.LoginActivity;
 import com.quavebex.trialops.repository.network.RetrofitManager;
+import com.quavebex.trialops.utils.AntiShake;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -29,10 +38,15 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackends() throws Exception {
+        if (Boolean.getBoolean("trialops.log")) {
+            ShadowLog.stream = System.out;
+        }
         int port = StubServer.start(0);
         StubServer.reset();
         System.setProperty(ApiConstants.PORT_PROPERTY, String.valueOf(port));
         RetrofitManager.clearManagerCache();
+        // static, so it would outlive the test: clicks of an earlier test would count
+        Application.antiShake = new AntiShake();
     }
 
     /** Runs the main looper until the condition holds (answers come back on other threads). */
@@ -50,6 +64,37 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The seed accounts' password (stubs/server/data/users.json). */
+    protected static final String PASSWORD = "Trial@2024";
+
+    /**
+     * Logs in through the app's own login screen, as a user does (account, password, privacy
+     * tick, the login button), and returns the intent of the screen it then opens (Main, or the
+     * tenant choice when the account has several tenants).
+     */
+    protected static Intent login(String account, String password) {
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_username)).setText(account);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        tap(activity.findViewById(R.id.ll_privacy_container));
+        tap(activity.findViewById(R.id.tv_login));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Builds and shows the screen an intent names, as the system does. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The dialog in front, once it shows. */
@@ -83,6 +128,15 @@ public abstract class AppTestBase {
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"");
         }
+        tap(view);
+    }
+
+    /**
+     * Taps a view as a user does: a second later than the last tap (the app ignores taps that
+     * come too fast), then lets the screen react.
+     */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -38,7 +38,7 @@ public class PresenterPathTest extends AppTestBase {
         @Override public void loginCompleted(LoginEntity e) { calls.add("done"); entity = e; }
     }
 
-    private RecordingView login(String account, String password) {
+    private RecordingView presenterLogin(String account, String password) {
         RecordingView view = new RecordingView();
         LoginPresenterImpl presenter = new LoginPresenterImpl(new LoginInteractorImpl());
         presenter.attachView(view);
@@ -53,7 +53,7 @@ public class PresenterPathTest extends AppTestBase {
 
     @Test
     public void goodPasswordReachesSuccessAndStoresTheToken() {
-        RecordingView view = login("zhangwei", "Trial@2024");
+        RecordingView view = presenterLogin("zhangwei", "Trial@2024");
         assertEquals(List.of("show 1", "hide 1", "done"), view.calls);
         String token = view.entity.getData().getToken();
         assertNotNull(token);
@@ -62,7 +62,7 @@ public class PresenterPathTest extends AppTestBase {
 
     @Test
     public void wrongPasswordReachesTheErrorPath() {
-        RecordingView view = login("zhangwei", "wrong");
+        RecordingView view = presenterLogin("zhangwei", "wrong");
         assertEquals(List.of("show 1", "hide 1", "error 1"), view.calls);
         assertNotNull(view.error);
         assertNull(view.entity);
