@@ -165,6 +165,11 @@ public class StubServer {
         }
     }
 
+    /** The running stand-in's store (what the backends now hold), for tests to read. */
+    public static synchronized Store store() {
+        return running == null ? null : running.store;
+    }
+
     /** {@code main PORT [DATA_DIR]}: runs the stand-in alone until the process is killed. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
