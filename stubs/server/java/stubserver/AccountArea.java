@@ -260,17 +260,15 @@ class AccountArea implements StubServer.Area {
     }
 
     private Object saveFeedback(Req req) {
+        // FaqActivity sends {content, contact}
         JsonObject body = req.body();
-        boolean hasText = false;
-        for (String key : body.keySet()) {
-            String v = Store.str(body, key);
-            hasText |= v != null && !v.trim().isEmpty();
-        }
-        if (!hasText) {
+        String content = Store.str(body, "content");
+        if (content == null || content.trim().isEmpty()) {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "反馈内容不能为空");
         }
-        JsonObject row = body.deepCopy();
-        row.remove("id");
+        JsonObject row = new JsonObject();
+        row.addProperty("content", content.trim());
+        row.addProperty("contact", Store.str(body, "contact"));
         row.addProperty("userId", req.userId());
         row.addProperty("tenantId", req.tenantId());
         row.addProperty("createTime", System.currentTimeMillis());

@@ -142,18 +142,12 @@ class FileArea implements StubServer.Area {
             files.add(fileItem(req, f, codes));
         }
         JsonObject data = new JsonObject();
-        data.add("Codes", Store.array(toStrings(codes)));
+        JsonArray pageCodes = new JsonArray();
+        codes.forEach(pageCodes::add);
+        data.add("Codes", pageCodes);
         data.add("FolderTreeItems", folders);
         data.add("ListFile", files);
         return data;
-    }
-
-    private static List<String> toStrings(List<Integer> codes) {
-        List<String> out = new ArrayList<>();
-        for (int c : codes) {
-            out.add(String.valueOf(c));
-        }
-        return out;
     }
 
     private boolean under(Req req, String folderId, String ancestor) {

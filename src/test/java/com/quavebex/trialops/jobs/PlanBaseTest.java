@@ -22,17 +22,30 @@ public abstract class PlanBaseTest extends AppTestBase {
     protected static PlanHomeActivity openPlans(String account) {
         Activity main = start(login(account, PASSWORD));
         String label = main.getString(R.string.inspect);
-        waitFor(() -> findText(main.getWindow().getDecorView(), label) != null);
-        View v = findText(main.getWindow().getDecorView(), label);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        tap(v);
+        waitFor(() -> moduleCard(main.getWindow().getDecorView(), label) != null);
+        tap(moduleCard(main.getWindow().getDecorView(), label));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PlanHomeActivity.class.getName(), next.getComponent().getClassName());
         PlanHomeActivity home = start(next);
         waitFor(() -> findText(home.getWindow().getDecorView(), home.getString(R.string.undone_inspect)) != null);
         return home;
+    }
+
+    /** The home grid's card (its ll_container) whose name shows the label. */
+    private static View moduleCard(View root, String label) {
+        if (root.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                && root.findViewById(R.id.ll_container) != null && findText(root, label) != null) {
+            return root.findViewById(R.id.ll_container);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = moduleCard(((android.view.ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The screen that activity opened last, started as the system starts it. */

@@ -1,0 +1,77 @@
+package com.quavebex.trialops.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavebex.trialops.AppTestBase;
+import com.quavebex.trialops.mvp.ui.activity.MainActivity;
+
+import java.util.function.Predicate;
+
+/** The way into the message, contact, eTime and report screens: log in, then a tab of Main. */
+public abstract class MessageBaseTest extends AppTestBase {
+
+    /** Logs in and taps one of Main's tabs (R.id.ll_contact, R.id.ll_bbs ...). */
+    protected static MainActivity mainTab(String account, int tabId) {
+        MainActivity main = start(login(account, PASSWORD));
+        tap(main.findViewById(tabId));
+        return main;
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Waits until a view under root shows the text. */
+    protected static TextView waitText(View root, String text) {
+        waitFor(() -> findText(root, text) != null);
+        return findText(root, text);
+    }
+
+    /** Taps the clickable view (a list row) that holds the text. */
+    protected static void tapRow(View root, String text) {
+        View v = waitText(root, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /**
+     * The intent that opened a screen of that class, once one is started (screens started by
+     * others meanwhile, such as the project choice after login, are passed over).
+     */
+    protected static Intent opened(Activity from, Class<? extends Activity> cls) {
+        return opened(from, i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** The first intent started from now on that matches. */
+    protected static Intent opened(Activity from, Predicate<Intent> match) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (match.test(i)) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The list row (the recycler's child) showing the text. */
+    protected static View row(View root, String text) {
+        View v = waitText(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}

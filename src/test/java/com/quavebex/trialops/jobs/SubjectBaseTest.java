@@ -1,0 +1,106 @@
+package com.quavebex.trialops.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.hyphenate.easeui.utils.PreferenceUtils;
+import com.quavebex.trialops.AppTestBase;
+import com.quavebex.trialops.R;
+import com.quavebex.trialops.mvp.components.CommonSelector;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Steps the subject, visit and SAE jobs share (H). */
+public abstract class SubjectBaseTest extends AppTestBase {
+
+    /** Logs in as zhangwei and opens the home screen, which caches the projects and sites. */
+    static Activity home() {
+        Activity main = start(login("zhangwei", PASSWORD));
+        waitFor(() -> PreferenceUtils.getPrefString(main, "project_list", "").length() > 0
+                && PreferenceUtils.getPrefString(main, "site_list", "").length() > 0);
+        return main;
+    }
+
+    /** Builds the screen an intent names and keeps its controller (for onNewIntent results). */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> build(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+            waitFor(() -> true);
+            return c;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a list row (the row around the text), as a user does; earlier started screens are dropped. */
+    static void tapRow(Activity a, String text) {
+        View v = findText(a.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        if (v == null) {
+            throw new AssertionError("no row shows \"" + text + "\"");
+        }
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // drop
+        }
+        tap(v);
+    }
+
+    /** Searches a list screen for a keyword (the search box, then the keyboard's enter key). */
+    static void search(Activity a, String keyword) {
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText(keyword);
+        long typed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - typed > 700);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** The intent of the next screen the activity started, once it has. */
+    static Intent next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * Hands the results a single-top screen sent to itself (its form fields start it again with
+     * their values) to its onNewIntent, as the system does.
+     */
+    static void deliver(ActivityController<? extends Activity> c) {
+        Intent i;
+        while ((i = shadowOf(c.get()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(c.get().getClass().getName())) {
+                c.newIntent(i);
+            }
+        }
+        waitFor(() -> true);
+    }
+
+    /** The form row (CommonSelector) whose label is the given one. */
+    static View row(View root, String label) {
+        View v = findText(root, label);
+        while (v != null && !(v instanceof CommonSelector)) {
+            v = (View) v.getParent();
+        }
+        if (v == null) {
+            throw new AssertionError("no form row \"" + label + "\"");
+        }
+        return v;
+    }
+
+    /** Types into a text row of a form screen and hands the value to the screen. */
+    static void type(ActivityController<? extends Activity> c, String label, String text) {
+        EditText et = row(c.get().getWindow().getDecorView(), label).findViewById(R.id.et_content);
+        et.setText(text);
+        deliver(c);
+    }
+}
