@@ -30,6 +30,7 @@ class AccountArea implements StubServer.Area {
     @Override
     public void register(StubServer s) {
         s.route("GET", "/api/omp-service/docConfig/getDocConfigDetail", Auth.NONE, this::docConfigDetail);
+        s.route("GET", "/app-tools-h5/privacyPolicy", Auth.NONE, this::policyPage);
         s.route("GET", "/api/ccp-web/v2/ccp-mobile/version", Auth.TOKEN, this::appVersion);
         s.route("GET", "/api/csp-service/users/{userId}", Auth.TOKEN, this::cspUser);
         s.route("GET", "/api/econfig-web/notoken/doPwdStrategyGetByUserId", Auth.NONE, this::pwdStrategy);
@@ -61,8 +62,19 @@ class AccountArea implements StubServer.Area {
     // ---------------------------------------------------------------- before login
 
     private Object docConfigDetail(Req req) {
-        String type = req.requireQuery("docConfigType");
-        String appId = req.requireQuery("appId");
+        return latestDoc(req, req.requireQuery("docConfigType"), req.requireQuery("appId")).deepCopy();
+    }
+
+    /** The web page PrivatePolicyActivity shows: the privacy policy, or with type=FWXY the service agreement. */
+    private Object policyPage(Req req) {
+        String type = req.query("type");
+        JsonObject doc = latestDoc(req, type == null || type.isEmpty() ? "YSTK" : type, req.requireQuery("appId"));
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + Store.str(doc, "title") + "</title></head><body><h1>"
+                + Store.str(doc, "title") + "</h1><p>版本 " + Store.str(doc, "docVersion") + "</p></body></html>";
+        return StubServer.Reply.raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject latestDoc(Req req, String type, String appId) {
         JsonObject latest = null;
         for (JsonObject doc : req.store.where("docs", "docConfigType", type)) {
             if (appId.equals(Store.str(doc, "appId")) && Store.bool(doc, "enabled", true)
@@ -74,7 +86,7 @@ class AccountArea implements StubServer.Area {
         if (latest == null) {
             throw new ApiError(StubServer.CODE_NOT_FOUND, "文档不存在");
         }
-        return latest.deepCopy();
+        return latest;
     }
 
     private Object pwdStrategy(Req req) {

@@ -211,7 +211,9 @@ class QuestionArea implements StubServer.Area {
             long end = date(q, "endDate");
             r.addProperty("startDate", start);
             if (expect > 0) {
-                r.addProperty("expectResolveDate", String.valueOf(expect));
+                // a date text (the list reads it with new Date(String))
+                r.addProperty("expectResolveDate", java.time.Instant.ofEpochMilli(expect)
+                        .atZone(java.time.ZoneOffset.ofHours(8)).toLocalDate().toString().replace('-', '/'));
                 long until = resolve > 0 ? resolve : now;
                 r.addProperty("expectResolveDateDelayDay", until > expect ? (int) ((until - expect) / DAY) : 0);
             }

@@ -137,6 +137,8 @@ public abstract class AppTestBase {
      */
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        // AntiShake times taps by the wall clock, which idleFor does not move
+        Application.antiShake = new AntiShake();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
@@ -75,10 +76,14 @@ public class FileHomeTest extends AppTestBase {
         lastTap = System.currentTimeMillis();
     }
 
-    /** Logged in, the document module opened as the home grid opens it. */
+    /**
+     * Logged in, the home screen loads the eTMF menu (which grants the upload ways), then the
+     * document module opens as the home grid opens it.
+     */
     static FileHomeActivity openDocuments(String account) {
-        login(account, PASSWORD);
-        return start(new Intent(Application.getInstances(), FileHomeActivity.class));
+        Activity main = start(login(account, PASSWORD));
+        waitFor(() -> PreferenceUtils.getPrefBoolean(main, "key_etmf_auth_attachment", false));
+        return start(new Intent(main, FileHomeActivity.class));
     }
 
     /** Opens a folder by its cell and waits until one of its entries shows. */

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavebex.trialops.AppTestBase;
@@ -22,6 +23,16 @@ public abstract class MessageBaseTest extends AppTestBase {
         MainActivity main = start(login(account, PASSWORD));
         tap(main.findViewById(tabId));
         return main;
+    }
+
+    /** The view of the tab's fragment of that class in Main. */
+    protected static View tabView(MainActivity main, Class<? extends Fragment> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + cls.getSimpleName());
     }
 
     protected static View root(Activity activity) {

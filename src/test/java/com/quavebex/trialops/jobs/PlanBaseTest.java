@@ -14,8 +14,13 @@ import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** The way into the plan screens: log in, then the home grid's "inspect" module. */
+/**
+ * The way into the plan screens: log in, then the home grid's "inspect" module. A tall screen, so
+ * that lists and forms show all their rows.
+ */
+@Config(qualifiers = "w411dp-h2400dp")
 public abstract class PlanBaseTest extends AppTestBase {
 
     /** Logs in and taps the home grid's inspect module; returns the plan list it opens. */
@@ -65,6 +70,72 @@ public abstract class PlanBaseTest extends AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Hands the results a screen's form fields sent to it (their intents naming the screen itself)
+     * to its onNewIntent, as the system does for a singleTop screen on top.
+     */
+    protected static void deliver(ActivityController<? extends Activity> c) {
+        Activity a = c.get();
+        Intent i;
+        while ((i = shadowOf(a).peekNextStartedActivity()) != null
+                && i.getComponent().getClassName().equals(a.getClass().getName())) {
+            c.newIntent(shadowOf(a).getNextStartedActivity());
+            waitFor(() -> true);
+        }
+    }
+
+    /**
+     * Taps the form row named label, turns the picker's first wheel to index (or keeps its
+     * default when index is negative), confirms, and hands the result to the screen.
+     */
+    protected static void pick(ActivityController<? extends Activity> c, String label, int index) {
+        tapRow(c.get().getWindow().getDecorView(), label);
+        android.app.Dialog d = dialog();
+        if (index >= 0) {
+            ((android.widget.NumberPicker) first(d.getWindow().getDecorView(), android.widget.NumberPicker.class)).setValue(index);
+        }
+        click(d.getWindow().getDecorView(), "确定");
+        deliver(c);
+    }
+
+    /** Taps the row showing the text (its nearest clickable parent). */
+    protected static void tapRow(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (!v.isClickable() && v.findViewById(R.id.ll_container) == null) {
+            v = (View) v.getParent();
+        }
+        tap(v.isClickable() ? v : v.findViewById(R.id.ll_container));
+    }
+
+    /** Picks a site through the form's site row and its site list, as a user does. */
+    protected static void chooseSite(ActivityController<? extends Activity> c, String site) {
+        tapRow(c.get().getWindow().getDecorView(), c.get().getString(R.string.siteName));
+        Activity select = next(c.get());
+        tapRow(select.getWindow().getDecorView(), site);
+        Intent back = shadowOf(select).getNextStartedActivity();
+        assertEquals(c.get().getClass().getName(), back.getComponent().getClassName());
+        c.newIntent(back);
+        waitFor(() -> true);
+    }
+
+    private static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = first(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** Waits until a view under root shows the text. */

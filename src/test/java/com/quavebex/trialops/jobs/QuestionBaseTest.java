@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.quavebex.trialops.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -19,6 +21,8 @@ import java.util.List;
 import stubserver.StubServer;
 
 /** The way into the question and PD screens: log in, then a module of the home grid. */
+/* a tall screen, so that whole lists are laid out */
+@Config(qualifiers = "w411dp-h2400dp")
 public abstract class QuestionBaseTest extends AppTestBase {
 
     static final String P101 = "QX-101片治疗2型糖尿病III期研究";
@@ -30,19 +34,19 @@ public abstract class QuestionBaseTest extends AppTestBase {
      */
     protected static Intent openModule(String projectName, int labelRes, Class<?> expected) {
         Activity main = start(login("zhangwei", PASSWORD));
-        Intent sel = nextIntent(main); System.out.println("J09DBG " + sel);
-        Activity select = start(sel);
+        Activity select = start(nextIntent(main));
         tap(row(select.getWindow().getDecorView(), projectName));
-        try { tap(row(main.getWindow().getDecorView(), main.getString(labelRes))); } catch (RuntimeException e) { dump(main.getWindow().getDecorView(), ""); throw e; }
+        // a grid cell: the module's label beside the clickable layer of the cell
+        ViewGroup cell = (ViewGroup) waitText(main.getWindow().getDecorView(), main.getString(labelRes)).getParent();
+        for (int i = 0; i < cell.getChildCount(); i++) {
+            if (cell.getChildAt(i).isClickable()) {
+                tap(cell.getChildAt(i));
+                break;
+            }
+        }
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    static void dump(View v, String ind) {
-        if (v instanceof android.widget.TextView) System.out.println("J09DBG" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " cl=" + v.isClickable() + " " + ((android.widget.TextView) v).getText());
-        else System.out.println("J09DBG" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " cl=" + v.isClickable());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     /** Builds the screen an intent names and keeps its controller (for onNewIntent results). */
@@ -91,13 +95,36 @@ public abstract class QuestionBaseTest extends AppTestBase {
         return findText(root, text);
     }
 
-    /** The clickable view around a text (a list row, a grid cell). */
+    /** The clickable view (a list row, a grid cell) around a visible text under root. */
     protected static View row(View root, String text) {
-        View v = waitText(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
+        waitFor(() -> clickableWith(root, text) != null);
+        return clickableWith(root, text);
+    }
+
+    private static View clickableWith(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
         }
-        return v;
+        if (v.isClickable() && findText(v, text) != null) {
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View inner = clickableWith(((ViewGroup) v).getChildAt(i), text);
+                    if (inner != null) {
+                        return inner;
+                    }
+                }
+            }
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = clickableWith(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The rows of a table in the stand-in's store, as the stand-in holds them now. */

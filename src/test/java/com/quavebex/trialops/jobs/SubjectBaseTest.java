@@ -14,6 +14,8 @@ import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.components.CommonSelector;
 
 import org.robolectric.Robolectric;
+
+import java.util.LinkedList;
 import org.robolectric.android.controller.ActivityController;
 
 /** Steps the subject, visit and SAE jobs share (H). */
@@ -76,8 +78,12 @@ public abstract class SubjectBaseTest extends AppTestBase {
      * their values) to its onNewIntent, as the system does.
      */
     static void deliver(ActivityController<? extends Activity> c) {
-        Intent i;
-        while ((i = shadowOf(c.get()).getNextStartedActivity()) != null) {
+        // the shadow hands out the latest first: deliver them in the order they were sent
+        LinkedList<Intent> sent = new LinkedList<>();
+        for (Intent i; (i = shadowOf(c.get()).getNextStartedActivity()) != null; ) {
+            sent.addFirst(i);
+        }
+        for (Intent i : sent) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(c.get().getClass().getName())) {
                 c.newIntent(i);
             }
@@ -95,6 +101,18 @@ public abstract class SubjectBaseTest extends AppTestBase {
             throw new AssertionError("no form row \"" + label + "\"");
         }
         return v;
+    }
+
+    /** Picks a site in a form's site row through the site picker, as a user does. */
+    static void pickSite(ActivityController<? extends Activity> c, String site) {
+        while (shadowOf(c.get()).getNextStartedActivity() != null) {
+            // drop
+        }
+        tap(row(c.get().getWindow().getDecorView(), "中心名称").findViewById(R.id.ll_container));
+        Activity picker = start(next(c.get()));
+        tapRow(picker, site);
+        c.newIntent(next(picker));
+        waitFor(() -> true);
     }
 
     /** Types into a text row of a form screen and hands the value to the screen. */

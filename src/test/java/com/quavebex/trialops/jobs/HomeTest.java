@@ -1,0 +1,163 @@
+package com.quavebex.trialops.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.hyphenate.easeui.utils.PreferenceUtils;
+import com.quavebex.trialops.AppTestBase;
+import com.quavebex.trialops.R;
+import com.quavebex.trialops.mvp.ui.activity.MainActivity;
+import com.quavebex.trialops.mvp.ui.activity.common.ProjectSelectActivity;
+import com.quavebex.trialops.mvp.ui.activity.pd.EditPdActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.ProjectAndSiteInfoActivity;
+import com.quavebex.trialops.mvp.ui.activity.question.EditQuestionActivity;
+
+import org.junit.Test;
+
+/** The home dashboard: cards, module grid and project switch (J15-J19). */
+public class HomeTest extends AppTestBase {
+
+    /** Waits until a view under root shows the text. */
+    static View waitText(Activity a, String text) {
+        waitFor(() -> findText(a.getWindow().getDecorView(), text) != null);
+        return findText(a.getWindow().getDecorView(), text);
+    }
+
+    // J15: one project: the cards are the caller's tasks, the grid follows the role's menu codes
+    @Test
+    public void homeShowsCardsAndGatedModules() {
+        MainActivity main = start(login("wangfang", PASSWORD));
+        waitText(main, main.getString(R.string.inspect_unstart));
+        waitText(main, main.getString(R.string.inspect));
+        View root = main.getWindow().getDecorView();
+        assertNotNull(findText(root, main.getString(R.string.temp_subject)));
+        assertNull(findText(root, main.getString(R.string.audit)));
+    }
+
+    /** Taps the home grid's module with that label (the label sits beside the cell's clickable layer). */
+    static void module(Activity main, int label) {
+        android.view.ViewGroup cell = (android.view.ViewGroup) waitText(main, main.getString(label)).getParent();
+        for (int i = 0; i < cell.getChildCount(); i++) {
+            if (cell.getChildAt(i).isClickable()) {
+                tap(cell.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no module " + main.getString(label));
+    }
+
+    /** The row (a form's CommonSelector) showing the text. */
+    static View row(Activity a, String text) {
+        View v = waitText(a, text);
+        while (!(v instanceof com.quavebex.trialops.mvp.components.CommonSelector)) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(R.id.ll_container);
+    }
+
+    /** The innermost clickable view showing the text, once one shows. */
+    static View button(Activity a, String text) {
+        waitFor(() -> button(a.getWindow().getDecorView(), text) != null);
+        return button(a.getWindow().getDecorView(), text);
+    }
+
+    static View button(View root, String text) {
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = button(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return root.isClickable() && findText(root, text) != null ? root : null;
+    }
+
+    /** The intent of the screen that activity opens next, once it does. */
+    static Intent nextIntent(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The screen that activity opened last, started as the system starts it. */
+    static <T extends Activity> T next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** zhangwei logged in (two projects: the app makes him pick one) with the project picked. */
+    static MainActivity homeOf(String projectName) {
+        MainActivity main = start(login("zhangwei", PASSWORD));
+        ProjectSelectActivity select = next(main);
+        tap(button(select, projectName));
+        assertTrue(select.isFinishing());
+        return main;
+    }
+
+    static final String P101 = "QX-101片治疗2型糖尿病III期研究";
+    static final String P102 = "QX-205胶囊治疗原发性高血压II期研究";
+
+    // J16: after login the project must be picked; the switcher then moves grid and cards along
+    @Test
+    public void switchingTheProjectReloadsGridAndCards() {
+        MainActivity main = homeOf(P101);
+        waitText(main, main.getString(R.string.plan_unsubmit));
+        waitText(main, main.getString(R.string.audit));
+        tap(main.findViewById(R.id.ll_switch_project));
+        ProjectSelectActivity select = next(main);
+        tap(button(select, P102));
+        waitText(main, main.getString(R.string.question_to_be_solved));
+        View root = main.getWindow().getDecorView();
+        assertNull(findText(root, main.getString(R.string.plan_unsubmit)));
+        assertNull(findText(root, main.getString(R.string.audit)));
+        assertEquals("p-102", PreferenceUtils.getPrefString(main, "default_project", ""));
+    }
+
+    // J17: a card opens the work behind it, by its status
+    @Test
+    public void urgentCardsOpenTheirRecords() {
+        MainActivity main = homeOf(P102);
+        tap(button(main, main.getString(R.string.question_to_be_solved)));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditQuestionActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("q-1021-1", open.getStringExtra("id"));
+        assertEquals("s-1021", open.getStringExtra("siteId"));
+    }
+
+    // J18: "+" lists only what the caller's auths allow, and an entry opens its create screen
+    @Test
+    public void quickCreateOffersTheAllowedEntries() {
+        MainActivity main = homeOf(P101);
+        waitText(main, main.getString(R.string.audit));
+        tap(main.findViewById(R.id.ll_create));
+        View root = main.getWindow().getDecorView();
+        assertNotNull(findText(root, main.getString(R.string.create_sae)));
+        tap(button(main, main.getString(R.string.create_pd)));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditPdActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    // J19: a record's read-only project and site rows open their details, as the stand-in holds them
+    @Test
+    public void projectAndSiteDetailsShowTheStoredValues() {
+        MainActivity main = homeOf(P101);
+        module(main, R.string.audit);
+        Activity list = next(main);
+        tap(button(list, "PD-2026-009"));
+        Activity pd = next(list);
+        tap(row(pd, "(QBX-DM-301)" + P101));
+        ProjectAndSiteInfoActivity project = next(pd);
+        waitText(project, "DM2026301");
+        assertNotNull(findText(project.getWindow().getDecorView(), "内分泌"));
+        tap(row(pd, "(02)西湖中心"));
+        ProjectAndSiteInfoActivity site = next(pd);
+        waitText(site, "浙江省杭州市西湖区湖滨路8号");
+    }
+}
