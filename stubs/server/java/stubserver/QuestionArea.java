@@ -486,7 +486,13 @@ class QuestionArea implements StubServer.Area {
 
     private Object pdTable(Req req) {
         String projectId = req.requireQuery("projectId");
-        HomeArea.requireSite(req, projectId, req.requireQuery("siteId"));
+        String siteId = req.query("siteId");
+        // a new PD's form comes before its site is picked
+        if (siteId == null || siteId.isEmpty()) {
+            HomeArea.requireProject(req, projectId);
+        } else {
+            HomeArea.requireSite(req, projectId, siteId);
+        }
         return table(req, projectId, new JsonObject());
     }
 

@@ -79,10 +79,11 @@ public abstract class PlanBaseTest extends AppTestBase {
     protected static void deliver(ActivityController<? extends Activity> c) {
         Activity a = c.get();
         Intent i;
-        while ((i = shadowOf(a).peekNextStartedActivity()) != null
-                && i.getComponent().getClassName().equals(a.getClass().getName())) {
-            c.newIntent(shadowOf(a).getNextStartedActivity());
-            waitFor(() -> true);
+        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
+            if (i.getComponent().getClassName().equals(a.getClass().getName())) {
+                c.newIntent(i);
+                waitFor(() -> true);
+            }
         }
     }
 
@@ -136,6 +137,21 @@ public abstract class PlanBaseTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The window of the showing dialog that shows the text. */
+    protected static View dialogShowing(String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                    found[0] = d.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Waits until a view under root shows the text. */

@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.quavebex.trialops.AppTestBase;
+import com.quavebex.trialops.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -122,6 +126,43 @@ public abstract class QuestionBaseTest extends AppTestBase {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Types into the text box of the form field named label (a VoiceInputView or a text
+     * CommonSelector); the field then sends its value to its screen.
+     */
+    protected static void type(View root, String label, String text) {
+        View v = waitText(root, label);
+        while (v.findViewById(R.id.et_content) == null) {
+            v = (View) v.getParent();
+        }
+        ((EditText) v.findViewById(R.id.et_content)).setText(text);
+        waitFor(() -> true);
+    }
+
+    /** Taps the form field named label (a CommonSelector row), which opens its picker. */
+    protected static void pick(View root, String label) {
+        View v = waitText(root, label);
+        while (v.findViewById(R.id.ll_container) == null) {
+            v = (View) v.getParent();
+        }
+        tap(v.findViewById(R.id.ll_container));
+    }
+
+    /** The button with that text in a dialog that shows (a loading dialog may show as well). */
+    protected static View dialogButton(String text) {
+        waitFor(() -> buttonIn(text) != null);
+        return buttonIn(text);
+    }
+
+    private static View buttonIn(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                return findText(d.getWindow().getDecorView(), text);
             }
         }
         return null;

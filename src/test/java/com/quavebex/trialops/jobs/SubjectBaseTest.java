@@ -6,19 +6,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.components.CommonSelector;
+import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
+import com.quavebex.trialops.mvp.ui.activity.subject.SubjectListActivity;
 
 import org.robolectric.Robolectric;
 
 import java.util.LinkedList;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** Steps the subject, visit and SAE jobs share (H). */
+/** Steps the subject, visit and SAE jobs share (H); a tall screen, so that lists show many rows. */
+@Config(qualifiers = "h1600dp")
 public abstract class SubjectBaseTest extends AppTestBase {
 
     /** Logs in as zhangwei and opens the home screen, which caches the projects and sites. */
@@ -94,7 +103,7 @@ public abstract class SubjectBaseTest extends AppTestBase {
     /** The form row (CommonSelector) whose label is the given one. */
     static View row(View root, String label) {
         View v = findText(root, label);
-        while (v != null && !(v instanceof CommonSelector)) {
+        while (v != null && !(v instanceof CommonSelector) && v.findViewById(R.id.et_content) == null) {
             v = (View) v.getParent();
         }
         if (v == null) {
@@ -113,6 +122,74 @@ public abstract class SubjectBaseTest extends AppTestBase {
         tapRow(picker, site);
         c.newIntent(next(picker));
         waitFor(() -> true);
+    }
+
+    /** The visible view with that id that belongs to the screen itself, not to one of its form rows. */
+    static View screenView(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE || root instanceof CommonSelector) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = screenView(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the form row named label, turns the picker's first wheel to index, confirms, and hands
+     * the result to the screen.
+     */
+    static void pick(ActivityController<? extends Activity> c, String label, int index) {
+        tap(row(c.get().getWindow().getDecorView(), label).findViewById(R.id.ll_container));
+        android.app.Dialog d = dialog();
+        first(d.getWindow().getDecorView(), NumberPicker.class).setValue(index);
+        click(d.getWindow().getDecorView(), "确定");
+        deliver(c);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a subject's file from the subject list on one tab (base, icf, interview, sae). */
+    static ActivityController<SubjectHomeActivity> openSubject(String row, String tab) {
+        SubjectListActivity list = start(new Intent(home(), SubjectListActivity.class));
+        waitFor(() -> findText(list.getWindow().getDecorView(), row) != null);
+        tapRow(list, row);
+        ActivityController<SubjectHomeActivity> file = build(next(list));
+        View tabView = findText(file.get().getWindow().getDecorView(), tab);
+        tap(tabView);
+        return file;
+    }
+
+    /** The view of one tab (fragment) of a screen. */
+    static View tab(ActivityController<? extends AppCompatActivity> c, Class<? extends Fragment> cls) {
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + cls.getSimpleName());
     }
 
     /** Types into a text row of a form screen and hands the value to the screen. */

@@ -1,0 +1,90 @@
+package com.quavebex.trialops.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.easeui.utils.PreferenceUtils;
+import com.quavebex.trialops.AppTestBase;
+import com.quavebex.trialops.R;
+import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.mvp.ui.activity.subject.SubjectCreateActivity;
+import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
+import com.quavebex.trialops.mvp.ui.activity.subject.SubjectListActivity;
+
+import org.robolectric.android.controller.ActivityController;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Subjects: the list, enrolment and a subject's file (H). */
+public class SubjectTest extends SubjectBaseTest {
+
+    // J50: browse subjects; the list shows the project's subjects the user sees.
+    @Test
+    public void subjectListShowsTheProjectsSubjects() {
+        Activity main = home();
+        SubjectListActivity list = start(new Intent(main, SubjectListActivity.class));
+        waitFor(() -> findText(list.getWindow().getDecorView(), "01001(ZWL)") != null);
+        View root = list.getWindow().getDecorView();
+        assertNotNull(findText(root, "02001(CJQ)"));
+        assertNull(findText(root, "11001(HMT)")); // another project's
+        // a search by number
+        search(list, "002");
+        waitFor(() -> findText(root, "01001(ZWL)") == null);
+        assertNotNull(findText(root, "01002(LXM)"));
+    }
+
+    // J52: enrol a new subject from the list's add button; the list then shows it.
+    @Test
+    public void enrolledSubjectShowsInTheList() {
+        SubjectListActivity list = start(new Intent(home(), SubjectListActivity.class));
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> findText(root, "01001(ZWL)") != null);
+        tap(list.findViewById(R.id.iv_add));
+        ActivityController<SubjectCreateActivity> create = build(next(list));
+        waitFor(() -> findText(create.get().getWindow().getDecorView(), "受试者编号") != null);
+        // a required field left empty is refused before anything is sent
+        tap(create.get().findViewById(R.id.tv_submit));
+        assertNotNull(findText(dialog().getWindow().getDecorView(), "必填项不能为空"));
+        dialog().dismiss();
+        pickSite(create, "(01)东方一院");
+        type(create, "受试者编号", "01009");
+        type(create, "姓名缩写", "QYT");
+        tap(create.get().findViewById(R.id.tv_submit));
+        waitFor(() -> create.get().isFinishing());
+        search(list, "009");
+        waitFor(() -> findText(root, "01009(QYT)") != null);
+    }
+
+    // J51: a subject's file: its basic information is shown, edited and saved, then deleted.
+    @Test
+    public void subjectFileEditAndDelete() {
+        SubjectListActivity list = start(new Intent(home(), SubjectListActivity.class));
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> findText(root, "01001(ZWL)") != null);
+        tapRow(list, "01001(ZWL)");
+        ActivityController<SubjectHomeActivity> file = build(next(list));
+        View form = file.get().getWindow().getDecorView();
+        waitFor(() -> findText(form, "姓名缩写") != null);
+        EditText shortName = row(form, "姓名缩写").findViewById(R.id.et_content);
+        assertEquals("ZWL", shortName.getText().toString());
+        type(file, "姓名缩写", "ZWX");
+        tap(screenView(form, R.id.tv_save));
+        try { waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); } catch (AssertionError e) { System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog()); throw e; }
+        waitFor(() -> findText(root, "01001(ZWX)") != null); // the list reloads
+
+        tap(screenView(form, R.id.ll_delete));
+        click(dialog().getWindow().getDecorView(), "删除");
+        waitFor(() -> file.get().isFinishing());
+        waitFor(() -> findText(root, "01001(ZWX)") == null);
+    }
+}
