@@ -560,9 +560,6 @@ class SubjectArea implements StubServer.Area {
         } else {
             v = requireVisit(req, req.requireBody("id"));
             requireAuth(req, projectId, "subjects_edit");
-            if (Store.integer(v, "endFlag", 0) == 1) {
-                throw new ApiError(StubServer.CODE_FORBIDDEN, "访视已结束，不能修改");
-            }
         }
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             String k = e.getKey();
@@ -685,7 +682,9 @@ class SubjectArea implements StubServer.Area {
         row.addProperty("subjectId", Store.str(v, "subjectId"));
         row.addProperty("subjectNo", Store.str(subject, "subjectNo"));
         row.addProperty("programCode", Store.str(project, "programCode"));
-        row.addProperty("instanceStatus", Store.integer(v, "instanceStatus", 0));
+        int status = Store.integer(v, "instanceStatus", 0);
+        row.addProperty("instanceStatus", status);
+        row.addProperty("reportSituationName", status == 2 ? "已上报" : status == 1 ? "上报中" : "未上报");
         row.addProperty("saeNo", raw(values, "saeNo"));
         row.addProperty("saeName", raw(values, "saeName"));
         String type = raw(values, "reportType");

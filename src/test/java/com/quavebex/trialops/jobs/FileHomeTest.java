@@ -82,7 +82,8 @@ public class FileHomeTest extends AppTestBase {
      */
     static FileHomeActivity openDocuments(String account) {
         Activity main = start(login(account, PASSWORD));
-        waitFor(() -> PreferenceUtils.getPrefBoolean(main, "key_etmf_auth_attachment", false));
+        waitFor(() -> PreferenceUtils.getPrefBoolean(main, "key_etmf_auth_attachment", false)
+                || PreferenceUtils.getPrefBoolean(main, "key_etmf_auth_album", false));
         return start(new Intent(main, FileHomeActivity.class));
     }
 
@@ -162,5 +163,18 @@ public class FileHomeTest extends AppTestBase {
         click(dialog().getWindow().getDecorView(), "删除");
         waitFor(() -> cell(home.getWindow().getDecorView(), "Protocol v2.0.pdf") == null
                 && cell(home.getWindow().getDecorView(), "Protocol signature page.docx") != null);
+    }
+
+    // J63: without the delete right (wangfang's eTMF codes) no file offers delete; the file plan's
+    // creator still may delete the plan
+    @Test
+    public void deleteNeedsTheRight() {
+        FileHomeActivity home = openDocuments("wangfang");
+        open(home, "Trial Master File", "试验方案");
+        open(home, "试验方案", "Protocol v2.0.pdf");
+        assertEquals(View.GONE, cell(home.getWindow().getDecorView(), "Protocol v2.0.pdf")
+                .findViewById(R.id.rl_delete).getVisibility());
+        assertEquals(View.VISIBLE, cell(home.getWindow().getDecorView(), "Investigator Brochure")
+                .findViewById(R.id.rl_delete).getVisibility());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.hyphenate.easeui.utils.PreferenceUtils;
@@ -21,8 +20,6 @@ import com.quavebex.trialops.mvp.ui.activity.plan.ProjectAndSiteInfoActivity;
 import com.quavebex.trialops.mvp.ui.activity.question.EditQuestionActivity;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /** The home dashboard: cards, module grid and project switch (J15-J19). */
 public class HomeTest extends AppTestBase {
@@ -140,10 +137,8 @@ public class HomeTest extends AppTestBase {
         MainActivity main = homeOf(P101);
         waitText(main, main.getString(R.string.audit));
         tap(main.findViewById(R.id.ll_create));
-        // the entries slide in one after another
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = main.getWindow().getDecorView();
-        assertNotNull(findText(root, main.getString(R.string.create_sae)));
+        // the entries slide in one after another (on a timer)
+        waitText(main, main.getString(R.string.create_sae));
         tap(button(main, main.getString(R.string.create_pd)));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(EditPdActivity.class.getName(), open.getComponent().getClassName());

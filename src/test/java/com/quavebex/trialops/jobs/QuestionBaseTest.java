@@ -155,8 +155,17 @@ public abstract class QuestionBaseTest extends AppTestBase {
 
     /** The button with that text in a dialog that shows (a loading dialog may show as well). */
     protected static View dialogButton(String text) {
-        waitFor(() -> buttonIn(text) != null);
+        try { waitFor(() -> buttonIn(text) != null); } catch (AssertionError e) {
+            StringBuilder sb = new StringBuilder();
+            for (Dialog d : ShadowDialog.getShownDialogs()) { sb.append(d.isShowing()).append(":"); txt(d.getWindow().getDecorView(), sb); sb.append(" | "); }
+            throw new AssertionError(sb.toString());
+        }
         return buttonIn(text);
+    }
+
+    static void txt(View v, StringBuilder sb) {
+        if (v instanceof android.widget.TextView) sb.append("'").append(((android.widget.TextView) v).getText()).append("'");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) txt(((ViewGroup) v).getChildAt(i), sb);
     }
 
     private static View buttonIn(String text) {

@@ -76,6 +76,15 @@ public abstract class SubjectBaseTest extends AppTestBase {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
+    /** Taps a view that opens another screen and returns that screen's intent. */
+    static Intent opens(Activity from, View v) {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+            // drop what the screen sent before
+        }
+        tap(v);
+        return next(from);
+    }
+
     /** The intent of the next screen the activity started, once it has. */
     static Intent next(Activity from) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -1,0 +1,65 @@
+package com.quavebex.trialops.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavebex.trialops.R;
+import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
+import com.quavebex.trialops.mvp.ui.activity.subject.VisitDetailActivity;
+import com.quavebex.trialops.mvp.ui.fragment.subject.VisitFragment;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+/** A subject's visits: the plan of visits, out-of-plan visits, recording and closing (H). */
+public class SubjectVisitTest extends SubjectBaseTest {
+
+    // J53: the visit tab lists the planned visits; an out-of-plan visit is added to it.
+    @Test
+    public void visitListFollowsThePlanAndTakesOutOfPlanVisits() {
+        ActivityController<SubjectHomeActivity> file = openSubject("01001(ZWL)", "访视");
+        View root = tab(file, VisitFragment.class);
+        waitFor(() -> findText(root, "基线访视V2") != null);
+        assertNotNull(findText(root, "第4周访视V3"));
+        ActivityController<VisitDetailActivity> add = build(opens(file.get(), screenView(root, R.id.iv_add)));
+        waitFor(() -> findText(add.get().getWindow().getDecorView(), "访视名称") != null);
+        pick(add, "访视名称", 1);
+        tap(add.get().findViewById(R.id.tv_submit));
+        waitFor(() -> add.get().isFinishing());
+        waitFor(() -> findText(root, "提前退出访视") != null);
+    }
+
+    /** Opens a visit from the visit tab of a subject's file. */
+    private static ActivityController<VisitDetailActivity> openVisit(ActivityController<SubjectHomeActivity> file, String visit) {
+        waitFor(() -> findText(tab(file, VisitFragment.class), visit) != null);
+        tapRow(file.get(), visit);
+        ActivityController<VisitDetailActivity> detail = build(next(file.get()));
+        waitFor(() -> findText(detail.get().getWindow().getDecorView(), "访视备注") != null);
+        return detail;
+    }
+
+    // J54: a visit is recorded and saved (a later read shows it), and a closed visit is reopened.
+    @Test
+    public void visitIsRecordedAndReopened() {
+        ActivityController<SubjectHomeActivity> file = openSubject("01001(ZWL)", "访视");
+        ActivityController<VisitDetailActivity> v3 = openVisit(file, "第4周访视V3");
+        type(v3, "访视备注", "空腹采血");
+        tap(v3.get().findViewById(R.id.tv_save));
+        waitFor(() -> v3.get().isFinishing());
+        ActivityController<VisitDetailActivity> again = openVisit(file, "第4周访视V3");
+        EditText remark = row(again.get().getWindow().getDecorView(), "访视备注").findViewById(R.id.et_content);
+        assertEquals("空腹采血", remark.getText().toString());
+
+        ActivityController<VisitDetailActivity> v1 = openVisit(file, "筛选期访视V1");
+        TextView end = v1.get().findViewById(R.id.tv_end);
+        assertEquals("取消结束访视", end.getText().toString());
+        tap(end);
+        click(dialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> "结束访视".contentEquals(end.getText()));
+    }
+}
