@@ -80,6 +80,8 @@ public class StubServer {
             new HomeArea(),
             new WorkflowArea(),
             new PlanArea(),
+            new ReportArea(),
+            new CommentLetterArea(),
             new QuestionArea(),
             new SubjectArea(),
             new FileArea(),

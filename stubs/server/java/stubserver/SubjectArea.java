@@ -339,9 +339,10 @@ class SubjectArea implements StubServer.Area {
         JsonObject body = req.body();
         JsonObject subject = requireSubject(req, req.requireBody("subjectId"));
         String formOid = req.requireBody("formOid");
+        String id = Store.str(body, "id");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject v : req.store.where("subject_form_values", "subjectId", Store.str(subject, "id"))) {
-            if (formOid.equals(Store.str(v, "formOid"))) {
+            if (formOid.equals(Store.str(v, "formOid")) && (id == null || id.isEmpty() || id.equals(Store.str(v, "id")))) {
                 JsonObject row = v.deepCopy();
                 row.add("subject", subjectRow(req.store, subject));
                 all.add(row);

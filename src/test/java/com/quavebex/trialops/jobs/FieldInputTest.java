@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.iflytek.cloud.SpeechRecognizer;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.mvp.components.PersonSelector;
@@ -19,8 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import com.iflytek.cloud.SpeechRecognizer;
 
 /**
  * Form fields shared by the forms (J68, J69), driven in the plan form (CreatePlanActivity), the

@@ -28,6 +28,28 @@ public class PlanDetailTest extends PlanBaseTest {
         return c;
     }
 
+    /** The page's own delete button (the form rows have clear buttons with the same id). */
+    private static View bottomBarDelete(View root) {
+        if (root.getId() == R.id.ll_delete) {
+            boolean inRow = false;
+            for (android.view.ViewParent p = root.getParent(); p instanceof View; p = p.getParent()) {
+                inRow |= p instanceof com.quavebex.trialops.mvp.components.CommonSelector;
+            }
+            if (!inRow) {
+                return root;
+            }
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = bottomBarDelete(((android.view.ViewGroup) root).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     // J22: an unsubmitted plan opens on its plan page, with the saved values in the form
     @Test
     public void openUnsubmittedPlan() {
@@ -39,9 +61,10 @@ public class PlanDetailTest extends PlanBaseTest {
         assertEquals("计划待提交", ((android.widget.TextView) c.get().findViewById(R.id.midText)).getText().toString());
     }
 
-    // J23: edit a plan's purpose and save: the stand-in holds it and the page shows it again
+    // J23: edit a plan's purpose and save: the stand-in holds it and the page shows it again;
+    // then delete the plan: it leaves the list
     @Test
-    public void editAndSavePlan() {
+    public void editThenDeletePlan() {
         PlanHomeActivity home = openPlans("wangfang");
         ActivityController<PlanReportDetailActivity> c = openPlan(home, "IV-1012-2");
         View root = c.get().getWindow().getDecorView();
@@ -53,5 +76,9 @@ public class PlanDetailTest extends PlanBaseTest {
 
         ActivityController<PlanReportDetailActivity> again = openPlan(home, "IV-1012-2");
         waitText(again.get().getWindow().getDecorView(), "第二次常规监查：核对原始资料");
+        tap(bottomBarDelete(again.get().getWindow().getDecorView()));
+        click(dialogShowing("确定删除该计划吗？"), "删除");
+        waitFor(() -> again.get().isFinishing());
+        waitFor(() -> findText(home.getWindow().getDecorView(), "IV-1012-2") == null);
     }
 }

@@ -24,13 +24,14 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** The way into the question and PD screens: log in, then a module of the home grid. */
-/* a tall screen, so that whole lists are laid out */
+/**
+ * The way into the question and PD screens: log in, then a module of the home grid; on a tall
+ * screen, so that whole lists are laid out.
+ */
 @Config(qualifiers = "w411dp-h2400dp")
 public abstract class QuestionBaseTest extends AppTestBase {
 
     static final String P101 = "QX-101片治疗2型糖尿病III期研究";
-    static final String P102 = "QX-205胶囊治疗原发性高血压II期研究";
 
     /**
      * Logs zhangwei in, picks the project the app asks for (he has two), and taps the home grid's
@@ -155,17 +156,8 @@ public abstract class QuestionBaseTest extends AppTestBase {
 
     /** The button with that text in a dialog that shows (a loading dialog may show as well). */
     protected static View dialogButton(String text) {
-        try { waitFor(() -> buttonIn(text) != null); } catch (AssertionError e) {
-            StringBuilder sb = new StringBuilder();
-            for (Dialog d : ShadowDialog.getShownDialogs()) { sb.append(d.isShowing()).append(":"); txt(d.getWindow().getDecorView(), sb); sb.append(" | "); }
-            throw new AssertionError(sb.toString());
-        }
+        waitFor(() -> buttonIn(text) != null);
         return buttonIn(text);
-    }
-
-    static void txt(View v, StringBuilder sb) {
-        if (v instanceof android.widget.TextView) sb.append("'").append(((android.widget.TextView) v).getText()).append("'");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) txt(((ViewGroup) v).getChildAt(i), sb);
     }
 
     private static View buttonIn(String text) {

@@ -16,7 +16,9 @@ import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.mvp.ui.activity.subject.EditConsentActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectCreateActivity;
+import com.quavebex.trialops.mvp.ui.fragment.subject.IcfFragment;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectListActivity;
 
@@ -86,5 +88,19 @@ public class SubjectTest extends SubjectBaseTest {
         click(dialog().getWindow().getDecorView(), "删除");
         waitFor(() -> file.get().isFinishing());
         waitFor(() -> findText(root, "01001(ZWX)") == null);
+    }
+
+    // J56: a subject's consent records: the icf tab lists them; a new one is added.
+    @Test
+    public void consentRecordIsAdded() {
+        ActivityController<SubjectHomeActivity> file = openSubject("01002(LXM)", "知情同意");
+        View icf = tab(file, IcfFragment.class);
+        waitFor(() -> findText(icf, "版本号: V1.0") != null);
+        ActivityController<EditConsentActivity> add = build(opens(file.get(), screenView(icf, R.id.iv_add)));
+        waitFor(() -> findText(add.get().getWindow().getDecorView(), "知情同意书版本") != null);
+        type(add, "知情同意书版本", "V2.0");
+        tap(add.get().findViewById(R.id.tv_submit));
+        waitFor(() -> add.get().isFinishing());
+        waitFor(() -> findText(icf, "版本号: V2.0") != null);
     }
 }

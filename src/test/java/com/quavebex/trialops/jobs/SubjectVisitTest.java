@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.mvp.ui.activity.subject.SdvActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.VisitDetailActivity;
 import com.quavebex.trialops.mvp.ui.fragment.subject.VisitFragment;
@@ -61,5 +62,21 @@ public class SubjectVisitTest extends SubjectBaseTest {
         tap(end);
         click(dialog().getWindow().getDecorView(), "确定");
         waitFor(() -> "结束访视".contentEquals(end.getText()));
+    }
+
+    // J55: source data verification of a visit's CRFs; what is saved is what the next SDV shows.
+    @Test
+    public void sdvOfAVisitIsSaved() {
+        ActivityController<SubjectHomeActivity> file = openSubject("01001(ZWL)", "访视");
+        ActivityController<VisitDetailActivity> v1 = openVisit(file, "筛选期访视V1");
+        ActivityController<SdvActivity> sdv = build(opens(v1.get(), screenView(v1.get().getWindow().getDecorView(), R.id.ll_data)));
+        waitFor(() -> findText(sdv.get().getWindow().getDecorView(), "SDV说明") != null);
+        type(sdv, "SDV说明", "已核对原始病历");
+        tap(sdv.get().findViewById(R.id.tv_submit));
+        waitFor(() -> sdv.get().isFinishing());
+        ActivityController<SdvActivity> again = build(opens(v1.get(), screenView(v1.get().getWindow().getDecorView(), R.id.ll_data)));
+        waitFor(() -> findText(again.get().getWindow().getDecorView(), "SDV说明") != null);
+        EditText note = row(again.get().getWindow().getDecorView(), "SDV说明").findViewById(R.id.et_content);
+        assertEquals("已核对原始病历", note.getText().toString());
     }
 }

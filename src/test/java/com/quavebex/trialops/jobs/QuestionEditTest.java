@@ -1,0 +1,98 @@
+package com.quavebex.trialops.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.quavebex.trialops.R;
+import com.quavebex.trialops.mvp.ui.activity.question.EditQuestionActivity;
+import com.quavebex.trialops.mvp.ui.activity.question.QuestionListActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+public class QuestionEditTest extends QuestionBaseTest {
+
+    private static QuestionListActivity list() {
+        QuestionListActivity list = start(openModule(P101, R.string.question, QuestionListActivity.class));
+        waitText(list.getWindow().getDecorView(), "QP-2026-001");
+        return list;
+    }
+
+    /** The question form opened from the list's "+"; its site picked through the site picker. */
+    private static ActivityController<EditQuestionActivity> newQuestion(QuestionListActivity list) {
+        tap(list.findViewById(R.id.iv_add));
+        ActivityController<EditQuestionActivity> c = build(nextIntent(list));
+        EditQuestionActivity form = c.get();
+        View root = form.getWindow().getDecorView();
+        waitText(root, "问题描述");
+        pick(root, form.getString(R.string.siteName));
+        Activity sites = start(nextIntent(form));
+        tap(row(sites.getWindow().getDecorView(), "(01)东方一院"));
+        deliver(c, sites);
+        waitText(root, "(01)东方一院");
+        return c;
+    }
+
+    // J46: a new question gets the next number, its source defaults to the site visit, and it shows in the list
+    @Test
+    public void createQuestion() {
+        QuestionListActivity list = list();
+        ActivityController<EditQuestionActivity> c = newQuestion(list);
+        View root = c.get().getWindow().getDecorView();
+        type(root, "问题描述", "筛选期实验室报告未签字");
+        type(root, "纠正措施", "请研究者补签");
+        deliver(c, c.get());
+        tap(c.get().findViewById(R.id.tv_submit));
+        waitFor(() -> c.get().isFinishing());
+        JsonObject q = StubServer.store().find("question_questions", "description", "筛选期实验室报告未签字");
+        assertEquals("s-1011", Store.str(q, "siteId"));
+        assertEquals("qs-1", Store.str(q, "questionSourceId"));
+        assertEquals("请研究者补签", Store.str(q.getAsJsonObject("extMap"), "correctiveAction"));
+        waitText(list.getWindow().getDecorView(), Store.str(q, "number"));
+        assertTrue(Store.str(q, "number").endsWith("-006"));
+    }
+
+    // J46: the description is required: left empty, the form says so and nothing is stored
+    @Test
+    public void emptyDescriptionIsRefused() {
+        ActivityController<EditQuestionActivity> c = newQuestion(list());
+        int before = stored("question_questions").size();
+        tap(c.get().findViewById(R.id.tv_submit));
+        dialogButton(c.get().getString(R.string.must_cannot_empty));
+        assertFalse(c.get().isFinishing());
+        assertEquals(before, stored("question_questions").size());
+    }
+
+    // J46: a saved question (its type's items loaded by the cascade) is deleted after the confirmation and leaves the list
+    @Test
+    public void deleteQuestion() {
+        QuestionListActivity list = list();
+        tap(row(list.getWindow().getDecorView(), "QP-2026-001"));
+        EditQuestionActivity q = start(nextIntent(list));
+        View root = q.getWindow().getDecorView();
+        waitText(root, "受试者S01-001签署的知情同意书为旧版本");
+        assertNotNull(findText(root, "知情同意书版本错误"));
+        // the screen's delete bar (the form rows have delete buttons of their own)
+        ViewGroup all = q.findViewById(R.id.ll_all_container);
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (all.getChildAt(i).getId() == R.id.ll_delete) {
+                tap(all.getChildAt(i));
+            }
+        }
+        tap(dialogButton(q.getString(R.string.delete)));
+        waitFor(q::isFinishing);
+        assertNull(StubServer.store().find("question_questions", "id", "q-1"));
+        waitFor(() -> findText(list.getWindow().getDecorView(), "QP-2026-001") == null);
+    }
+}
