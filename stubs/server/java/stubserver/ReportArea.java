@@ -1,12 +1,453 @@
 // Stands in for the app's backends: visit-report endpoints of the backends' stand-in.
 package stubserver;
 
-import stubserver.StubServer.Auth;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-/** visit-report (shared/jobs.md appendix C). */
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer.ApiError;
+import stubserver.StubServer.Auth;
+import stubserver.StubServer.Req;
+
+/**
+ * visit-report (shared/jobs.md appendix C).
+ * <p>
+ * Seeds: the document {@code plan_report_form} (configId; menus, each {id, code, displayName,
+ * multiFlag, groupAlias, items {id, displayName, type, selectItem, mustFlag, defaultValue,
+ * fillTip, autoValue}}; logic rules {itemId, value, mustItemId}: when the item holds the value,
+ * mustItemId becomes required) and the table {@code plan_report_values} (reportId, reportItemId,
+ * value; a row of a multi-record group also has groupId). A plan's report is the plan's
+ * reportId / instanceId / currentVersionId.
+ */
 class ReportArea implements StubServer.Area {
+
+    static final String FORM = "plan_report_form";
+    static final String VALUES = "plan_report_values";
 
     @Override
     public void register(StubServer s) {
+        s.route("GET", "/v2/addReportInspectref", Auth.ENV, this::addReportRef);
+        s.route("GET", "/v2/value/report/blank/{configId}", Auth.ENV, this::blank);
+        s.route("GET", "/v2/value/report/moreInfo/menusByFirstLevel", Auth.ENV, this::firstLevel);
+        s.route("GET", "/v2/value/report/moreInfo/menu", Auth.ENV, this::secondLevel);
+        s.route("POST", "/v2/value/report/singleValues", Auth.ENV, this::singleValues);
+        s.route("GET", "/v2/reportRemark/isAutoWrite", Auth.ENV, this::isAutoWrite);
+        s.route("GET", "/v2/reportRemark/isAutoApproval", Auth.ENV, r -> false);
+        s.route("GET", "/v2/config/logic/current/write", Auth.ENV, this::currentWrite);
+        s.route("POST", "/v2/value/report/padding", Auth.ENV, this::padding);
+        s.route("GET", "/v2/value/report/mustWrite", Auth.ENV, this::mustWrite);
+        s.route("POST", "/v2/config/logic/item", Auth.ENV, this::logicItem);
+        s.route("GET", "/v2/report-submit-check", Auth.ENV, this::submitCheck);
+    }
+
+    // ---------------------------------------------------------------- form and values
+
+    private static JsonObject form(Store st, String configId) {
+        JsonObject f = st.doc(FORM);
+        if (configId == null || !configId.equals(Store.str(f, "configId"))) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "报告模板不存在");
+        }
+        return f;
+    }
+
+    private static List<JsonObject> menus(JsonObject form) {
+        return AccountArea.objects(form.getAsJsonArray("menus"));
+    }
+
+    private static List<JsonObject> items(JsonObject menu) {
+        return AccountArea.objects(menu.getAsJsonArray("items"));
+    }
+
+    private static JsonObject menu(JsonObject form, String menuId) {
+        for (JsonObject m : menus(form)) {
+            if (Store.str(m, "id").equals(menuId)) {
+                return m;
+            }
+        }
+        throw new ApiError(StubServer.CODE_NOT_FOUND, "报告菜单不存在");
+    }
+
+    /** The plan whose report this is, checked for the caller's project. */
+    static JsonObject planOfReport(Req req, String reportId) {
+        JsonObject plan = reportId == null ? null : req.store.find("plan_plans", "reportId", reportId);
+        if (plan == null) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "访视报告不存在");
+        }
+        HomeArea.requireProject(req, Store.str(plan, "projectId"));
+        return plan;
+    }
+
+    /** The saved single value of an item ("" when none). */
+    static String value(Store st, String reportId, String itemId) {
+        for (JsonObject v : st.where(VALUES, "reportId", reportId)) {
+            if (itemId.equals(Store.str(v, "reportItemId")) && Store.str(v, "groupId") == null) {
+                return Store.str(v, "value") == null ? "" : Store.str(v, "value");
+            }
+        }
+        return "";
+    }
+
+    static void putValue(Store st, String reportId, String itemId, String value) {
+        for (JsonObject v : st.where(VALUES, "reportId", reportId)) {
+            if (itemId.equals(Store.str(v, "reportItemId")) && Store.str(v, "groupId") == null) {
+                v.addProperty("value", value);
+                return;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("reportId", reportId);
+        row.addProperty("reportItemId", itemId);
+        row.addProperty("value", value);
+        st.insert(VALUES, "id", row);
+    }
+
+    /** Whether the item must be filled, by its flag or by a logic rule the saved values meet. */
+    static boolean must(Store st, JsonObject form, String reportId, JsonObject item) {
+        if (Store.bool(item, "mustFlag", false)) {
+            return true;
+        }
+        for (JsonObject rule : AccountArea.objects(form.getAsJsonArray("logic"))) {
+            if (Store.str(item, "id").equals(Store.str(rule, "mustItemId")) && reportId != null
+                    && Store.str(rule, "value").equals(value(st, reportId, Store.str(rule, "itemId")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The group ids of a multi-record menu's rows, in saved order. */
+    static List<String> groups(Store st, String reportId, JsonObject menu) {
+        List<String> ids = new ArrayList<>();
+        List<String> itemIds = new ArrayList<>();
+        for (JsonObject i : items(menu)) {
+            itemIds.add(Store.str(i, "id"));
+        }
+        for (JsonObject v : st.where(VALUES, "reportId", reportId)) {
+            String g = Store.str(v, "groupId");
+            if (g != null && itemIds.contains(Store.str(v, "reportItemId")) && !ids.contains(g)) {
+                ids.add(g);
+            }
+        }
+        return ids;
+    }
+
+    /** The item as the second-level screens draw it, with its saved value when reportId is set. */
+    private static JsonObject itemDto(Store st, JsonObject form, String reportId, JsonObject item, String value) {
+        JsonObject dto = new JsonObject();
+        for (String f : new String[]{"id", "displayName", "type", "selectItem", "defaultValue", "fillTip"}) {
+            dto.addProperty(f, Store.str(item, f));
+        }
+        dto.addProperty("value", value);
+        dto.addProperty("mustFlag", must(st, form, reportId, item));
+        dto.addProperty("valueEditFlag", !"label".equals(Store.str(item, "type")));
+        JsonObject field = new JsonObject();
+        JsonObject remark = remark(st, reportId, Store.str(item, "id"));
+        if (remark != null) {
+            field.add("remark", remark);
+        }
+        dto.add("itemFieldDto", field);
+        JsonObject data = new JsonObject();
+        data.addProperty("itemFlag", true);
+        data.add("itemDto", dto);
+        return data;
+    }
+
+    /** The item's note (J28), or null. */
+    static JsonObject remark(Store st, String reportId, String itemId) {
+        if (reportId == null) {
+            return null;
+        }
+        for (JsonObject r : st.where("plan_report_remarks", "reportId", reportId)) {
+            if (itemId.equals(Store.str(r, "reportItemId"))) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", Store.str(r, "id"));
+                c.addProperty("remark", Store.str(r, "remark"));
+                c.addProperty("editFlag", true);
+                c.addProperty("createName", Store.str(r, "createName"));
+                c.add("createTime", r.get("createTime"));
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject menuDto(JsonObject menu) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("id", Store.str(menu, "id"));
+        dto.addProperty("code", Store.str(menu, "code"));
+        dto.addProperty("displayName", Store.str(menu, "displayName"));
+        dto.addProperty("groupAlias", Store.str(menu, "groupAlias"));
+        dto.addProperty("displayFlag", true);
+        dto.addProperty("multiFlag", Store.bool(menu, "multiFlag", false));
+        dto.addProperty("systemFlag", false);
+        dto.addProperty("itemFlag", false);
+        dto.addProperty("valueEditFlag", true);
+        return dto;
+    }
+
+    /** The menu's second level: its root, then its items or (multi-record) its table. */
+    static JsonArray secondLevel(Store st, JsonObject form, String reportId, JsonObject menu) {
+        JsonArray out = new JsonArray();
+        JsonObject root = new JsonObject();
+        JsonObject dto = menuDto(menu);
+        root.addProperty("itemFlag", false);
+        root.add("menuDto", dto);
+        out.add(root);
+        if (!Store.bool(menu, "multiFlag", false)) {
+            for (JsonObject item : items(menu)) {
+                out.add(itemDto(st, form, reportId, item, reportId == null ? "" : value(st, reportId, Store.str(item, "id"))));
+            }
+            return out;
+        }
+        JsonArray template = new JsonArray();
+        JsonArray cols = new JsonArray();
+        for (JsonObject item : items(menu)) {
+            template.add(itemDto(st, form, null, item, ""));
+            JsonObject col = new JsonObject();
+            col.addProperty("colName", Store.str(item, "id"));
+            col.addProperty("dispName", Store.str(item, "displayName"));
+            col.addProperty("type", Store.str(item, "type"));
+            cols.add(col);
+        }
+        JsonArray rows = new JsonArray();
+        if (reportId != null) {
+            for (String g : groups(st, reportId, menu)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", g);
+                for (JsonObject v : st.where(VALUES, "groupId", g)) {
+                    row.addProperty(Store.str(v, "reportItemId"), Store.str(v, "value"));
+                }
+                rows.add(row);
+            }
+        }
+        JsonObject table = new JsonObject();
+        table.add("tableCol", cols);
+        table.add("rows", rows);
+        dto.add("tableValueDto", table);
+        dto.add("configSortDtos", template);
+        return out;
+    }
+
+    /** A first-level menu with its completion counts (none for the blank form). */
+    private static JsonObject firstLevelMenu(Store st, JsonObject form, String reportId, JsonObject menu) {
+        JsonObject m = menuDto(menu);
+        m.addProperty("configId", Store.str(form, "configId"));
+        int count = 0;
+        int done = 0;
+        int mustCount = 0;
+        int mustDone = 0;
+        int remarks = 0;
+        boolean multi = Store.bool(menu, "multiFlag", false);
+        int rows = reportId == null ? 0 : groups(st, reportId, menu).size();
+        for (JsonObject item : items(menu)) {
+            if ("label".equals(Store.str(item, "type"))) {
+                continue;
+            }
+            String id = Store.str(item, "id");
+            boolean filled = reportId != null && (multi ? rows > 0 : !value(st, reportId, id).isEmpty());
+            boolean must = must(st, form, reportId, item);
+            count++;
+            done += filled ? 1 : 0;
+            mustCount += must ? 1 : 0;
+            mustDone += must && filled ? 1 : 0;
+            remarks += remark(st, reportId, id) == null ? 0 : 1;
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("itemCount", count);
+        c.addProperty("itemCountFinished", done);
+        c.addProperty("mustItemCount", mustCount);
+        c.addProperty("mustItemCountFinished", mustDone);
+        c.addProperty("remarkCount", remarks);
+        c.addProperty("remarkExsits", remarks > 0);
+        // 1 green: every required item filled; 0 blue: some filled; 2 grey: nothing yet
+        c.addProperty("tickType", mustDone == mustCount && done > 0 ? 1 : done > 0 ? 0 : 2);
+        m.add("countForMenuDto", c);
+        if (reportId == null) {
+            m.add("configSortDtos", secondLevel(st, form, null, menu));
+        }
+        return m;
+    }
+
+    // ---------------------------------------------------------------- J24 and J25
+
+    /** Starts the plan's report (once) and returns its ids. */
+    private Object addReportRef(Req req) {
+        JsonObject plan = PlanArea.requirePlan(req, req.requireQuery("id"));
+        int status = (int) PlanArea.longOf(Store.str(plan, "reportTaskStatus"), 0);
+        if (status < 4 || status == 10) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "计划未审批通过，不能撰写报告");
+        }
+        JsonObject form = st(req);
+        if (Store.str(plan, "reportId") == null || Store.str(plan, "reportId").isEmpty()) {
+            String id = req.store.newId("report");
+            plan.addProperty("reportId", id);
+            plan.addProperty("instanceId", "rinst-" + id.substring(7));
+            plan.addProperty("currentVersionId", Store.str(form, "configId"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Store.str(plan, "reportId"));
+        data.addProperty("instanceId", Store.str(plan, "instanceId"));
+        data.addProperty("versionId", Store.str(plan, "currentVersionId"));
+        data.addProperty("formTypeId", "MI02");
+        return data;
+    }
+
+    private static JsonObject st(Req req) {
+        return req.store.doc(FORM);
+    }
+
+    private Object blank(Req req) {
+        JsonObject form = form(req.store, req.param("configId"));
+        JsonArray out = new JsonArray();
+        for (JsonObject m : menus(form)) {
+            out.add(firstLevelMenu(req.store, form, null, m));
+        }
+        return out;
+    }
+
+    private Object firstLevel(Req req) {
+        JsonObject form = form(req.store, req.requireQuery("configId"));
+        String reportId = Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId");
+        JsonArray out = new JsonArray();
+        for (JsonObject m : menus(form)) {
+            out.add(firstLevelMenu(req.store, form, reportId, m));
+        }
+        return out;
+    }
+
+    private Object secondLevel(Req req) {
+        JsonObject form = form(req.store, req.requireQuery("configId"));
+        String reportId = Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId");
+        return secondLevel(req.store, form, reportId, menu(form, req.requireQuery("menuId")));
+    }
+
+    /** Saves the sent values of single items: {reportId, reportVersionId, dtoList:[{reportItemId, reportValue}]}. */
+    private Object singleValues(Req req) {
+        JsonObject body = req.body();
+        String reportId = Store.str(planOfReport(req, req.requireBody("reportId")), "reportId");
+        JsonObject form = form(req.store, req.requireBody("reportVersionId"));
+        List<String> known = new ArrayList<>();
+        for (JsonObject m : menus(form)) {
+            for (JsonObject i : items(m)) {
+                known.add(Store.str(i, "id"));
+            }
+        }
+        JsonArray list = body.has("dtoList") && body.get("dtoList").isJsonArray() ? body.getAsJsonArray("dtoList") : new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject dto = e.getAsJsonObject();
+            String itemId = Store.str(dto, "reportItemId");
+            if (!known.contains(itemId)) {
+                throw new ApiError(StubServer.CODE_BAD_REQUEST, "报告项不存在");
+            }
+        }
+        for (JsonElement e : list) {
+            JsonObject dto = e.getAsJsonObject();
+            String v = Store.str(dto, "reportValue");
+            putValue(req.store, reportId, Store.str(dto, "reportItemId"), v == null ? "" : v);
+        }
+        return null;
+    }
+
+    /** True while some item with an automatic value is still empty. */
+    private Object isAutoWrite(Req req) {
+        String reportId = Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId");
+        for (JsonObject m : menus(st(req))) {
+            for (JsonObject i : items(m)) {
+                if (Store.str(i, "autoValue") != null && value(req.store, reportId, Store.str(i, "id")).isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Fills the empty items that have an automatic value. */
+    private Object padding(Req req) {
+        String reportId = Store.str(planOfReport(req, req.requireBody("reportId")), "reportId");
+        for (JsonObject m : menus(st(req))) {
+            for (JsonObject i : items(m)) {
+                String auto = Store.str(i, "autoValue");
+                if (auto != null && value(req.store, reportId, Store.str(i, "id")).isEmpty()) {
+                    putValue(req.store, reportId, Store.str(i, "id"), auto);
+                }
+            }
+        }
+        return null;
+    }
+
+    private Object currentWrite(Req req) {
+        planOfReport(req, req.requireQuery("reportId"));
+        JsonObject form = form(req.store, req.requireQuery("configId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("currentWriteLogicType", Store.str(form, "writeLogicType"));
+        return data;
+    }
+
+    // ---------------------------------------------------------------- J33 and J34
+
+    /** The required single items still empty, by first-level menu (none left: an empty list). */
+    static JsonArray missing(Store st, JsonObject form, String reportId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : menus(form)) {
+            if (Store.bool(m, "multiFlag", false)) {
+                continue;
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject i : items(m)) {
+                String v = value(st, reportId, Store.str(i, "id"));
+                if (must(st, form, reportId, i) && v.isEmpty()) {
+                    JsonObject dto = itemDto(st, form, reportId, i, v).getAsJsonObject("itemDto");
+                    dto.addProperty("logicRequest", !Store.bool(i, "mustFlag", false));
+                    items.add(dto);
+                }
+            }
+            if (items.size() > 0) {
+                JsonObject pack = new JsonObject();
+                pack.addProperty("firstLevelName", Store.str(m, "displayName"));
+                pack.add("reportItemDtos", items);
+                out.add(pack);
+            }
+        }
+        return out;
+    }
+
+    private Object mustWrite(Req req) {
+        String reportId = Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId");
+        JsonObject data = new JsonObject();
+        data.add("firstLevelPackItemDtos", missing(req.store, form(req.store, req.requireQuery("configId")), reportId));
+        return data;
+    }
+
+    /** Whether the value chosen for an item makes its remark required (a logic rule). */
+    private Object logicItem(Req req) {
+        JsonObject body = req.body();
+        planOfReport(req, req.requireBody("reportId"));
+        String itemId = req.requireBody("reportItemId");
+        String value = Store.str(body, "value");
+        boolean remarkMust = false;
+        for (JsonObject rule : AccountArea.objects(st(req).getAsJsonArray("logic"))) {
+            remarkMust |= itemId.equals(Store.str(rule, "itemId")) && Store.str(rule, "value").equals(value)
+                    && Store.bool(rule, "remarkMustWrite", false);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("reportItemId", itemId);
+        data.addProperty("remarkMustWrite", remarkMust);
+        return data;
+    }
+
+    /** A report can go to approval while its plan is being reported on and nothing required is empty. */
+    private Object submitCheck(Req req) {
+        JsonObject plan = planOfReport(req, req.requireQuery("reportId"));
+        String status = Store.str(plan, "reportTaskStatus");
+        if (!"4".equals(status) && !"5".equals(status) && !"6".equals(status)) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "报告当前状态不能提交");
+        }
+        if (missing(req.store, st(req), Store.str(plan, "reportId")).size() > 0) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "报告必填项未填写完整");
+        }
+        return null;
     }
 }

@@ -32,6 +32,8 @@ public class PdCopyTest extends QuestionBaseTest {
         Activity sites = start(nextIntent(c.get()));
         tap(row(sites.getWindow().getDecorView(), "(01)东方一院"));
         deliver(c, sites);
+        // the site's form is loaded again (under the loading dialog) before anything is typed
+        settled();
         tap(c.get().findViewById(R.id.iv_right));
         Activity copies = start(nextIntent(c.get()));
         View copyRoot = copies.getWindow().getDecorView();

@@ -39,6 +39,8 @@ public class PdEditTest extends QuestionBaseTest {
         Activity sites = start(nextIntent(c.get()));
         tap(row(sites.getWindow().getDecorView(), "(02)西湖中心"));
         deliver(c, sites);
+        // the site's form is loaded again (under the loading dialog) before anything is typed
+        settled();
         type(root, "偏离描述", "受试者S02-110漏做第2次访视心电图");
         type(root, "纠正及预防措施", "培训研究护士");
         deliver(c, c.get());

@@ -169,6 +169,11 @@ public abstract class QuestionBaseTest extends AppTestBase {
         return null;
     }
 
+    /** Waits until no dialog (the loading one included) shows. */
+    protected static void settled() {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     /** The rows of a table in the stand-in's store, as the stand-in holds them now. */
     protected static List<JsonObject> stored(String table) {
         return StubServer.store().rows(table);

@@ -41,6 +41,5 @@ public class SubjectRecordTest extends SubjectBaseTest {
         waitFor(() -> ae.get().isFinishing());
         ActivityController<AeEditActivity> aeAgain = build(record(main, AeEditActivity.class, "subject_ae", "fv-subject_ae-1"));
         waitFor(() -> "偏头痛".equals(text(aeAgain, "不良事件名称")));
-
     }
 }

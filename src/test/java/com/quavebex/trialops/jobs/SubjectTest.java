@@ -3,31 +3,24 @@ package com.quavebex.trialops.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.hyphenate.easeui.utils.PreferenceUtils;
-import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
-import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.mvp.ui.activity.subject.EditConsentActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectCreateActivity;
-import com.quavebex.trialops.mvp.ui.fragment.subject.IcfFragment;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectListActivity;
-
-import org.robolectric.android.controller.ActivityController;
+import com.quavebex.trialops.mvp.ui.fragment.subject.IcfFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Subjects: the list, enrolment and a subject's file (H). */
+/** Subjects: the list, enrolment, a subject's file and its consent records (H). */
 public class SubjectTest extends SubjectBaseTest {
 
     // J50: browse subjects; the list shows the project's subjects the user sees.
@@ -67,6 +60,20 @@ public class SubjectTest extends SubjectBaseTest {
         waitFor(() -> findText(root, "01009(QYT)") != null);
     }
 
+    // J52 rule: a subject number already used in the project is refused; the screen stays open.
+    @Test
+    public void takenSubjectNumberIsRefused() {
+        SubjectListActivity list = start(new Intent(home(), SubjectListActivity.class));
+        waitFor(() -> findText(list.getWindow().getDecorView(), "01001(ZWL)") != null);
+        ActivityController<SubjectCreateActivity> create = build(opens(list, list.findViewById(R.id.iv_add)));
+        waitFor(() -> findText(create.get().getWindow().getDecorView(), "受试者编号") != null);
+        pickSite(create, "(02)西湖中心");
+        type(create, "受试者编号", "01002");
+        tap(create.get().findViewById(R.id.tv_submit));
+        waitFor(() -> "受试者编号已存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(false, create.get().isFinishing());
+    }
+
     // J51: a subject's file: its basic information is shown, edited and saved, then deleted.
     @Test
     public void subjectFileEditAndDelete() {
@@ -81,7 +88,7 @@ public class SubjectTest extends SubjectBaseTest {
         assertEquals("ZWL", shortName.getText().toString());
         type(file, "姓名缩写", "ZWX");
         tap(screenView(form, R.id.tv_save));
-        try { waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); } catch (AssertionError e) { System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog()); throw e; }
+        waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         waitFor(() -> findText(root, "01001(ZWX)") != null); // the list reloads
 
         tap(screenView(form, R.id.ll_delete));

@@ -1,0 +1,125 @@
+package com.quavebex.trialops.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.quavebex.trialops.R;
+import com.quavebex.trialops.mvp.components.secondLevel.SingleReportContainerView;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.ApproveUserSelectActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.MustWriteActivity;
+import com.quavebex.trialops.mvp.ui.fragment.plan.ReportFragment;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class PlanReportTest extends PlanBaseTest {
+
+    /** Opens the plan from the list and turns to its report page. */
+    private static PlanReportDetailActivity openReport(PlanHomeActivity home, String number) {
+        tapRow(waitText(home.getWindow().getDecorView(), number), number);
+        ActivityController<PlanReportDetailActivity> c = build(shadowOf(home).getNextStartedActivity());
+        androidx.viewpager.widget.ViewPager pager = c.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        tap(c.get().findViewById(R.id.tv_report));
+        return c.get();
+    }
+
+    /** The report item whose title is the text. */
+    private static SingleReportContainerView item(View root, String title) {
+        View v = waitText(root, title);
+        while (!(v instanceof SingleReportContainerView)) {
+            v = (View) v.getParent();
+        }
+        return (SingleReportContainerView) v;
+    }
+
+    private static EditText edit(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText e = edit(((ViewGroup) root).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the report section and returns the section screen. */
+    private static SecondLevelActivity section(Activity detail, String name) {
+        tapRow(waitText(detail.getWindow().getDecorView(), name), name);
+        SecondLevelActivity s = next(detail);
+        waitFor(() -> findText(s.getWindow().getDecorView(), "A1: 访视概况") != null
+                || s.findViewById(R.id.ll_save).isShown() || s.findViewById(R.id.ib_inner_right).isShown());
+        return s;
+    }
+
+    // J24: an approved plan without a report shows the blank report; starting it creates the
+    // report and shows its sections with the submit bar
+    // J25: one section filled (text, choice) and saved; reopening it reads the saved values
+    @Test
+    public void startReportThenFillSection() {
+        PlanHomeActivity home = openPlans("wangfang");
+        PlanReportDetailActivity detail = openReport(home, "IV-1012-1");
+        View root = detail.getWindow().getDecorView();
+        waitText(root, "研究者文件夹");
+        waitFor(() -> detail.findViewById(R.id.tv_start_report).isShown());
+        tap(detail.findViewById(R.id.tv_start_report));
+        waitFor(() -> !detail.findViewById(R.id.tv_start_report).isShown());
+
+        SecondLevelActivity s = section(detail, "访视概况");
+        View sr = s.getWindow().getDecorView();
+        edit(item(sr, "参加人员")).setText("王芳 李娜");
+        tapRow(item(sr, "研究者是否在场"), "是");
+        tap(s.findViewById(R.id.ll_save));
+        waitFor(() -> ShadowToast.showedToast("保存成功") && s.isFinishing());
+
+        SecondLevelActivity again = section(detail, "访视概况");
+        View ar = again.getWindow().getDecorView();
+        assertEquals("王芳 李娜", edit(item(ar, "参加人员")).getText().toString());
+        assertEquals("是", item(ar, "研究者是否在场").getValue());
+    }
+
+    // J33: submitting a report whose saved answer ("缺失") makes another item required opens the
+    // required-field screen with just that item
+    // J34: filling it in and submitting saves it, passes the submit check and hands over to the
+    // approver selection of the workflow submit
+    @Test
+    public void submitFillsRequiredThenHandsOver() {
+        PlanHomeActivity home = openPlans("wangfang");
+        PlanReportDetailActivity detail = openReport(home, "IV-1011-2");
+        waitText(detail.getWindow().getDecorView(), "研究者文件夹");
+        waitFor(() -> reportView(detail, R.id.tv_approve).isShown());
+        tap(reportView(detail, R.id.tv_approve));
+        MustWriteActivity must = next(detail);
+        View root = must.getWindow().getDecorView();
+        waitText(root, "缺失文件");
+        assertEquals(null, findText(root, "访视日期"));
+        edit(root).setText("授权分工表");
+        tap(must.findViewById(R.id.ll_submit));
+        waitFor(() -> shadowOf(must).peekNextStartedActivity() != null);
+        assertEquals(ApproveUserSelectActivity.class.getName(),
+                shadowOf(must).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The view with that id on the report page (the plan page has views with the same ids). */
+    private static View reportView(PlanReportDetailActivity detail, int id) {
+        return detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReportFragment && f.getView() != null)
+                .<View>map(f -> f.getView().findViewById(id)).findFirst().orElseThrow(AssertionError::new);
+    }
+}
