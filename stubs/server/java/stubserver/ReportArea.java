@@ -41,6 +41,9 @@ class ReportArea implements StubServer.Area {
         s.route("GET", "/v2/value/report/mustWrite", Auth.ENV, this::mustWrite);
         s.route("POST", "/v2/config/logic/item", Auth.ENV, this::logicItem);
         s.route("GET", "/v2/report-submit-check", Auth.ENV, this::submitCheck);
+        s.route("POST", "/v2/value/report/multiValues/group", Auth.ENV, this::addGroup);
+        s.route("POST", "/v2/value/report/multiValues/group/values", Auth.ENV, this::groupValues);
+        s.route("DELETE", "/v2/value/report/multiValues/group/{id}", Auth.ENV, this::deleteGroup);
     }
 
     // ---------------------------------------------------------------- form and values
@@ -448,6 +451,65 @@ class ReportArea implements StubServer.Area {
         if (missing(req.store, st(req), Store.str(plan, "reportId")).size() > 0) {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "报告必填项未填写完整");
         }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- J27
+
+    private static JsonObject multiMenu(Req req) {
+        JsonObject m = menu(st(req), req.requireBody("menuId"));
+        if (!Store.bool(m, "multiFlag", false)) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "该菜单不是多条记录");
+        }
+        return m;
+    }
+
+    /** A new row id of a multi-record menu; the row exists once its values are saved. */
+    private Object addGroup(Req req) {
+        planOfReport(req, req.requireBody("reportId"));
+        multiMenu(req);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", req.store.newId("rg"));
+        return data;
+    }
+
+    /** Replaces the values of one row: {id, menuId, reportId, valueDtoList:[{reportItemId, reportValue}]}. */
+    private Object groupValues(Req req) {
+        String reportId = Store.str(planOfReport(req, req.requireBody("reportId")), "reportId");
+        JsonObject menu = multiMenu(req);
+        String groupId = req.requireBody("id");
+        List<String> itemIds = new ArrayList<>();
+        for (JsonObject i : items(menu)) {
+            itemIds.add(Store.str(i, "id"));
+        }
+        JsonObject body = req.body();
+        JsonArray list = body.has("valueDtoList") && body.get("valueDtoList").isJsonArray()
+                ? body.getAsJsonArray("valueDtoList") : new JsonArray();
+        for (JsonElement e : list) {
+            if (!itemIds.contains(Store.str(e.getAsJsonObject(), "reportItemId"))) {
+                throw new ApiError(StubServer.CODE_BAD_REQUEST, "报告项不存在");
+            }
+        }
+        req.store.delete(VALUES, "groupId", groupId);
+        for (JsonElement e : list) {
+            JsonObject row = new JsonObject();
+            row.addProperty("reportId", reportId);
+            row.addProperty("groupId", groupId);
+            row.addProperty("reportItemId", Store.str(e.getAsJsonObject(), "reportItemId"));
+            String v = Store.str(e.getAsJsonObject(), "reportValue");
+            row.addProperty("value", v == null ? "" : v);
+            req.store.insert(VALUES, "id", row);
+        }
+        return null;
+    }
+
+    private Object deleteGroup(Req req) {
+        JsonObject any = req.store.find(VALUES, "groupId", req.param("id"));
+        if (any == null) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "记录不存在");
+        }
+        planOfReport(req, Store.str(any, "reportId"));
+        req.store.delete(VALUES, "groupId", req.param("id"));
         return null;
     }
 }

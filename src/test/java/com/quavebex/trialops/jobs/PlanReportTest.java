@@ -101,7 +101,7 @@ public class PlanReportTest extends PlanBaseTest {
     @Test
     public void submitFillsRequiredThenHandsOver() {
         PlanHomeActivity home = openPlans("wangfang");
-        PlanReportDetailActivity detail = openReport(home, "IV-1011-2");
+        PlanReportDetailActivity detail = openReport(home, "IV-1012-3");
         waitText(detail.getWindow().getDecorView(), "研究者文件夹");
         waitFor(() -> reportView(detail, R.id.tv_approve).isShown());
         tap(reportView(detail, R.id.tv_approve));
