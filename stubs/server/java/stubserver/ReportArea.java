@@ -41,6 +41,7 @@ class ReportArea implements StubServer.Area {
         s.route("GET", "/v2/value/report/mustWrite", Auth.ENV, this::mustWrite);
         s.route("POST", "/v2/config/logic/item", Auth.ENV, this::logicItem);
         s.route("GET", "/v2/report-submit-check", Auth.ENV, this::submitCheck);
+        s.route("POST", "/v2/reportRemark", Auth.ENV, this::itemRemark);
         s.route("POST", "/v2/value/report/multiValues/group", Auth.ENV, this::addGroup);
         s.route("POST", "/v2/value/report/multiValues/group/values", Auth.ENV, this::groupValues);
         s.route("DELETE", "/v2/value/report/multiValues/group/{id}", Auth.ENV, this::deleteGroup);
@@ -220,6 +221,9 @@ class ReportArea implements StubServer.Area {
             for (String g : groups(st, reportId, menu)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", g);
+                JsonObject attach = new JsonObject();
+                attach.addProperty("id", g);
+                row.addProperty("attachValue", attach.toString());
                 for (JsonObject v : st.where(VALUES, "groupId", g)) {
                     row.addProperty(Store.str(v, "reportItemId"), Store.str(v, "value"));
                 }
@@ -511,5 +515,41 @@ class ReportArea implements StubServer.Area {
         planOfReport(req, Store.str(any, "reportId"));
         req.store.delete(VALUES, "groupId", req.param("id"));
         return null;
+    }
+
+    // ---------------------------------------------------------------- J28
+
+    /** The note on one report item: {id, remark, reportId, reportItemId}; an empty remark removes it. */
+    private Object itemRemark(Req req) {
+        JsonObject body = req.body();
+        String reportId = Store.str(planOfReport(req, req.requireBody("reportId")), "reportId");
+        String itemId = req.requireBody("reportItemId");
+        String remark = Store.str(body, "remark") == null ? "" : Store.str(body, "remark").trim();
+        JsonObject note = null;
+        for (JsonObject r : req.store.where("plan_report_remarks", "reportId", reportId)) {
+            if (itemId.equals(Store.str(r, "reportItemId"))) {
+                note = r;
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (remark.isEmpty()) {
+            if (note != null) {
+                req.store.delete("plan_report_remarks", "id", Store.str(note, "id"));
+            }
+            data.addProperty("id", "");
+            return data;
+        }
+        if (note == null) {
+            note = new JsonObject();
+            note.addProperty("id", req.store.newId("remark"));
+            note.addProperty("reportId", reportId);
+            note.addProperty("reportItemId", itemId);
+            req.store.insert("plan_report_remarks", "id", note);
+        }
+        note.addProperty("remark", remark);
+        note.addProperty("createName", Store.str(req.store.find("users", "userId", req.userId()), "userName"));
+        note.addProperty("createTime", System.currentTimeMillis());
+        data.addProperty("id", Store.str(note, "id"));
+        return data;
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The confirmation and follow-up letters of a visit (J35-J38). */
+/** The confirmation and follow-up letters of a visit (J35-J38) and a review comment (J29). */
 public class LetterTest extends PlanBaseTest {
 
     /** Opens the plan with that number from the plan list; it shows the page its status starts on. */

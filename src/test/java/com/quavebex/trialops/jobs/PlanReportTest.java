@@ -14,7 +14,9 @@ import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.ApproveUserSelectActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.EditMultiRecordActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.MustWriteActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.RemarkEditActivity;
 import com.quavebex.trialops.mvp.ui.fragment.plan.ReportFragment;
 
 import org.junit.Test;
@@ -63,8 +65,7 @@ public class PlanReportTest extends PlanBaseTest {
     private static SecondLevelActivity section(Activity detail, String name) {
         tapRow(waitText(detail.getWindow().getDecorView(), name), name);
         SecondLevelActivity s = next(detail);
-        waitFor(() -> findText(s.getWindow().getDecorView(), "A1: 访视概况") != null
-                || s.findViewById(R.id.ll_save).isShown() || s.findViewById(R.id.ib_inner_right).isShown());
+        waitFor(() -> s.findViewById(R.id.ll_save).isShown());
         return s;
     }
 
@@ -96,7 +97,7 @@ public class PlanReportTest extends PlanBaseTest {
 
     // J33: submitting a report whose saved answer ("缺失") makes another item required opens the
     // required-field screen with just that item
-    // J34: filling it in and submitting saves it, passes the submit check and hands over to the
+    // J34: submitting it empty is refused with an alert; filling it in and submitting saves it, passes the submit check and hands over to the
     // approver selection of the workflow submit
     @Test
     public void submitFillsRequiredThenHandsOver() {
@@ -109,6 +110,9 @@ public class PlanReportTest extends PlanBaseTest {
         View root = must.getWindow().getDecorView();
         waitText(root, "缺失文件");
         assertEquals(null, findText(root, "访视日期"));
+        tap(must.findViewById(R.id.ll_submit));
+        click(dialogShowing(must.getString(R.string.must_cannot_empty)), must.getString(R.string.confirm));
+        assertEquals(null, shadowOf(must).peekNextStartedActivity());
         edit(root).setText("授权分工表");
         tap(must.findViewById(R.id.ll_submit));
         waitFor(() -> shadowOf(must).peekNextStartedActivity() != null);
@@ -121,5 +125,63 @@ public class PlanReportTest extends PlanBaseTest {
         return detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ReportFragment && f.getView() != null)
                 .<View>map(f -> f.getView().findViewById(id)).findFirst().orElseThrow(AssertionError::new);
+    }
+
+    private static java.util.List<EditText> edits(View root, java.util.List<EditText> out) {
+        if (root instanceof EditText) {
+            out.add((EditText) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                edits(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    // J27: a row added to the multi-record table shows in the section; opened again and
+    // deleted, it leaves it
+    @Test
+    public void addThenDeleteMultiRecordRow() {
+        PlanHomeActivity home = openPlans("wangfang");
+        PlanReportDetailActivity detail = openReport(home, "IV-1012-3");
+        tapRow(waitText(detail.getWindow().getDecorView(), "药品清点"), "药品清点");
+        SecondLevelActivity s = next(detail);
+        View sr = s.getWindow().getDecorView();
+        waitText(sr, "D-0001");
+        tap(s.findViewById(R.id.ib_inner_right));
+        EditMultiRecordActivity add = next(s);
+        java.util.List<EditText> fields = edits(add.getWindow().getDecorView(), new java.util.ArrayList<>());
+        fields.get(0).setText("D-0002");
+        fields.get(1).setText("30");
+        tap(add.findViewById(R.id.tv_submit));
+        waitFor(add::isFinishing);
+        View row = waitText(sr, "D-0002");
+        while (row.getId() != R.id.ll_outer) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        EditMultiRecordActivity edit = next(s);
+        tap(edit.findViewById(R.id.ll_submit_bottom));
+        click(dialogShowing("删除"), "删除");
+        waitFor(edit::isFinishing);
+        waitFor(() -> findText(sr, "D-0002") == null);
+        assertEquals("D-0001", waitText(sr, "D-0001").getText().toString());
+    }
+
+    // J28: a note written on one report item is kept and shows when the section opens again
+    @Test
+    public void noteOnReportItem() {
+        PlanHomeActivity home = openPlans("wangfang");
+        PlanReportDetailActivity detail = openReport(home, "IV-1012-3");
+        SecondLevelActivity s = section(detail, "访视概况");
+        tap(item(s.getWindow().getDecorView(), "参加人员").findViewById(R.id.tv_remark_text));
+        RemarkEditActivity note = next(s);
+        edit(note.getWindow().getDecorView()).setText("研究者电话确认");
+        tap(note.findViewById(R.id.tv_confirm));
+        waitFor(() -> ShadowToast.showedToast("保存成功") && note.isFinishing());
+        s.finish();
+
+        SecondLevelActivity again = section(detail, "访视概况");
+        waitText(item(again.getWindow().getDecorView(), "参加人员"), again.getString(R.string.remark) + ": 研究者电话确认");
     }
 }
