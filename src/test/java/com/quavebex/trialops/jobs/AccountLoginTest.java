@@ -68,7 +68,7 @@ public class AccountLoginTest extends AppTestBase {
         assertEquals("请先阅读并同意隐私政策", ShadowToast.getTextOfLatestToast());
         tap(login.findViewById(R.id.ll_privacy_container));
         tap(login.findViewById(R.id.tv_login));
-        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("账号或密码错误"));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -115,7 +115,7 @@ public class AccountLoginTest extends AppTestBase {
         assertTrue(forget instanceof ForgetPasswordActivity);
         ((EditText) forget.findViewById(R.id.et_mail)).setText("nobody@example.com");
         tap(forget.findViewById(R.id.tv_send_email));
-        waitFor(() -> "该邮箱未注册".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("该邮箱未注册"));
         ((EditText) forget.findViewById(R.id.et_mail)).setText(" lina@example.com ");
         tap(forget.findViewById(R.id.tv_send_email));
         waitFor(forget::isFinishing);

@@ -68,7 +68,7 @@ public class FieldInputTest extends PlanBaseTest {
         System.clearProperty(SpeechRecognizer.TEXT_PROPERTY);
         purpose = row(c.get(), "访视目的", VoiceInputView.class);
         tap(purpose.findViewById(R.id.ll_voice));
-        waitFor(() -> "您好像没有说话哦。".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("您好像没有说话哦。"));
         assertEquals("关闭访视。核对研究者文件夹", row(c.get(), "访视目的", VoiceInputView.class)
                 .<EditText>findViewById(R.id.et_content).getText().toString());
     }

@@ -70,7 +70,7 @@ public class SubjectTest extends SubjectBaseTest {
         pickSite(create, "(02)西湖中心");
         type(create, "受试者编号", "01002");
         tap(create.get().findViewById(R.id.tv_submit));
-        waitFor(() -> "受试者编号已存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> ShadowToast.showedToast("受试者编号已存在"));
         assertEquals(false, create.get().isFinishing());
     }
 
@@ -88,7 +88,7 @@ public class SubjectTest extends SubjectBaseTest {
         assertEquals("ZWL", shortName.getText().toString());
         type(file, "姓名缩写", "ZWX");
         tap(screenView(form, R.id.tv_save));
-        waitFor(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> ShadowToast.showedToast("保存成功"));
         waitFor(() -> findText(root, "01001(ZWX)") != null); // the list reloads
 
         tap(screenView(form, R.id.ll_delete));
