@@ -45,11 +45,7 @@ public class OkHttpNetworkFetcher extends BaseNetworkFetcher<OkHttpNetworkFetche
     private final OkHttpClient mOkHttpClient;
 
     public OkHttpNetworkFetcher(Context context) {
-        this(createClient(context.getApplicationContext()));
-    }
-
-    public OkHttpNetworkFetcher(OkHttpClient okHttpClient) {
-        mOkHttpClient = okHttpClient;
+        mOkHttpClient = createClient(context.getApplicationContext());
     }
 
     /**

@@ -21,11 +21,9 @@ import com.quavebex.trialops.di.component.ApplicationComponent;
 import com.quavebex.trialops.di.component.DaggerActivityComponent;
 import com.quavebex.trialops.di.module.ActivityModule;
 import com.quavebex.trialops.event.ReLoginEvent;
-import com.quavebex.trialops.mvp.entity.SelectTenantEntity;
 import com.quavebex.trialops.mvp.presenter.impl.SelectTenantPresenterImpl;
 import com.quavebex.trialops.mvp.ui.activity.login.LoginActivity;
 import com.quavebex.trialops.mvp.view.base.BaseView;
-import com.quavebex.trialops.utils.BaseRefreshTokenRequest;
 import com.quavebex.trialops.utils.CacheUtils;
 import com.quavebex.trialops.utils.DialogUtils;
 import com.quavebex.trialops.utils.RxBus;
@@ -33,7 +31,6 @@ import com.quavebex.trialops.utils.ToastUtils;
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
 import java.io.File;
-import java.util.HashMap;
 
 import javax.inject.Inject;
 
@@ -56,7 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected ActivityComponent mActivityComponent;
 
     /**
-     * Renews the environment token of one soft with the stored tenant; see refreshEnvironmentToken.
+     * Injected for every screen (the generated injectors set it); no screen of this version
+     * starts a token renewal with it.
      */
     @Inject
     protected SelectTenantPresenterImpl mSelectTenantPresenterImplForRefresh;
@@ -103,14 +101,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 .applicationComponent(getApplicationComponent())
                 .build();
         initInjector();
-        if (mSelectTenantPresenterImplForRefresh != null) {
-            mSelectTenantPresenterImplForRefresh.attachView(new BaseRefreshTokenRequest() {
-                @Override
-                public void selectTenantCompleted(SelectTenantEntity entity, String appId) {
-                    saveEnvironmentToken(entity, appId);
-                }
-            });
-        }
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
@@ -153,9 +143,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         dismissLoadingDialog();
         unsubscribe(mRefreshSubscription);
         unsubscribe(mReLoginSubscription);
-        if (mSelectTenantPresenterImplForRefresh != null) {
-            mSelectTenantPresenterImplForRefresh.onDestroy();
-        }
         if (mFingerprintIdentify != null) {
             mFingerprintIdentify.cancelIdentify();
         }
@@ -192,39 +179,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-    }
-
-    /**
-     * Asks the SSO for a new environment token of appId ("ccp", "007", "etime") for the stored
-     * tenant; the answer is stored like at login.
-     */
-    protected void refreshEnvironmentToken(String appId) {
-        SelectTenantEntity.DataEntity tenant =
-                PreferenceUtils.getPrefObject(this, "tenantInfo", SelectTenantEntity.DataEntity.class);
-        if (tenant == null || mSelectTenantPresenterImplForRefresh == null) {
-            return;
-        }
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("appId", appId);
-        params.put("tenantId", tenant.getTenantId());
-        mSelectTenantPresenterImplForRefresh.selectTenant(createRequestBody(params), appId);
-    }
-
-    private void saveEnvironmentToken(SelectTenantEntity entity, String appId) {
-        if (entity == null || entity.getData() == null) {
-            return;
-        }
-        String key;
-        if ("ccp".equals(appId)) {
-            key = "environment_token_ccp";
-        } else if ("007".equals(appId)) {
-            key = "environment_token_etmf";
-        } else if ("etime".equals(appId)) {
-            key = "environment_token_etime";
-        } else {
-            key = "environment_token";
-        }
-        PreferenceUtils.setPrefString(this, key, entity.getData().getEnvironmentToken());
     }
 
     /******** BaseView ********/
