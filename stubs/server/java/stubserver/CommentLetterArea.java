@@ -1,4 +1,4 @@
-// Stands in for the app's backends: report comment, reply and letter endpoints of the backends' stand-in.
+// Stands in for the app's backends: letter endpoints of the backends' stand-in.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -14,13 +14,13 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * report comment, reply and letter (shared/jobs.md appendix C2 and D).
+ * letters (shared/jobs.md appendix D).
  * <p>
  * Seeds: the document {@code plan_letters} ({@code dateColumns}: the plan column behind each
  * letter's date row, by its type; {@code templates}: a project's letters, each with fileType 1 for
  * the confirmation letter and 0 for the follow-up letter, and the file blob holding it) and the
  * table {@code plan_letter_records} (the letters sent: planId, letterType, file, title, content,
- * recipients, CCs, sender, time). Review comments are kept in the table {@code plan_report_comments}.
+ * recipients, CCs, sender, time). Review comments (C2) are in {@link ReportArea}.
  */
 class CommentLetterArea implements StubServer.Area {
 
@@ -35,30 +35,6 @@ class CommentLetterArea implements StubServer.Area {
         s.route("GET", "/v2/lettersend/cc-persons", Auth.ENV, this::ccPersons);
         s.route("POST", "/v2/lettersend/send-letter", Auth.ENV, this::sendLetter);
         s.route("GET", "/v2/lettersend/downLoadFile", Auth.ENV, this::downloadFile);
-        s.route("POST", "/v2/reportRemark/saveMenuMark", Auth.ENV, this::saveMenuMark);
-    }
-
-    // ---------------------------------------------------------------- review comments (J29)
-
-    /** A review comment on a whole report section (menu): kept open (status 0) in plan_report_comments. */
-    private Object saveMenuMark(Req req) {
-        JsonObject body = req.body();
-        HomeArea.requireSite(req, req.requireBody("projectId"), req.requireBody("siteId"));
-        String remark = Store.str(body, "remark");
-        if (remark == null || remark.trim().isEmpty()) {
-            throw new ApiError(StubServer.CODE_BAD_REQUEST, "批注内容不能为空");
-        }
-        JsonObject r = new JsonObject();
-        for (String f : new String[]{"reportId", "menuId", "projectId", "siteId", "markTo", "variableType"}) {
-            r.addProperty(f, Store.str(body, f));
-        }
-        r.addProperty("type", Store.integer(body, "type", 0));
-        r.addProperty("remark", remark);
-        r.addProperty("status", "0");
-        r.addProperty("creatorId", req.userId());
-        r.addProperty("createTime", System.currentTimeMillis());
-        req.store.insert("plan_report_comments", "id", r);
-        return null;
     }
 
     // ---------------------------------------------------------------- letters (J35-J38)

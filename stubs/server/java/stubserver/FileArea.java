@@ -427,13 +427,21 @@ class FileArea implements StubServer.Area {
         req.session = s;
         JsonObject b = blob(req, req.requireQuery("fileId"));
         String name = Store.str(b, "name");
-        String text = new String(Base64.getDecoder().decode(Store.str(b, "bytes")), StandardCharsets.UTF_8);
+        String body;
+        Matcher image = Pattern.compile("(?i).*\\.(jpe?g|png)$").matcher(name == null ? "" : name);
+        if (image.matches()) {
+            // a picture is shown as itself
+            String type = image.group(1).toLowerCase().startsWith("p") ? "png" : "jpeg";
+            body = "<img alt=\"" + escape(name) + "\" src=\"data:image/" + type + ";base64," + Store.str(b, "bytes") + "\">";
+        } else {
+            body = "<pre>" + escape(PreviewArea.text(Base64.getDecoder().decode(Store.str(b, "bytes")))) + "</pre>";
+        }
         String html = "<html><head><meta charset=\"utf-8\"><title>" + escape(name) + "</title></head><body><h3>"
-                + escape(name) + "</h3><pre>" + escape(text) + "</pre></body></html>";
+                + escape(name) + "</h3>" + body + "</body></html>";
         return Reply.raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String escape(String s) {
-        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

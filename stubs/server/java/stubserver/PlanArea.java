@@ -363,7 +363,7 @@ class PlanArea implements StubServer.Area {
         p.addProperty("sorceId", Store.str(plan, "id"));
         p.addProperty("businessState", Store.integer(plan, "businessState", 0));
         p.addProperty("planInstanceStatus", Store.integer(plan, "planInstanceStatus", 0));
-        p.addProperty("operatorAudit", Store.bool(plan, "operatorAudit", false));
+        p.addProperty("operatorAudit", ReportArea.auditing(req.store, plan, req.userId()));
         p.add("extMap", plan.getAsJsonObject("extMap").deepCopy());
         JsonObject dto = new JsonObject();
         dto.addProperty("projectId", Store.str(plan, "projectId"));

@@ -279,7 +279,11 @@ class QuestionArea implements StubServer.Area {
         String projectId = req.requireQuery("projectId");
         HomeArea.requireProject(req, projectId);
         String typeId = req.requireQuery("businessId");
-        JsonArray out = new JsonArray();
+        JsonArray out = PreviewArea.reportItems(req.store, req.query("versionId"));
+        if (out != null) {
+            return out;
+        }
+        out = new JsonArray();
         for (JsonObject item : req.store.where("question_items", "reportTypeId", typeId)) {
             JsonObject o = item.deepCopy();
             o.remove("reportTypeId");
@@ -538,7 +542,8 @@ class QuestionArea implements StubServer.Area {
         JsonObject body = req.body();
         JsonObject row = requireRow(req, "pd_pds", req.requireBody("id"), "PD");
         requireAuth(req, Store.str(row, "projectId"), "APP_PD_edit");
-        if (Store.integer(row, "instanceStatus", -4) == -2) {
+        if (Store.integer(row, "instanceStatus", -4) == -2
+                && !WorkflowArea.approverOf(req.store, Store.str(row, "id"), req.userId())) {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "审批中的PD不能修改");
         }
         requireField(body, "descript", "偏离描述");

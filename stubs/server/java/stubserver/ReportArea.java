@@ -21,6 +21,12 @@ import stubserver.StubServer.Req;
  * mustItemId becomes required) and the table {@code plan_report_values} (reportId, reportItemId,
  * value; a row of a multi-record group also has groupId). A plan's report is the plan's
  * reportId / instanceId / currentVersionId.
+ * <p>
+ * Review comments (appendix C2): the tables {@code plan_report_comments} (reportId; the target:
+ * menuId for variableType MENU, reportItemId for "1", variable (a record id) otherwise; remark,
+ * openFlag, creatorId, createTime) and {@code plan_report_replies} (commentId, sourceFormId: the
+ * comment or reply answered, replyType 0 writer / 1 approver, content, creatorId, createTime).
+ * Only the report's current approver comments, switches comments and answers replies.
  */
 class ReportArea implements StubServer.Area {
 
@@ -45,6 +51,18 @@ class ReportArea implements StubServer.Area {
         s.route("POST", "/v2/value/report/multiValues/group", Auth.ENV, this::addGroup);
         s.route("POST", "/v2/value/report/multiValues/group/values", Auth.ENV, this::groupValues);
         s.route("DELETE", "/v2/value/report/multiValues/group/{id}", Auth.ENV, this::deleteGroup);
+        s.route("POST", "/v2/reportRemark/saveMenuMark", Auth.ENV, this::addComment);
+        s.route("POST", "/v2/reportRemark/saveMultiItemMark", Auth.ENV, this::addComment);
+        s.route("PUT", "/v2/reportRemark/approval", Auth.ENV, this::editComment);
+        s.route("DELETE", "/v2/reportRemark/approval/remove", Auth.ENV, this::removeComment);
+        s.route("PUT", "/v2/reportRemark/auditMark/batch/switch/status", Auth.ENV, this::switchStatus);
+        s.route("GET", "/v2/reportRemark/reportItemAllRemarkWithReply", Auth.ENV, this::commentsOfRecord);
+        s.route("PUT", "/v2/reply/reply", Auth.ENV, r -> addReply(r, false));
+        s.route("PUT", "/v2/reply/save", Auth.ENV, r -> addReply(r, true));
+        s.route("PUT", "/v2/reply/writer/update", Auth.ENV, this::editReply);
+        s.route("PUT", "/v2/reply/approvalReplyModify", Auth.ENV, this::editReply);
+        s.route("DELETE", "/v2/reply/writer", Auth.ENV, this::removeReply);
+        s.route("DELETE", "/v2/reply/approvalReplyRemove", Auth.ENV, this::removeReply);
     }
 
     // ---------------------------------------------------------------- form and values
@@ -152,6 +170,7 @@ class ReportArea implements StubServer.Area {
         if (remark != null) {
             field.add("remark", remark);
         }
+        PreviewArea.questions(st, reportId, Store.str(item, "id"), field);
         dto.add("itemFieldDto", field);
         JsonObject data = new JsonObject();
         data.addProperty("itemFlag", true);
@@ -260,7 +279,13 @@ class ReportArea implements StubServer.Area {
             done += filled ? 1 : 0;
             mustCount += must ? 1 : 0;
             mustDone += must && filled ? 1 : 0;
-            remarks += remark(st, reportId, id) == null ? 0 : 1;
+        }
+        // the open review comments of the section and its items (the approver's comment screens
+        // reload this page after a change)
+        for (JsonObject cm : reportId == null ? new ArrayList<JsonObject>() : st.where(COMMENTS, "reportId", reportId)) {
+            boolean mine = Store.str(menu, "id").equals(Store.str(cm, "menuId"))
+                    && ("MENU".equals(Store.str(cm, "variableType")) || "1".equals(Store.str(cm, "variableType")));
+            remarks += mine && Store.bool(cm, "openFlag", true) ? 1 : 0;
         }
         JsonObject c = new JsonObject();
         c.addProperty("itemCount", count);
@@ -328,7 +353,9 @@ class ReportArea implements StubServer.Area {
     private Object secondLevel(Req req) {
         JsonObject form = form(req.store, req.requireQuery("configId"));
         String reportId = Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId");
-        return secondLevel(req.store, form, reportId, menu(form, req.requireQuery("menuId")));
+        JsonArray out = secondLevel(req.store, form, reportId, menu(form, req.requireQuery("menuId")));
+        withComments(req, reportId, out, "true".equals(req.query("isAuditPage")));
+        return out;
     }
 
     /** Saves the sent values of single items: {reportId, reportVersionId, dtoList:[{reportItemId, reportValue}]}. */
@@ -523,6 +550,9 @@ class ReportArea implements StubServer.Area {
     private Object itemRemark(Req req) {
         JsonObject body = req.body();
         String reportId = Store.str(planOfReport(req, req.requireBody("reportId")), "reportId");
+        if (java.util.Arrays.asList("1", "2", "3").contains(Store.str(body, "variableType"))) {
+            return addComment(req); // a review comment (J29); a note has variableType 0
+        }
         String itemId = req.requireBody("reportItemId");
         String remark = Store.str(body, "remark") == null ? "" : Store.str(body, "remark").trim();
         JsonObject note = null;
@@ -551,5 +581,279 @@ class ReportArea implements StubServer.Area {
         note.addProperty("createTime", System.currentTimeMillis());
         data.addProperty("id", Store.str(note, "id"));
         return data;
+    }
+
+    // ---------------------------------------------------------------- J29 and J30
+
+    static final String COMMENTS = "plan_report_comments";
+    static final String REPLIES = "plan_report_replies";
+
+    /**
+     * Whether the user now holds a pending task on the approval of the plan's report: the app's
+     * {@code operatorAudit}, which opens the report as the approver's (audit) page.
+     */
+    static boolean auditing(Store st, JsonObject plan, String userId) {
+        for (JsonObject t : st.where("workflow_tasks", "userId", userId)) {
+            JsonObject i = st.find("workflow_instances", "instanceId", Store.str(t, "instanceId"));
+            String source = Store.str(i, "sourceFormId");
+            if ("PENDING".equals(Store.str(t, "taskOperation")) && "approving".equals(Store.str(i, "status"))
+                    && !"MI01".equals(Store.str(i, "sourceFormTypeId")) && source != null
+                    && (source.equals(Store.str(plan, "id")) || source.equals(Store.str(plan, "reportId")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String userName(Store st, String userId) {
+        return Store.str(st.find("users", "userId", userId), "userName");
+    }
+
+    private static String text(JsonObject o, String field) {
+        String v = Store.str(o, field);
+        if (v == null || v.trim().isEmpty()) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "内容不能为空");
+        }
+        return v;
+    }
+
+    /** A comment with its replies, as the comment lists draw it ({comment, commentList}). */
+    private static JsonObject thread(Req req, JsonObject c) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", Store.str(c, "id"));
+        comment.addProperty("remark", Store.str(c, "remark"));
+        comment.addProperty("editFlag", req.userId().equals(Store.str(c, "creatorId")));
+        comment.addProperty("openFlag", Store.bool(c, "openFlag", true));
+        comment.addProperty("createName", userName(req.store, Store.str(c, "creatorId")));
+        comment.add("createTime", c.get("createTime"));
+        JsonArray replies = new JsonArray();
+        for (JsonObject r : req.store.where(REPLIES, "commentId", Store.str(c, "id"))) {
+            JsonObject source = req.store.find(REPLIES, "id", Store.str(r, "sourceFormId"));
+            JsonObject dto = new JsonObject();
+            dto.addProperty("id", Store.str(r, "id"));
+            dto.addProperty("content", Store.str(r, "content"));
+            dto.addProperty("replyType", Store.integer(r, "replyType", 0));
+            dto.addProperty("sourceFormId", Store.str(r, "sourceFormId"));
+            dto.addProperty("sourceFormTypeId", Store.str(r, "sourceFormTypeId"));
+            dto.addProperty("sourceUserName", userName(req.store, Store.str(source == null ? c : source, "creatorId")));
+            dto.addProperty("createName", userName(req.store, Store.str(r, "creatorId")));
+            dto.add("createTime", r.get("createTime"));
+            dto.addProperty("editFlag", req.userId().equals(Store.str(r, "creatorId")));
+            replies.add(dto);
+        }
+        JsonObject t = new JsonObject();
+        t.add("comment", comment);
+        t.add("commentList", replies);
+        return t;
+    }
+
+    /** The threads of the report's comments of that kind on that target (a menu, an item or a record). */
+    private static JsonArray threads(Req req, String reportId, String field, String target, String... kinds) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : req.store.where(COMMENTS, "reportId", reportId)) {
+            String kind = Store.str(c, "variableType") == null ? "" : Store.str(c, "variableType");
+            if (target != null && target.equals(Store.str(c, field))
+                    && (kinds.length == 0 || java.util.Arrays.asList(kinds).contains(kind))) {
+                out.add(thread(req, c));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Adds the section's comments to its root menu and the item comments to its items; on the
+     * approver's page the values are not editable (the approver comments instead).
+     */
+    private static void withComments(Req req, String reportId, JsonArray out, boolean audit) {
+        for (JsonElement e : out) {
+            JsonObject d = e.getAsJsonObject();
+            if (Store.bool(d, "itemFlag", false)) {
+                JsonObject item = d.getAsJsonObject("itemDto");
+                item.getAsJsonObject("itemFieldDto").add("reportItemRemarkWithReplyDtos",
+                        threads(req, reportId, "reportItemId", Store.str(item, "id"), "1"));
+                if (audit) {
+                    item.addProperty("valueEditFlag", false);
+                }
+            } else {
+                JsonObject menu = d.getAsJsonObject("menuDto");
+                JsonObject field = new JsonObject();
+                field.add("reportItemRemarkWithReplyDtos", threads(req, reportId, "menuId", Store.str(menu, "id"), "MENU"));
+                menu.add("reportItemFieldDto", field);
+                if (audit) {
+                    menu.addProperty("valueEditFlag", false);
+                }
+            }
+        }
+    }
+
+    private static JsonObject comment(Req req, String id) {
+        JsonObject c = req.store.find(COMMENTS, "id", id);
+        if (c == null) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "批注不存在");
+        }
+        planOfReport(req, Store.str(c, "reportId"));
+        return c;
+    }
+
+    private static void requireOwn(Req req, JsonObject o, String what) {
+        if (!req.userId().equals(Store.str(o, "creatorId"))) {
+            throw new ApiError(StubServer.CODE_FORBIDDEN, "只能修改或删除自己的" + what);
+        }
+    }
+
+    private static void requireOpen(JsonObject c) {
+        if (!Store.bool(c, "openFlag", true)) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "批注已关闭");
+        }
+    }
+
+    /**
+     * The approver's comment on a section (variableType MENU), an item ("1"), a record of the
+     * report ("2" a table row, "3" a question, or a linked PD/SAE/AE/CM/ICF record by variable):
+     * {reportId, menuId, reportItemId | variable, variableType, type, remarkEnum, markTo, remark}.
+     */
+    private Object addComment(Req req) {
+        JsonObject body = req.body();
+        JsonObject plan = planOfReport(req, req.requireBody("reportId"));
+        if (!auditing(req.store, plan, req.userId())) {
+            throw new ApiError(StubServer.CODE_FORBIDDEN, "只有报告审批人可以批注");
+        }
+        String remark = text(body, "remark");
+        String kind = Store.str(body, "variableType") == null ? "" : Store.str(body, "variableType");
+        if ("MENU".equals(kind)) {
+            menu(st(req), req.requireBody("menuId"));
+        } else if ("1".equals(kind)) {
+            String itemId = req.requireBody("reportItemId");
+            boolean known = false;
+            for (JsonObject m : menus(st(req))) {
+                for (JsonObject i : items(m)) {
+                    known |= itemId.equals(Store.str(i, "id"));
+                }
+            }
+            if (!known) {
+                throw new ApiError(StubServer.CODE_NOT_FOUND, "报告项不存在");
+            }
+        } else {
+            req.requireBody("variable");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", req.store.newId("comment"));
+        for (String f : new String[]{"menuId", "reportItemId", "variable", "remarkEnum", "markTo"}) {
+            c.addProperty(f, Store.str(body, f));
+        }
+        c.addProperty("reportId", Store.str(plan, "reportId"));
+        c.addProperty("variableType", kind);
+        c.addProperty("type", Store.integer(body, "type", 0));
+        c.addProperty("remark", remark);
+        c.addProperty("openFlag", true);
+        c.addProperty("creatorId", req.userId());
+        c.addProperty("createTime", System.currentTimeMillis());
+        req.store.insert(COMMENTS, "id", c);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Store.str(c, "id"));
+        return data;
+    }
+
+    /** The writer of a comment changes its text: {reportId, reportRemarkDto:{id, remark}}. */
+    private Object editComment(Req req) {
+        JsonObject body = req.body();
+        JsonObject dto = body.has("reportRemarkDto") && body.get("reportRemarkDto").isJsonObject()
+                ? body.getAsJsonObject("reportRemarkDto") : new JsonObject();
+        JsonObject c = comment(req, Store.str(dto, "id"));
+        requireOwn(req, c, "批注");
+        requireOpen(c);
+        c.addProperty("remark", text(dto, "remark"));
+        return null;
+    }
+
+    /** Deletes a comment of its writer, with its replies: ?id&reportId. */
+    private Object removeComment(Req req) {
+        JsonObject c = comment(req, req.requireQuery("id"));
+        if (!Store.str(c, "reportId").equals(req.query("reportId"))) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "批注不存在");
+        }
+        requireOwn(req, c, "批注");
+        req.store.delete(REPLIES, "commentId", Store.str(c, "id"));
+        req.store.delete(COMMENTS, "id", Store.str(c, "id"));
+        return null;
+    }
+
+    /** The approver opens or closes comments: {openFlag, remarkIds:[...]}. */
+    private Object switchStatus(Req req) {
+        JsonObject body = req.body();
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : Store.strings(body, "remarkIds")) {
+            JsonObject c = comment(req, id);
+            if (!auditing(req.store, planOfReport(req, Store.str(c, "reportId")), req.userId())) {
+                throw new ApiError(StubServer.CODE_FORBIDDEN, "只有报告审批人可以开启或关闭批注");
+            }
+            found.add(c);
+        }
+        if (found.isEmpty()) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "缺少参数 remarkIds");
+        }
+        for (JsonObject c : found) {
+            c.addProperty("openFlag", Store.bool(body, "openFlag", true));
+        }
+        return null;
+    }
+
+    /** The comments on one record of the report: ?reportId&reportItemId (the record's id). */
+    private Object commentsOfRecord(Req req) {
+        String reportId = Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId");
+        return threads(req, reportId, "variable", req.requireQuery("reportItemId"));
+    }
+
+    /**
+     * A reply in an open comment's thread: the writer answers the comment (replyType 0,
+     * sourceFormId the comment), the approver answers a reply (replyType 1, sourceFormId the reply).
+     */
+    private Object addReply(Req req, boolean approver) {
+        JsonObject body = req.body();
+        String sourceId = req.requireBody("sourceFormId");
+        JsonObject source = req.store.find(REPLIES, "id", sourceId);
+        JsonObject c = comment(req, source == null ? sourceId : Store.str(source, "commentId"));
+        requireOpen(c);
+        if (approver && !auditing(req.store, planOfReport(req, Store.str(c, "reportId")), req.userId())) {
+            throw new ApiError(StubServer.CODE_FORBIDDEN, "只有报告审批人可以回复");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", req.store.newId("reply"));
+        r.addProperty("commentId", Store.str(c, "id"));
+        r.addProperty("sourceFormId", sourceId);
+        r.addProperty("sourceFormTypeId", Store.str(body, "sourceFormTypeId"));
+        r.addProperty("replyType", approver ? 1 : 0);
+        r.addProperty("content", text(body, "content"));
+        r.addProperty("creatorId", req.userId());
+        r.addProperty("createTime", System.currentTimeMillis());
+        req.store.insert(REPLIES, "id", r);
+        return null;
+    }
+
+    private JsonObject reply(Req req, String id) {
+        JsonObject r = req.store.find(REPLIES, "id", id);
+        if (r == null) {
+            throw new ApiError(StubServer.CODE_NOT_FOUND, "回复不存在");
+        }
+        requireOpen(comment(req, Store.str(r, "commentId")));
+        requireOwn(req, r, "回复");
+        return r;
+    }
+
+    /** Its writer changes a reply: {reportId, replyDto:{id, content}}. */
+    private Object editReply(Req req) {
+        JsonObject body = req.body();
+        JsonObject dto = body.has("replyDto") && body.get("replyDto").isJsonObject()
+                ? body.getAsJsonObject("replyDto") : new JsonObject();
+        reply(req, Store.str(dto, "id")).addProperty("content", text(dto, "content"));
+        return null;
+    }
+
+    /** Its writer deletes a reply, with the replies answering it: ?id&reportId. */
+    private Object removeReply(Req req) {
+        JsonObject r = reply(req, req.requireQuery("id"));
+        req.store.delete(REPLIES, "sourceFormId", Store.str(r, "id"));
+        req.store.delete(REPLIES, "id", Store.str(r, "id"));
+        return null;
     }
 }

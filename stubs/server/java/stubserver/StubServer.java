@@ -85,7 +85,8 @@ public class StubServer {
             new QuestionArea(),
             new SubjectArea(),
             new FileArea(),
-            new MessageArea());
+            new MessageArea(),
+            new PreviewArea());
 
     /** A failure the app shows: {@code success:false} with one error. */
     public static class ApiError extends RuntimeException {

@@ -318,7 +318,12 @@ class SubjectArea implements StubServer.Area {
         v.addProperty("createUserId", req.userId());
         v.add("itemValueMap", new JsonObject());
         if (SAE_FORM.equals(formOid)) {
-            v.addProperty("instanceStatus", 0);
+            // -4 waiting for submission when the project has an SAE approval flow, else -3 none needed
+            boolean flow = false;
+            for (JsonObject f : req.store.where("workflow_flows", "projectId", Store.str(subject, "projectId"))) {
+                flow |= "SAE".equals(Store.str(f, "code"));
+            }
+            v.addProperty("instanceStatus", flow ? -4 : -3);
             v.addProperty("formTypeId", "SAE");
         }
         return v;
@@ -359,6 +364,9 @@ class SubjectArea implements StubServer.Area {
         String projectId = Store.str(subject, "projectId");
         String id = Store.str(body, "id");
         JsonObject values = items(body);
+        if (SAE_FORM.equals(formOid) && "".equals(Store.str(values, "saeNo"))) {
+            values.addProperty("saeNo", nextSaeNo(req.store, subject)); // "add new SAE number"
+        }
         checkRequired(req, formOid, values);
         JsonObject formValue;
         if (id == null || id.isEmpty()) {
@@ -371,7 +379,7 @@ class SubjectArea implements StubServer.Area {
                 throw new ApiError(StubServer.CODE_NOT_FOUND, "记录不存在或已删除");
             }
             requireAuth(req, projectId, SAE_FORM.equals(formOid) ? "APP_SAE_edit" : "subjects_edit");
-            if (SAE_FORM.equals(formOid) && Store.integer(formValue, "instanceStatus", 0) == 1) {
+            if (SAE_FORM.equals(formOid) && Store.integer(formValue, "instanceStatus", 0) == -2) {
                 throw new ApiError(StubServer.CODE_FORBIDDEN, "审批中的记录不能修改");
             }
             // An SAE may be moved to another subject of the caller.
@@ -384,6 +392,18 @@ class SubjectArea implements StubServer.Area {
         putValues(formValue, values);
         formValue.addProperty("updateTime", System.currentTimeMillis());
         return Store.str(formValue, "id");
+    }
+
+    /** The subject's next SAE number: SAE-{subjectNo}-{nn}, one past its numbers so far. */
+    private static String nextSaeNo(Store st, JsonObject subject) {
+        List<String> seen = new ArrayList<>();
+        for (JsonObject v : st.where("subject_form_values", "subjectId", Store.str(subject, "id"))) {
+            String no = raw(v.getAsJsonObject("itemValueMap"), "saeNo");
+            if (SAE_FORM.equals(Store.str(v, "formOid")) && no != null && !seen.contains(no)) {
+                seen.add(no);
+            }
+        }
+        return String.format("SAE-%s-%02d", Store.str(subject, "subjectNo"), seen.size() + 1);
     }
 
     private JsonObject requireValue(Req req) {
@@ -417,7 +437,8 @@ class SubjectArea implements StubServer.Area {
             throw new ApiError(StubServer.CODE_FORBIDDEN, "基本信息不能删除");
         }
         requireAuth(req, Store.str(v, "projectId"), SAE_FORM.equals(formOid) ? "APP_SAE_delete" : "subjects_edit");
-        if (Store.integer(v, "instanceStatus", 0) != 0) {
+        int status = Store.integer(v, "instanceStatus", -3);
+        if (status == -2 || status == 1) {
             throw new ApiError(StubServer.CODE_FORBIDDEN, "已提交审批的记录不能删除");
         }
         req.store.delete("subject_form_values", "id", Store.str(v, "id"));
@@ -683,9 +704,10 @@ class SubjectArea implements StubServer.Area {
         row.addProperty("subjectId", Store.str(v, "subjectId"));
         row.addProperty("subjectNo", Store.str(subject, "subjectNo"));
         row.addProperty("programCode", Store.str(project, "programCode"));
-        int status = Store.integer(v, "instanceStatus", 0);
+        // instanceStatus as the app reads it: -4/-1 to submit, -3 no approval, -2 approving, 1 passed, 0 rejected
+        int status = Store.integer(v, "instanceStatus", -3);
         row.addProperty("instanceStatus", status);
-        row.addProperty("reportSituationName", status == 2 ? "已上报" : status == 1 ? "上报中" : "未上报");
+        row.addProperty("reportSituationName", status == 1 ? "已上报" : status == -2 ? "上报中" : "未上报");
         row.addProperty("saeNo", raw(values, "saeNo"));
         row.addProperty("saeName", raw(values, "saeName"));
         String type = raw(values, "reportType");

@@ -22,8 +22,9 @@ import stubserver.StubServer.Req;
  * {@code workflow_tasks} (one approver's task on a node: PENDING, APPROVE, REJECT, or CLOSED when
  * the node was finished by another approver or the submission withdrawn) and
  * {@code workflow_history} (what happened, in order). Each change also sets the source record's
- * {@code instanceStatus} (1 approving, -2 passed, 0 rejected, -1 withdrawn; a plan's
- * {@code planInstanceStatus} too) and {@code instanceId}.
+ * {@code instanceStatus} as the app's screens read it (-2 approving, 1 passed, 0 rejected, -1
+ * withdrawn; a plan's {@code planInstanceStatus} too) and {@code instanceId}. A report (MI02,
+ * MI03) is found by its plan's {@code reportId}.
  */
 class WorkflowArea implements StubServer.Area {
 
@@ -96,8 +97,7 @@ class WorkflowArea implements StubServer.Area {
         String code = code(st, formTypeId);
         for (String[] s : SOURCES) {
             if (s[0].equals(code)) {
-                JsonObject rec = st.find(s[1], s[2], formId);
-                return rec != null ? rec : st.find(s[1], "id", formId);
+                return st.find(s[1], s[2], formId);
             }
         }
         return null;
@@ -126,6 +126,18 @@ class WorkflowArea implements StubServer.Area {
             }
         }
         return null;
+    }
+
+    /** Whether the user holds a pending task on the form's open submission (the approver may save it). */
+    static boolean approverOf(Store st, String formId, String userId) {
+        JsonObject instance = openInstance(st, formId);
+        for (JsonObject t : instance == null ? List.<JsonObject>of()
+                : st.where("workflow_tasks", "instanceId", Store.str(instance, "instanceId"))) {
+            if ("PENDING".equals(Store.str(t, "taskOperation")) && Store.str(t, "userId").equals(userId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The caller's pending task on the form's open submission, or null. */
@@ -271,7 +283,7 @@ class WorkflowArea implements StubServer.Area {
         req.store.insert("workflow_instances", "instanceId", instance);
         addHistory(req, instance, req.userId(), "submit", Store.str(first, "nodeName"), null);
         openTasks(req, instance, 0, Store.str(first, "nodeName"), new ArrayList<>(userIds));
-        setStatus(req, instance, "approving", 1);
+        setStatus(req, instance, "approving", -2);
         return null;
     }
 
@@ -335,7 +347,7 @@ class WorkflowArea implements StubServer.Area {
         if (next < nodes.size()) {
             openTasks(req, instance, next, Store.str(nodes.get(next), "nodeName"), userIds);
         } else {
-            setStatus(req, instance, "passed", -2);
+            setStatus(req, instance, "passed", 1);
         }
         return null;
     }
@@ -419,7 +431,8 @@ class WorkflowArea implements StubServer.Area {
         r.addProperty("taskId", Store.str(task, "taskId"));
         r.addProperty("taskNoticeId", Store.str(task, "taskId"));
         r.addProperty("taskOperation", Store.str(task, "taskOperation"));
-        r.addProperty("formId", Store.str(instance, "sourceFormId"));
+        // a plan or report row opens the plan's detail screen
+        r.addProperty("formId", type.startsWith("MI") ? Store.str(rec, "id") : Store.str(instance, "sourceFormId"));
         r.addProperty("formTypeCode", type);
         r.addProperty("formTypeName", typeName(type));
         r.addProperty("number", number(rec, type));
@@ -529,7 +542,7 @@ class WorkflowArea implements StubServer.Area {
         data.addProperty("fileUrl", Store.str(user, "fileUrl"));
         data.addProperty("processStartTime", last.get("startTime").getAsLong());
         JsonObject rec = record(req.store, Store.str(last, "sourceFormId"), Store.str(last, "sourceFormTypeId"));
-        data.addProperty("instanceStatus", Store.integer(rec, "instanceStatus", 1));
+        data.addProperty("instanceStatus", Store.integer(rec, "instanceStatus", -2));
         return data;
     }
 

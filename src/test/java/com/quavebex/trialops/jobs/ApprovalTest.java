@@ -3,6 +3,7 @@ package com.quavebex.trialops.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,24 +22,27 @@ import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.mvp.ui.activity.MainActivity;
 import com.quavebex.trialops.mvp.ui.activity.approve.ApproveTaskListActivity;
 import com.quavebex.trialops.mvp.ui.activity.pd.EditPdActivity;
+import com.quavebex.trialops.mvp.ui.activity.pd.PdListActivity;
 import com.quavebex.trialops.mvp.ui.activity.question.EditQuestionActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.AcceptRejectActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.ApproveCcSelectActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.ApproveHistoryActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.ApproveUserSelectActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.NextNodeUserSelectActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
 /** Approvals: task list (J39), history (J40), submit (J42), approve/reject (J43), withdraw and e-signature (J44). */
+@Config(qualifiers = "w411dp-h2400dp")
 public class ApprovalTest extends AppTestBase {
 
     /** Logged in with the home loaded (it stores the tenant's e-signature settings). */
@@ -98,145 +102,246 @@ public class ApprovalTest extends AppTestBase {
         return sb.toString().trim();
     }
 
-    static int rows(Activity list) {
-        return ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    /** The next screen that activity opens of that class (others it opened before are passed over). */
+    static Intent opened(Activity from, Class<?> cls) {
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(from).peekNextStartedActivity()) != null
+                    && !cls.getName().equals(i.getComponent().getClassName())) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return i != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
     }
 
-    // J39: the audit module lists the caller's pending approvals (newest first); "all" adds the finished ones
+    /** The screen a step returns to (origin 39, as a single-task screen gets it), which then closes. */
+    static void back(ActivityController<EditPdActivity> screen, Activity from) {
+        Intent back = opened(from, EditPdActivity.class);
+        assertEquals(39, back.getIntExtra("origin", -1));
+        screen.newIntent(back);
+        assertTrue(screen.get().isFinishing());
+    }
+
+    /** A PD opened from a list, once its form is in. */
+    static ActivityController<EditPdActivity> openPd(Activity list, String number, String text) {
+        tap(HomeTest.button(list, number));
+        ActivityController<EditPdActivity> pd = QuestionBaseTest.build(opened(list, EditPdActivity.class));
+        HomeTest.waitText(pd.get(), text);
+        settled(pd.get());
+        return pd;
+    }
+
+    /** Approves (after the PD screen saves it) or rejects, signed with the password. */
+    static AcceptRejectActivity decide(ActivityController<EditPdActivity> pd, boolean accept, String message) {
+        tap(pd.get().findViewById(accept ? R.id.tv_accept : R.id.tv_reject));
+        AcceptRejectActivity decide = start(opened(pd.get(), AcceptRejectActivity.class));
+        ((EditText) decide.findViewById(R.id.et_message)).setText(message);
+        tap(decide.findViewById(R.id.tv_confirm));
+        sign(null, PASSWORD);
+        return decide;
+    }
+
+    /** Waits until no dialog of that screen (its loading one included) shows. */
+    static void settled(Activity screen) {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && owner(d) == screen));
+    }
+
+    static Activity owner(Dialog d) {
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The pop-up window in front, once it shows (filters open theirs on a timer). */
+    static View popup() {
+        waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static final String PD_TEXT = "受试者S02-118随机前未完成眼底检查";
+
+    // J42 + J39 + J43 + J40: a new PD is submitted to the PM with a CC (an approver must be chosen; the
+    // password is typed wrong once); the PM finds it in his list, passes it on to the next node's
+    // approver, and its history tells what happened
     @Test
-    public void taskListShowsPendingThenAll() {
+    public void submitApproveAndReadTheHistory() {
+        MainActivity main = home("wangfang");
+        HomeTest.module(main, R.string.pd);
+        PdListActivity pds = HomeTest.next(main);
+        tap(pds.findViewById(R.id.iv_add));
+        ActivityController<EditPdActivity> pd = QuestionBaseTest.build(opened(pds, EditPdActivity.class));
+        View form = pd.get().getWindow().getDecorView();
+        QuestionBaseTest.pick(form, pd.get().getString(R.string.siteName));
+        Activity sites = start(QuestionBaseTest.nextIntent(pd.get()));
+        tap(QuestionBaseTest.row(sites.getWindow().getDecorView(), "(02)西湖中心"));
+        QuestionBaseTest.deliver(pd, sites);
+        settled(pd.get());
+        QuestionBaseTest.type(form, "偏离描述", PD_TEXT);
+        QuestionBaseTest.type(form, "纠正及预防措施", "补做检查并培训研究护士");
+        QuestionBaseTest.deliver(pd, pd.get());
+        tap(pd.get().findViewById(R.id.tv_submit));
+        tap(QuestionBaseTest.dialogButton(pd.get().getString(R.string.submit_now)));
+
+        ActivityController<ApproveUserSelectActivity> choose =
+                QuestionBaseTest.build(opened(pd.get(), ApproveUserSelectActivity.class));
+        ApproveUserSelectActivity users = choose.get();
+        HomeTest.waitText(users, "张伟");
+        tap(users.findViewById(R.id.tv_inner_right));
+        assertEquals(users.getString(R.string.please_choose_at_least_one_approve), ShadowToast.getTextOfLatestToast());
+        tap(HomeTest.button(users, "张伟"));
+        tap(users.findViewById(R.id.ll_unselect_container));
+        Activity cc = start(opened(users, ApproveCcSelectActivity.class));
+        HomeTest.waitText(cc, "李娜");
+        // the chosen approver is not offered for CC
+        assertNull(findText(cc.getWindow().getDecorView(), "张伟"));
+        tap(HomeTest.button(cc, "李娜"));
+        tap(cc.findViewById(R.id.tv_inner_right));
+        QuestionBaseTest.deliver(choose, cc);
+        HomeTest.waitText(users, "李娜");
+        tap(users.findViewById(R.id.tv_inner_right));
+        Dialog signing = sign(null, "wrong-password");
+        waitFor(() -> findText(signing.getWindow().getDecorView(), users.getString(R.string.pwd_err)) != null);
+        String id = Store.str(StubServer.store().find("pd_pds", "descript", PD_TEXT), "id");
+        assertNull(open(id));
+        sign(signing, PASSWORD);
+        waitFor(() -> open(id) != null);
+        assertEquals("u-1001", pending(open(id)));
+        assertEquals("[\"u-1002\"]", open(id).get("ccUserIds").toString());
+        assertEquals(-2, Store.integer(StubServer.store().find("pd_pds", "id", id), "instanceStatus", 0));
+        back(pd, users);
+
+        String number = Store.str(StubServer.store().find("pd_pds", "id", id), "number");
+        MainActivity pm = HomeTest.homeOf(HomeTest.P101);
+        HomeTest.module(pm, R.string.audit);
+        ApproveTaskListActivity tasks = HomeTest.next(pm);
+        ActivityController<EditPdActivity> review = openPd(tasks, number, PD_TEXT);
+        AcceptRejectActivity accept = decide(review, true, "同意，请质量复核");
+        NextNodeUserSelectActivity next = start(opened(accept, NextNodeUserSelectActivity.class));
+        tap(HomeTest.button(next, "王芳"));
+        tap(next.findViewById(R.id.tv_inner_right));
+        waitFor(() -> "u-1003".equals(pending(open(id))));
+        back(review, next);
+
+        tap(tasks.findViewById(R.id.tv_inner_right));
+        ApproveTaskListActivity all = HomeTest.next(tasks);
+        ActivityController<EditPdActivity> done = openPd(all, number, PD_TEXT);
+        tap(done.get().findViewById(R.id.ll_approve_recorder));
+        ApproveHistoryActivity history = start(opened(done.get(), ApproveHistoryActivity.class));
+        HomeTest.waitText(history, history.getString(R.string.approve_message) + ": 同意，请质量复核");
+        assertNotNull(findText(history.getWindow().getDecorView(), "张伟"));
+        assertNotNull(findText(history.getWindow().getDecorView(), "王芳"));
+    }
+
+    // J39 + J43: the type filter keeps the report tasks; in the "all" list the PM rejects the PD,
+    // which ends its approval, and the "rejected" filter then lists it alone
+    @Test
+    public void filterTasksThenReject() {
         MainActivity main = HomeTest.homeOf(HomeTest.P101);
         HomeTest.module(main, R.string.audit);
         ApproveTaskListActivity list = HomeTest.next(main);
+        HomeTest.waitText(list, "IV-1011-2");
         HomeTest.waitText(list, "PD-2026-009");
-        int pending = rows(list);
+        tap(list.findViewById(R.id.ll_type));
+        View types = popup();
+        tap(QuestionBaseTest.row(types, list.getString(R.string.approve_report)));
+        tap(types.findViewById(R.id.tv_confirm));
+        waitFor(() -> findText(list.getWindow().getDecorView(), "PD-2026-009") == null);
+        assertNotNull(findText(list.getWindow().getDecorView(), "IV-1011-2"));
+
         tap(list.findViewById(R.id.tv_inner_right));
         ApproveTaskListActivity all = HomeTest.next(list);
-        HomeTest.waitText(all, "PD-2026-009");
-        assertEquals(pending + 1, rows(all));
-        tap(HomeTest.button(list, "PD-2026-009"));
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(EditPdActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("pd-9", open.getStringExtra("id"));
+        View root = all.getWindow().getDecorView();
+        HomeTest.waitText(all, "IV-1011-2");
+        ActivityController<EditPdActivity> pd = openPd(all, "PD-2026-009", "受试者S02-105入组时HbA1c不符合入选标准");
+        decide(pd, false, "入选依据不足");
+        waitFor(() -> open("pd-9") == null);
+        assertEquals(0, Store.integer(StubServer.store().find("pd_pds", "id", "pd-9"), "instanceStatus", -9));
+        back(pd, all);
+        tap(all.findViewById(R.id.ll_status));
+        View statuses = popup();
+        // the pop-up shows one row of its grid: scroll to the last
+        ((RecyclerView) statuses.findViewById(R.id.recycler_view)).scrollToPosition(3);
+        waitFor(() -> true);
+        tap(QuestionBaseTest.row(statuses, all.getString(R.string.approve_rejected)));
+        waitFor(() -> findText(root, "IV-1011-2") == null);
+        assertNotNull(findText(root, "PD-2026-009"));
     }
 
-    // J40: the history lists submit and pass with the approver's message
+    // J41: the to-do calendar groups the caller's tasks by day; the type filter keeps the questions;
+    // a task opens its record
     @Test
-    public void historyListsWhatHappened() {
-        home("wangfang");
-        Intent intent = new Intent(Application.getInstances(), ApproveHistoryActivity.class);
-        intent.putExtra("id", "plan-1011-1");
-        intent.putExtra("isInspect", true);
-        ApproveHistoryActivity history = start(intent);
-        HomeTest.waitText(history, history.getString(R.string.approve_message) + ": 计划合理，同意");
-        assertNotNull(findText(history.getWindow().getDecorView(), "李娜"));
-    }
-
-    // J41: the to-do calendar groups the caller's tasks by day (overdue first); a task opens its record
-    @Test
-    @Config(qualifiers = "h1200dp")
-    public void todoCalendarListsAndOpensTasks() {
+    public void todoCalendarFiltersAndOpensTasks() {
         MainActivity main = home("wangfang");
         tap(main.findViewById(R.id.ll_todo));
         Activity todo = HomeTest.next(main);
         HomeTest.waitText(todo, todo.getString(R.string.my_todo_task) + "(2)");
+        tap(todo.findViewById(R.id.ll_type));
+        View types = popup();
+        tap(QuestionBaseTest.row(types, todo.getString(R.string.question)));
+        tap(types.findViewById(R.id.tv_confirm));
+        HomeTest.waitText(todo, todo.getString(R.string.my_todo_task) + "(1)");
         tap(HomeTest.button(todo, todo.getString(R.string.question_to_be_closed)));
         Intent open = HomeTest.nextIntent(todo);
         assertEquals(EditQuestionActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("q-1012-1", open.getStringExtra("id"));
     }
 
-    /** The approver choice as the plan screen opens it. */
-    static ApproveUserSelectActivity chooseApprovers(String planId, String projectId, String siteId) {
-        Intent intent = new Intent(Application.getInstances(), ApproveUserSelectActivity.class);
-        intent.putExtra("sourceFormId", planId);
-        intent.putExtra("sourceFormTypeId", "MI01");
-        intent.putExtra("projectId", projectId);
-        intent.putExtra("siteId", siteId);
-        intent.putExtra("origin", "detail");
-        return start(intent);
+    // J44: the submitter withdraws her PD in approval from its screen
+    @Test
+    public void withdrawEndsTheSubmission() {
+        MainActivity main = home("wangfang");
+        HomeTest.module(main, R.string.pd);
+        PdListActivity pds = HomeTest.next(main);
+        ActivityController<EditPdActivity> pd = openPd(pds, "PD-2026-009", "受试者S02-105入组时HbA1c不符合入选标准");
+        tap(pd.get().findViewById(R.id.ll_revoke_approving));
+        sign(null, PASSWORD);
+        waitFor(() -> open("pd-9") == null);
+        assertEquals(-1, Store.integer(StubServer.store().find("pd_pds", "id", "pd-9"), "instanceStatus", -9));
+        waitFor(() -> pd.get().isFinishing());
     }
 
-    // J42 + J44: submit a plan for approval (an approver must be chosen), signed with the password (a wrong one is refused first)
+    // J42 + J44: from a plan's page, the submitter of a PIN tenant signs with the PIN
     @Test
-    public void submitWithPasswordSignature() {
-        home("wangfang");
-        ApproveUserSelectActivity choose = chooseApprovers("plan-1012-1", "p-101", "s-1012");
-        HomeTest.waitText(choose, "张伟");
-        tap(choose.findViewById(R.id.tv_inner_right));
-        assertEquals(choose.getString(R.string.please_choose_at_least_one_approve), ShadowToast.getTextOfLatestToast());
-        tap(HomeTest.button(choose, "张伟"));
-        tap(choose.findViewById(R.id.tv_inner_right));
-        Dialog signing = sign(null, "wrong-password");
-        waitFor(() -> findText(signing.getWindow().getDecorView(), choose.getString(R.string.pwd_err)) != null);
-        assertNull(open("plan-1012-1"));
-        sign(signing, PASSWORD);
-        waitFor(() -> open("plan-1012-1") != null);
-        assertEquals("u-1001", pending(open("plan-1012-1")));
-        assertEquals(1, Store.integer(StubServer.store().find("plan_plans", "id", "plan-1012-1"), "planInstanceStatus", 0));
-    }
-
-    // J42 + J44: a PIN tenant signs with the PIN
-    @Test
-    public void submitWithPinSignature() {
-        home("liuyang");
-        ApproveUserSelectActivity choose = chooseApprovers("plan-2011-1", "p-201", "s-2011");
+    public void submitPlanWithPinSignature() {
+        PlanHomeActivity plans = PlanBaseTest.openPlans("liuyang");
+        PlanBaseTest.tapRow(PlanBaseTest.waitText(plans.getWindow().getDecorView(), "IV-2011-1"), "IV-2011-1");
+        ActivityController<PlanReportDetailActivity> plan = PlanBaseTest.build(opened(plans, PlanReportDetailActivity.class));
+        waitFor(() -> plan.get().findViewById(R.id.tv_approve) != null && plan.get().findViewById(R.id.tv_approve).isShown());
+        settled(plan.get());
+        tap(plan.get().findViewById(R.id.tv_approve));
+        ApproveUserSelectActivity choose = start(opened(plan.get(), ApproveUserSelectActivity.class));
         tap(HomeTest.button(choose, "李娜"));
         tap(choose.findViewById(R.id.tv_inner_right));
         sign(null, "135790");
         waitFor(() -> open("plan-2011-1") != null);
         assertEquals("u-1002", pending(open("plan-2011-1")));
+        assertEquals(-2, Store.integer(StubServer.store().find("plan_plans", "id", "plan-2011-1"), "planInstanceStatus", 0));
+        Intent back = opened(choose, PlanReportDetailActivity.class);
+        plan.newIntent(back);
+        assertTrue(plan.get().isFinishing());
+
+        // J40: opened again, the plan's approval record lists the submission and the approver now waiting
+        PlanBaseTest.tapRow(PlanBaseTest.waitText(plans.getWindow().getDecorView(), "IV-2011-1"), "IV-2011-1");
+        PlanReportDetailActivity again = start(opened(plans, PlanReportDetailActivity.class));
+        waitFor(() -> recorder(again) != null);
+        tap(recorder(again));
+        ApproveHistoryActivity history = start(opened(again, ApproveHistoryActivity.class));
+        HomeTest.waitText(history, "刘洋");
+        assertNotNull(findText(history.getWindow().getDecorView(), "李娜"));
     }
 
-    /** Approve or reject as the PD screen opens it. */
-    static AcceptRejectActivity decide(String pdId, boolean accept) {
-        HashMap<String, Object> pd = new HashMap<>();
-        pd.put("id", pdId);
-        pd.put("formTypeId", "ft-pd");
-        Intent intent = new Intent(Application.getInstances(), AcceptRejectActivity.class);
-        intent.putExtra("isAccept", accept);
-        intent.putExtra("pdDetail", pd);
-        intent.putExtra("isPd", true);
-        return start(intent);
-    }
-
-    // J43: a pass hands the PD to the next node's chosen approver; a reject there ends it
-    @Test
-    public void passToTheNextNodeThenReject() {
-        HomeTest.homeOf(HomeTest.P101);
-        AcceptRejectActivity accept = decide("pd-9", true);
-        ((EditText) accept.findViewById(R.id.et_message)).setText("同意，请质量复核");
-        tap(accept.findViewById(R.id.tv_confirm));
-        sign(null, PASSWORD);
-        NextNodeUserSelectActivity next = HomeTest.next(accept);
-        tap(HomeTest.button(next, "王芳"));
-        tap(next.findViewById(R.id.tv_inner_right));
-        waitFor(() -> "u-1003".equals(pending(open("pd-9"))));
-        waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
-
-        home("wangfang");
-        AcceptRejectActivity reject = decide("pd-9", false);
-        tap(reject.findViewById(R.id.tv_confirm));
-        sign(null, PASSWORD);
-        waitFor(() -> open("pd-9") == null);
-        assertEquals(0, Store.integer(StubServer.store().find("pd_pds", "id", "pd-9"), "instanceStatus", -9));
-    }
-
-    // J44: the submitter withdraws a PD in approval from its screen
-    @Test
-    public void withdrawEndsTheSubmission() {
-        home("wangfang");
-        Intent intent = new Intent(Application.getInstances(), EditPdActivity.class);
-        intent.putExtra("id", "pd-9");
-        intent.putExtra("projectId", "p-101");
-        intent.putExtra("siteId", "s-1012");
-        EditPdActivity pd = start(intent);
-        View revoke = pd.findViewById(R.id.ll_revoke_approving);
-        HomeTest.waitText(pd, "PD-2026-009");
-        waitFor(() -> revoke.getVisibility() == View.VISIBLE);
-        tap(revoke);
-        sign(null, PASSWORD);
-        waitFor(() -> open("pd-9") == null);
-        assertEquals(-1, Store.integer(StubServer.store().find("pd_pds", "id", "pd-9"), "instanceStatus", -9));
+    /** The plan page's approval-record button its status shows. */
+    static View recorder(Activity plan) {
+        for (int id : new int[]{R.id.ll_approve_recorder, R.id.ll_approve_recorder_recall, R.id.ll_approve_recorder_submit}) {
+            View v = plan.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
     }
 }

@@ -2,9 +2,11 @@ package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,13 +15,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.mvp.components.contact.ChatHistoryHeader;
+import com.quavebex.trialops.mvp.components.contact.GroupHeader;
 import com.quavebex.trialops.mvp.ui.activity.MainActivity;
+import com.quavebex.trialops.mvp.ui.activity.contact.AllGroupActivity;
 import com.quavebex.trialops.mvp.ui.activity.contact.ContactAcitvity;
 import com.quavebex.trialops.mvp.ui.activity.contact.ContactSearchActivity;
 import com.quavebex.trialops.mvp.ui.fragment.ContactFragment;
+import com.quavebex.trialops.mvp.ui.fragment.contact.ChatHistoryFragment;
+import com.quavebex.trialops.mvp.ui.fragment.contact.GroupListFragment;
 import com.quavebex.trialops.mvp.ui.fragment.contact.SearchAllFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -44,6 +52,8 @@ public class ContactDirectoryTest extends MessageBaseTest {
             }
         }
         assertEquals(List.of("李娜", "王芳", "张伟", "赵磊"), names);
+        // no chat groups: the login never signs in to the chat service (see chatGroupsAreEmpty)
+        assertEquals(0, count(root(contacts), GroupHeader.class));
     }
 
     // J71: the search finds people by a part of their name and keeps the term in the history
@@ -61,9 +71,47 @@ public class ContactDirectoryTest extends MessageBaseTest {
         View results = searchAll(search).getView();
         waitText(results, "王芳");
         assertNull(findText(results, "李娜"));
+        // no chat groups or chat history to search: their headers and tabs stay empty
+        assertEquals(0, count(results, GroupHeader.class) + count(results, ChatHistoryHeader.class));
+        assertEquals(0, tabItems(search, GroupListFragment.class) + tabItems(search, ChatHistoryFragment.class));
 
         ContactSearchActivity again = start(new Intent(main, ContactSearchActivity.class));
         waitText(again.findViewById(R.id.flex_container), "王");
+    }
+
+    // J71: the chat groups. This version's login only logs (HuanxingUtils.login), and no screen
+    // calls register or joinAllGroup, so no chat user is signed in and no group or conversation
+    // exists: the full group list (which the group header opens) shows none, and nothing fails
+    @Test
+    public void chatGroupsAreEmpty() {
+        MainActivity main = start(login("zhangwei", PASSWORD));
+        AllGroupActivity groups = start(new Intent(main, AllGroupActivity.class));
+        waitText(root(groups), groups.getString(R.string.group));
+        RecyclerView list = groups.findViewById(R.id.recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Views of that class under root. */
+    private static int count(View root, Class<?> cls) {
+        int n = cls.isInstance(root) ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                n += count(((ViewGroup) root).getChildAt(i), cls);
+            }
+        }
+        return n;
+    }
+
+    /** Items in the list of a search tab. */
+    private static int tabItems(ContactSearchActivity search, Class<? extends Fragment> tab) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                RecyclerView list = f.getView().findViewById(R.id.recycler_view);
+                return list.getAdapter().getItemCount();
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
     private static SearchAllFragment searchAll(ContactSearchActivity search) {

@@ -12,6 +12,7 @@ import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.MainActivity;
 import com.quavebex.trialops.mvp.ui.activity.contact.SystemNotificationActivity;
 import com.quavebex.trialops.mvp.ui.activity.etime.ETimeWebViewActivity;
+import com.quavebex.trialops.mvp.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 
@@ -23,7 +24,8 @@ import wendu.dsbridge.DWebView;
 public class ETimeReportTest extends MessageBaseTest {
 
     // J73: the home module opens the report page with the user's tokens; the bridge answers the
-    // page with the user's eTime rights, and with the tokens only to the report page itself
+    // page with the user's eTime rights, and with the tokens only to the report page itself; the
+    // page closes itself
     @Test
     public void homeModuleOpensTheReportPage() {
         MainActivity main = start(login("wangfang", PASSWORD));
@@ -44,7 +46,8 @@ public class ETimeReportTest extends MessageBaseTest {
         waitFor(page::isFinishing);
     }
 
-    // J73: an approved-report notification opens the page on that report, without a read mark
+    // J73: an approved-report notification opens the page on that report, without a read mark;
+    // the page's "log in again" drops the tokens and opens the login on a new task
     @Test
     public void notificationOpensTheReport() {
         MainActivity main = mainTab("zhangwei", R.id.ll_contact);
@@ -61,6 +64,13 @@ public class ETimeReportTest extends MessageBaseTest {
         MainActivity again = start(new Intent(list, MainActivity.class));
         tap(again.findViewById(R.id.ll_contact));
         waitText(root(again), "您有4条未读消息");
+        // the page asks for a new login
+        bridge(web, "goToLogin");
+        Intent relogin = opened(page, LoginActivity.class);
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, relogin.getFlags() & task);
+        assertEquals("", PreferenceUtils.getPrefString(page, "token", ""));
+        assertEquals("", PreferenceUtils.getPrefString(page, "environment_token_etime", ""));
     }
 
     /** Calls a bridge method as the page's script does (through the dsbridge object). */

@@ -2,12 +2,16 @@ package com.quavebex.trialops.jobs;
 
 import static com.quavebex.trialops.jobs.FieldInputTest.openPlanForm;
 import static com.quavebex.trialops.jobs.FieldInputTest.row;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.quavebex.trialops.R;
@@ -19,11 +23,16 @@ import com.quavebex.trialops.mvp.ui.activity.plan.CreatePlanActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 
-/** A file attached to a form field (J66) and its preview (J67), in the plan form. */
+import cn.hzw.doodle.DoodleActivity;
+
+/** Files and pictures attached to a form field (J66) and their preview (J67), in the plan form. */
 public class FieldAttachmentTest extends PlanBaseTest {
 
     // J66, J67
@@ -43,14 +52,84 @@ public class FieldAttachmentTest extends PlanBaseTest {
         });
 
         // J67
-        AttachmentSelector field = row(c.get(), "附件", AttachmentSelector.class);
-        tap(field.findViewById(R.id.tv_preview));
+        assertTrue(preview(c, "Visit agenda.pdf").contains("%PDF visit agenda"));
+    }
+
+    /** The preview page of the field's attachment with that name, as the preview screen loads it. */
+    static String preview(ActivityController<CreatePlanActivity> c, String name) throws Exception {
+        View item = findText(row(c.get(), "附件", AttachmentSelector.class), name);
+        while (item.findViewById(R.id.tv_preview) == null) {
+            item = (View) item.getParent();
+        }
+        tap(item.findViewById(R.id.tv_preview));
         CommonPreviewActivity preview = next(c.get());
         WebView web = preview.findViewById(R.id.fl_container);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(page, page.contains("Visit agenda.pdf") && page.contains("%PDF visit agenda"));
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Attaches a picture the way named in the add menu: the bridge screen asks the system
+     * (answered by the test), the picture opens in the doodle editor, which saves it; returns
+     * the saved picture once the field shows it.
+     */
+    static File attachPicture(ActivityController<CreatePlanActivity> c, String way,
+            java.util.function.Consumer<Activity> system) {
+        tap(row(c.get(), "附件", AttachmentSelector.class).findViewById(R.id.ll_upload));
+        click(shadowOf(Application.getInstances()).getLatestPopupWindow().getContentView(), way);
+        system.accept(next(c.get()));
+        Activity doodle = next(c.get());
+        click(doodle.getWindow().getDecorView(), "保存");
+        File saved = new File(shadowOf(doodle).getResultIntent().getStringExtra(DoodleActivity.KEY_IMAGE_PATH));
+        waitFor(() -> {
+            // the form gets the new list as a new intent (the system's camera and picker intents,
+            // answered above, are passed over)
+            Intent i;
+            while ((i = shadowOf(c.get()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(CreatePlanActivity.class.getName())) {
+                    c.newIntent(i);
+                }
+            }
+            return findText(row(c.get(), "附件", AttachmentSelector.class), saved.getName()) != null;
+        });
+        return saved;
+    }
+
+    // J66: a photo from the camera and a picture from the album, each through the doodle editor;
+    // J67: a picture's preview shows the picture stored by the upload
+    @Test
+    public void attachAPhotoAndAnAlbumPicture() throws Exception {
+        shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<CreatePlanActivity> c = openPlanForm("wangfang");
+        attachPicture(c, "拍照", bridge -> {
+            Intent camera = shadowOf(bridge).getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            write(new File(out.getPath()), FileScanTest.paper(40, 30));
+            shadowOf(bridge).receiveResult(camera, Activity.RESULT_OK, null);
+        });
+
+        File album = new File(Application.getInstances().getExternalFilesDir(null), "whiteboard.jpg");
+        write(album, FileScanTest.paper(64, 48));
+        File picked = attachPicture(c, "从相册选择", bridge -> {
+            Intent gallery = shadowOf(bridge).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, gallery.getAction());
+            shadowOf(bridge).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        });
+        String page = preview(c, picked.getName());
+        assertTrue(page.contains("src=\"data:image/jpeg;base64,"
+                + Base64.getEncoder().encodeToString(Files.readAllBytes(picked.toPath())) + "\""));
+    }
+
+    private static void write(File f, byte[] bytes) {
+        try {
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), bytes);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
@@ -77,14 +76,14 @@ public class FileHomeTest extends AppTestBase {
     }
 
     /**
-     * Logged in, the home screen loads the eTMF menu (which grants the upload ways), then the
-     * document module opens as the home grid opens it.
+     * Logged in, the home screen loads the eTMF menu (which shows the document module and grants
+     * the upload ways), then a tap on the home grid's document card opens it.
      */
     static FileHomeActivity openDocuments(String account) {
-        Activity main = start(login(account, PASSWORD));
-        waitFor(() -> PreferenceUtils.getPrefBoolean(main, "key_etmf_auth_attachment", false)
-                || PreferenceUtils.getPrefBoolean(main, "key_etmf_auth_album", false));
-        return start(new Intent(main, FileHomeActivity.class));
+        // zhangwei has two projects, so the app first makes him pick one
+        Activity main = "zhangwei".equals(account) ? HomeTest.homeOf(HomeTest.P101) : start(login(account, PASSWORD));
+        HomeTest.module(main, R.string.temp_file);
+        return FileScanTest.nextOf(main, FileHomeActivity.class);
     }
 
     /** Opens a folder by its cell and waits until one of its entries shows. */

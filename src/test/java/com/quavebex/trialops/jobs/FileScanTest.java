@@ -11,43 +11,57 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Environment;
+import android.view.TextureView;
+import android.widget.TextView;
 
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.camera.CameraActivity2;
+import com.quavebex.trialops.camera.PictureCropActivity;
 import com.quavebex.trialops.camera.PictureListActivity;
+import com.quavebex.trialops.camera.state.FileInfo;
 import com.quavebex.trialops.mvp.ui.activity.file.EtmfWebViewActivity;
 import com.quavebex.trialops.mvp.ui.activity.file.FileHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.file.ImageEditHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.file.PdfPreviewActivity;
+import com.quavebex.trialops.shadows.ShadowPictureCamera;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
-/** J62: paper pages (here taken from the album) made into a PDF and uploaded into a file plan. */
+/** J62: paper pages photographed with the app's camera, made into a PDF and uploaded into a file plan. */
+@Config(shadows = ShadowPictureCamera.class)
 public class FileScanTest extends AppTestBase {
 
-    static void page(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap b = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+    @After
+    public void putTheCameraAway() {
+        ShadowCamera.clearCameraInfo();
+    }
+
+    /** A white paper page photographed, as JPEG bytes. */
+    static byte[] paper(int width, int height) {
+        Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 
     /** The screen of that class started last (earlier starts of other screens are passed over). */
     static <T extends Activity> T nextOf(Activity from, Class<T> type) {
         waitFor(() -> {
             Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && !i.getComponent().getClassName().equals(type.getName())) {
+            if (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(type.getName()))) {
                 shadowOf(from).getNextStartedActivity();
                 return false;
             }
@@ -56,12 +70,16 @@ public class FileScanTest extends AppTestBase {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
-    // J62
+    // J62: the shutter takes the page, a filter and a turn in the crop are chosen; the scanner
+    // refuses its licence, so the page goes into the PDF as photographed
     @Test
     public void scanPagesIntoAPdf() throws Exception {
         shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        page("page-1.png");
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowPictureCamera.picture = paper(300, 400);
         FileHomeActivity home = openDocuments("zhangwei");
         open(home, "Trial Master File", "试验方案");
         open(home, "试验方案", "Investigator Brochure");
@@ -69,11 +87,30 @@ public class FileScanTest extends AppTestBase {
                 .findViewById(R.id.rl_upload));
         click(shadowOf(Application.getInstances()).getLatestPopupWindow().getContentView(), "拍照");
         CameraActivity2 camera = nextOf(home, CameraActivity2.class);
-        tap(camera.findViewById(R.id.camera_init));
-        android.widget.ListView pages = ((android.app.AlertDialog) dialog()).getListView();
-        shadowOf(pages).performItemClick(0);
-        waitFor(() -> true);
+        // the preview surface comes up (the system reports it once drawn, which Robolectric doesn't)
+        TextureView lens = camera.findViewById(R.id.texture_view);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        lens.setSurfaceTexture(surface);
+        lens.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 480, 640);
+        tap(camera.findViewById(R.id.camera_capture));
+
         PictureListActivity list = nextOf(camera, PictureListActivity.class);
+        waitFor(() -> "1/1".contentEquals(list.<TextView>findViewById(R.id.list_page).getText()));
+        tap(list.findViewById(R.id.list_lv_jing));
+        tap(list.findViewById(R.id.rl_bw_img));
+        assertEquals(Color.parseColor("#87B0FB"), list.<TextView>findViewById(R.id.tv_bw).getCurrentTextColor());
+        tap(list.findViewById(R.id.save_button));
+        tap(list.findViewById(R.id.list_croup));
+        Intent cropping = shadowOf(list).getNextStartedActivityForResult().intent;
+        PictureCropActivity crop = start(cropping);
+        tap(crop.findViewById(R.id.rotate_right_button));
+        tap(crop.findViewById(R.id.save_button));
+        waitFor(crop::isFinishing);
+        ArrayList<FileInfo> cropped = shadowOf(crop).getResultIntent().getParcelableArrayListExtra("list");
+        assertEquals(90, cropped.get(0).getRotation());
+        assertEquals(4, cropped.get(0).getFilterType());
+        shadowOf(list).receiveResult(cropping, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+
         tap(list.findViewById(R.id.finish_button));
         ImageEditHomeActivity edit = nextOf(list, ImageEditHomeActivity.class);
         tap(edit.findViewById(R.id.ll_preview));
@@ -83,9 +120,9 @@ public class FileScanTest extends AppTestBase {
         Uri page = Uri.parse("x://h/?" + web.getIntent().getStringExtra("params").substring(1));
         assertEquals("plan-1", page.getQueryParameter("filePlanId"));
         assertEquals(".pdf", page.getQueryParameter("fileSuffix"));
-        // the scanner refuses its licence, so the page goes into the PDF as photographed
         String stored = new String(FileUploadTest.download(page.getQueryParameter("FSId")), StandardCharsets.ISO_8859_1);
         assertTrue(stored.startsWith("%PDF"));
         assertTrue(stored.contains("/Count 1"));
+        assertTrue(stored.contains("/Width 300/") && stored.contains("/Height 400/"));
     }
 }

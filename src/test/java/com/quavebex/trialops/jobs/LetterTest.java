@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
-import com.quavebex.trialops.mvp.ui.activity.plan.EditCommentActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.LetterDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.LetterSendActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.LetterSendSuccessActivity;
@@ -36,7 +35,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The confirmation and follow-up letters of a visit (J35-J38) and a review comment (J29). */
+/** The confirmation and follow-up letters of a visit (J35-J38). */
 public class LetterTest extends PlanBaseTest {
 
     /** Opens the plan with that number from the plan list; it shows the page its status starts on. */
@@ -151,32 +150,5 @@ public class LetterTest extends PlanBaseTest {
         WebView web = ApprovalTest.find(preview.getWindow().getDecorView(), WebView.class);
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("fs-preview?fileId=blob-letter-c101&"));
-    }
-
-    // J29: a review comment on a report section, opened as the section's annotation button opens
-    // it: an empty comment is refused; a written one is stored open against the section
-    @Test
-    public void commentOnSection() {
-        start(login("wangfang", PASSWORD));
-        java.util.HashMap<String, Object> map = new java.util.HashMap<>();
-        map.put("id", "");
-        map.put("menuId", "menu-1");
-        map.put("projectId", "p-101");
-        map.put("siteId", "s-1012");
-        map.put("reportId", "report-1012-0");
-        map.put("type", 0);
-        map.put("markTo", "IV-1012-0->基本信息");
-        map.put("variableType", "MENU");
-        Intent intent = new Intent(Application.getInstances(), EditCommentActivity.class);
-        intent.putExtra("requestMap", map);
-        EditCommentActivity edit = start(intent);
-        tap(edit.findViewById(R.id.tv_confirm));
-        assertEquals(edit.getString(R.string.input_content_not_empty), ShadowToast.getTextOfLatestToast());
-        ((EditText) edit.findViewById(R.id.et_message)).setText("请补充受试者筛选日志");
-        tap(edit.findViewById(R.id.tv_confirm));
-        waitFor(edit::isFinishing);
-        JsonObject comment = StubServer.store().find("plan_report_comments", "menuId", "menu-1");
-        assertEquals("请补充受试者筛选日志", Store.str(comment, "remark"));
-        assertEquals("0", Store.str(comment, "status"));
     }
 }

@@ -27,6 +27,7 @@ public class MessageCentreTest extends MessageBaseTest {
         MainActivity main = mainTab("zhangwei", R.id.ll_contact);
         waitText(root(main), "您有4条未读消息");
         waitText(root(main), "系统通知");
+        quiet(); // both first loads of the tab (on resume, on first showing) have answered
         TextView badge = main.findViewById(R.id.tv_red_point);
         assertEquals("4", badge.getText().toString());
         click(root(main), "全部已读");

@@ -16,6 +16,7 @@ import com.quavebex.trialops.mvp.ui.activity.pd.PdListActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -55,6 +56,25 @@ public class PdEditTest extends QuestionBaseTest {
         waitText(list.getWindow().getDecorView(), Store.str(pd, "number"));
     }
 
+    // J48: a PD waiting for submission, opened from the list, is edited and saved; the list shows the new description
+    @Test
+    public void editPd() {
+        PdListActivity list = list();
+        tap(row(list.getWindow().getDecorView(), "PD-2026-011"));
+        ActivityController<EditPdActivity> c = build(nextIntent(list));
+        View root = c.get().getWindow().getDecorView();
+        waitText(root, "受试者S01-003第4次访视超窗3天");
+        type(root, "偏离描述", "受试者S01-003第4次访视超窗5天");
+        deliver(c, c.get());
+        tap(c.get().findViewById(R.id.tv_save));
+        waitFor(() -> c.get().getString(R.string.save_succeed).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject pd = StubServer.store().find("pd_pds", "id", "pd-1011-1");
+        assertEquals("受试者S01-003第4次访视超窗5天", Store.str(pd, "descript"));
+        assertEquals("PD-2026-011", Store.str(pd, "number"));
+        assertEquals("提醒研究者按时间窗安排访视", Store.str(pd.getAsJsonObject("extMap"), "measure"));
+        waitText(list.getWindow().getDecorView(), "受试者S01-003第4次访视超窗5天");
+    }
+
     // J48: voiding a PD takes its reason; an empty reason is refused on the screen; the PD leaves the list
     @Test
     public void voidPdWithReason() {
@@ -66,7 +86,7 @@ public class PdEditTest extends QuestionBaseTest {
         tap(dialogButton(pd.getString(R.string.delete)));
         View reason = popup();
         click(reason, "确定");
-        assertEquals("请输入删除原因", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入删除原因", ShadowToast.getTextOfLatestToast());
         ((EditText) find(reason, EditText.class)).setText("重复录入");
         click(reason, "确定");
         waitFor(pd::isFinishing);

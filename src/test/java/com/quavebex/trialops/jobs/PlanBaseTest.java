@@ -25,7 +25,11 @@ public abstract class PlanBaseTest extends AppTestBase {
 
     /** Logs in and taps the home grid's inspect module; returns the plan list it opens. */
     protected static PlanHomeActivity openPlans(String account) {
-        Activity main = start(login(account, PASSWORD));
+        return openPlans(start(login(account, PASSWORD)));
+    }
+
+    /** Taps the inspect module of the home shown (e.g. once a project is picked); returns the plan list. */
+    protected static PlanHomeActivity openPlans(Activity main) {
         String label = main.getString(R.string.inspect);
         waitFor(() -> moduleCard(main.getWindow().getDecorView(), label) != null);
         tap(moduleCard(main.getWindow().getDecorView(), label));

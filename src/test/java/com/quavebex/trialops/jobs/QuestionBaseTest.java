@@ -75,14 +75,19 @@ public abstract class QuestionBaseTest extends AppTestBase {
 
     /**
      * Hands the results a single-top screen sent to itself (its form fields start it again with
-     * their values) to its onNewIntent, as the system does.
+     * their values) to its onNewIntent in the order they were sent, as the system does (the
+     * shadow hands out the latest first).
      */
     protected static void deliver(ActivityController<? extends Activity> c, Activity sender) {
+        java.util.LinkedList<Intent> sent = new java.util.LinkedList<>();
         Intent i;
         while ((i = shadowOf(sender).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null
-                    && i.getComponent().getClassName().equals(c.get().getClass().getName())) {
-                c.newIntent(i);
+            sent.addFirst(i);
+        }
+        for (Intent each : sent) {
+            if (each.getComponent() != null
+                    && each.getComponent().getClassName().equals(c.get().getClass().getName())) {
+                c.newIntent(each);
             }
         }
         waitFor(() -> true);

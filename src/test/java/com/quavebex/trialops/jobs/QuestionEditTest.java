@@ -83,16 +83,71 @@ public class QuestionEditTest extends QuestionBaseTest {
         View root = q.getWindow().getDecorView();
         waitText(root, "受试者S01-001签署的知情同意书为旧版本");
         assertNotNull(findText(root, "知情同意书版本错误"));
-        // the screen's delete bar (the form rows have delete buttons of their own)
-        ViewGroup all = q.findViewById(R.id.ll_all_container);
-        for (int i = 0; i < all.getChildCount(); i++) {
-            if (all.getChildAt(i).getId() == R.id.ll_delete) {
-                tap(all.getChildAt(i));
-            }
-        }
+        tap(deleteBar(q));
         tap(dialogButton(q.getString(R.string.delete)));
         waitFor(q::isFinishing);
         assertNull(StubServer.store().find("question_questions", "id", "q-1"));
         waitFor(() -> findText(list.getWindow().getDecorView(), "QP-2026-001") == null);
+    }
+
+    /** The screen's delete bar (the form rows have delete buttons of their own). */
+    private static View deleteBar(Activity q) {
+        ViewGroup all = q.findViewById(R.id.ll_all_container);
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (all.getChildAt(i).getId() == R.id.ll_delete) {
+                return all.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A saved question opened from the list's row, once its form is loaded. */
+    private static ActivityController<EditQuestionActivity> open(QuestionListActivity list, String number, String shown) {
+        tap(row(list.getWindow().getDecorView(), number));
+        ActivityController<EditQuestionActivity> c = build(nextIntent(list));
+        waitText(c.get().getWindow().getDecorView(), shown);
+        return c;
+    }
+
+    /** Picks the date field named label; the picker starts at today (within the field's range). */
+    private static void pickToday(ActivityController<EditQuestionActivity> c, String label) {
+        pick(c.get().getWindow().getDecorView(), label);
+        tap(dialogButton("确定"));
+        deliver(c, c.get());
+    }
+
+    // J46: an open inspection question is edited and resolved today; the list shows the new description as resolved
+    @Test
+    public void editAndResolveQuestion() {
+        QuestionListActivity list = list();
+        ActivityController<EditQuestionActivity> c = open(list, "QP-2026-001", "受试者S01-001签署的知情同意书为旧版本");
+        type(c.get().getWindow().getDecorView(), "问题描述", "受试者S01-001已重新签署新版知情同意书");
+        deliver(c, c.get());
+        pickToday(c, "实际解决日期");
+        tap(c.get().findViewById(R.id.tv_submit));
+        waitFor(() -> c.get().isFinishing());
+        JsonObject q = StubServer.store().find("question_questions", "id", "q-1");
+        assertEquals("受试者S01-001已重新签署新版知情同意书", Store.str(q, "description"));
+        assertTrue(System.currentTimeMillis() - q.get("resolveDate").getAsLong() < 24L * 3600 * 1000);
+        View item = row(list.getWindow().getDecorView(), "受试者S01-001已重新签署新版知情同意书");
+        assertNotNull(findText(item, list.getString(R.string.question_resolve)));
+    }
+
+    // J46: a risk (the RISK form, no delete) is resolved and closed today and leaves the open list
+    @Test
+    public void resolveAndCloseRisk() {
+        QuestionListActivity list = list();
+        ActivityController<EditQuestionActivity> c = open(list, "RK-2026-001", "入组速度低于计划");
+        View root = c.get().getWindow().getDecorView();
+        assertNotNull(findText(root, "风险等级"));
+        assertEquals(View.GONE, deleteBar(c.get()).getVisibility());
+        pickToday(c, "实际解决日期");
+        pickToday(c, "关闭日期");
+        tap(c.get().findViewById(R.id.tv_submit));
+        waitFor(() -> c.get().isFinishing());
+        JsonObject q = StubServer.store().find("question_questions", "id", "q-6");
+        assertTrue(q.get("endDate").getAsLong() >= q.get("resolveDate").getAsLong());
+        assertEquals("MEDIUM", Store.str(q.getAsJsonObject("extMap"), "riskLevel"));
+        waitFor(() -> findText(list.getWindow().getDecorView(), "RK-2026-001") == null);
     }
 }

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class QuestionListTest extends QuestionBaseTest {
 
-    // J45: the open list of the default project leaves out closed questions; the state filter keeps one state
+    // J45: the open list of the default project leaves out closed questions; the state filter keeps one state, the site filter one site
     @Test
     public void openListAndStateFilter() {
         QuestionListActivity list = start(openModule(P101, R.string.question, QuestionListActivity.class));
@@ -25,6 +25,11 @@ public class QuestionListTest extends QuestionBaseTest {
         tap(row(popup(), list.getString(R.string.resolve)));
         waitFor(() -> findText(root, "QP-2026-001") == null);
         assertNotNull(findText(root, "QP-2026-002"));
+        assertNotNull(findText(root, "QP-2026-005"));
+        // the project/site pop-up: one site of the project
+        tap(list.findViewById(R.id.ll_project_site));
+        tap(row(popup(), "(01)东方一院"));
+        waitFor(() -> findText(root, "QP-2026-002") == null);
         assertNotNull(findText(root, "QP-2026-005"));
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
@@ -21,7 +22,7 @@ import java.lang.reflect.Method;
 public class ReportDashboardTest extends MessageBaseTest {
 
     // J74: with the reports menu the tab loads the tenant's report page with the stored tokens;
-    // the page's re-login request sends the user back to the login
+    // a failed load can be reloaded; the page's re-login request sends the user back to the login
     @Test
     public void reportTabLoadsTheDashboard() {
         MainActivity main = start(login("wangfang", PASSWORD));
@@ -35,6 +36,18 @@ public class ReportDashboardTest extends MessageBaseTest {
                 + PreferenceUtils.getPrefString(main, "environment_token_ccp", "")
                 + "&userId=u-1003&tenantId=t-01", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, tab.findViewById(R.id.ll_place_holder).getVisibility());
+
+        // a failed load shows the error view; its reload button loads the page again, which
+        // then hides the error view
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", shadowOf(web).getLastLoadedUrl());
+        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        View error = tab.findViewById(R.id.ll_error_view);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        tap(tab.findViewById(R.id.tv_reload));
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, error.getVisibility());
 
         post(web, "{\"action\":\"reLogin\"}");
         opened(main, LoginActivity.class);

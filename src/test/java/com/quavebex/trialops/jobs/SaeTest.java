@@ -9,13 +9,18 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.quavebex.trialops.R;
+import com.google.gson.JsonObject;
+import com.quavebex.trialops.mvp.ui.activity.plan.ApproveUserSelectActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SaeEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SaeListActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** SAE reports: the list and a report (H). */
+import stubserver.StubServer;
+
+/** SAE reports: the list, its filter, a report and a new one (H). */
 public class SaeTest extends SubjectBaseTest {
 
     // J57: browse SAEs; the list shows the reports of the project's sites.
@@ -27,6 +32,42 @@ public class SaeTest extends SubjectBaseTest {
         assertNotNull(findText(root, "SAE-01001-01"));
         assertNotNull(findText(root, "受试者02001:急性胰腺炎"));
         assertNull(findText(root, "SAE-11001-01")); // another project's
+        // the status filter (SaeFilter's drop-down): only the reports waiting for submission
+        tap(list.findViewById(R.id.filter).findViewById(R.id.ll_type));
+        View filter = popup();
+        tapText(filter, "待提交");
+        tap(filter.findViewById(R.id.tv_confirm));
+        waitFor(() -> findText(root, "SAE-01001-01") == null);
+        assertNotNull(findText(root, "SAE-02001-01"));
+    }
+
+    // J58: a new SAE is reported from the list's add button and submitted at once: the stand-in
+    // holds it with a new SAE number, waiting for submission, and once the approver is chosen it
+    // is being approved.
+    @Test
+    public void newSaeIsSubmitted() {
+        SaeListActivity list = start(new Intent(home(), SaeListActivity.class));
+        waitFor(() -> findText(list.getWindow().getDecorView(), "SAE-02001-01") != null);
+        ActivityController<SaeEditActivity> add = build(opens(list, list.findViewById(R.id.iv_add)));
+        waitFor(() -> findText(add.get().getWindow().getDecorView(), "SAE名称") != null);
+        pickSite(add, "(01)东方一院");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the site's subjects are loaded
+        pick(add, "受试者", 1); // 01002 (the site's subjects come by number, the highest first)
+        pick(add, "SAE编号", 0); // a new SAE number
+        type(add, "SAE名称", "药物性肝损伤");
+        pick(add, "报告类型", 0); // 首次报告
+        tap(add.get().findViewById(R.id.tv_submit));
+        click(dialog().getWindow().getDecorView(), "立即提交");
+        Intent approvers = next(add.get(), ApproveUserSelectActivity.class);
+        JsonObject sae = StubServer.store().find("subject_form_values", "id", approvers.getStringExtra("sourceFormId"));
+        assertEquals("SAE-01002-01", sae.getAsJsonObject("itemValueMap").getAsJsonObject("saeNo").get("rawValue").getAsString());
+        assertEquals(-4, sae.get("instanceStatus").getAsInt());
+        // the approver is chosen and the submission signed: the report is then being approved
+        ApproveUserSelectActivity choose = start(approvers);
+        tap(HomeTest.button(choose, "张伟"));
+        tap(choose.findViewById(R.id.tv_inner_right));
+        ApprovalTest.sign(null, PASSWORD);
+        waitFor(() -> sae.get("instanceStatus").getAsInt() == -2);
     }
 
     // J58: an SAE report is opened, edited and saved; the saved name is what a later read shows.

@@ -21,6 +21,7 @@ import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectListActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedList;
 import org.robolectric.android.controller.ActivityController;
@@ -89,6 +90,19 @@ public abstract class SubjectBaseTest extends AppTestBase {
     static Intent next(Activity from) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The intent of the next screen of that class the activity started (others are passed over). */
+    static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /**
@@ -199,6 +213,26 @@ public abstract class SubjectBaseTest extends AppTestBase {
             }
         }
         throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
+    /** The root of the pop-up window shown last (a filter's drop-down). */
+    static View popup() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the clickable view (a list row, a grid cell) around a text under root. */
+    static void tapText(View root, String text) {
+        waitFor(() -> findText(root, text) != null);
+        View v = findText(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing to tap around \"" + text + "\"");
+        }
+        tap(v);
     }
 
     /** Types into a text row of a form screen and hands the value to the screen. */

@@ -20,6 +20,9 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
+import stubserver.StubServer;
+
 /** Subjects: the list, enrolment, a subject's file and its consent records (H). */
 public class SubjectTest extends SubjectBaseTest {
 
@@ -32,6 +35,11 @@ public class SubjectTest extends SubjectBaseTest {
         View root = list.getWindow().getDecorView();
         assertNotNull(findText(root, "02001(CJQ)"));
         assertNull(findText(root, "11001(HMT)")); // another project's
+        // the SAE filter (SubjectSaeFilterPopWindow): only the subjects without an SAE report
+        tap(list.findViewById(R.id.ll_type));
+        tapText(popup(), "无SAE");
+        waitFor(() -> findText(root, "01001(ZWL)") == null);
+        assertNull(findText(root, "02001(CJQ)"));
         // a search by number
         search(list, "002");
         waitFor(() -> findText(root, "01001(ZWL)") == null);
@@ -89,12 +97,14 @@ public class SubjectTest extends SubjectBaseTest {
         type(file, "姓名缩写", "ZWX");
         tap(screenView(form, R.id.tv_save));
         waitFor(() -> ShadowToast.showedToast("保存成功"));
-        waitFor(() -> findText(root, "01001(ZWX)") != null); // the list reloads
+        // read from the stand-in, not from the list: the list may still take an answer to a
+        // request it sent before the save, which would show the old name again
+        assertEquals("ZWX", Store.str(StubServer.store().find("subjects", "id", "sub-1"), "shortName"));
 
         tap(screenView(form, R.id.ll_delete));
         click(dialog().getWindow().getDecorView(), "删除");
         waitFor(() -> file.get().isFinishing());
-        waitFor(() -> findText(root, "01001(ZWX)") == null);
+        assertNull(StubServer.store().find("subjects", "id", "sub-1"));
     }
 
     // J56: a subject's consent records: the icf tab lists them; a new one is added.
