@@ -19,7 +19,8 @@ import stubserver.StubServer.Req;
  * multiFlag, groupAlias, items {id, displayName, type, selectItem, mustFlag, defaultValue,
  * fillTip, autoValue}}; logic rules {itemId, value, mustItemId}: when the item holds the value,
  * mustItemId becomes required) and the table {@code plan_report_values} (reportId, reportItemId,
- * value; a row of a multi-record group also has groupId). A plan's report is the plan's
+ * value; a row of a multi-record group also has groupId; a multi-record menu with subjectForm
+ * lists that subject form's records of the report's site instead). A plan's report is the plan's
  * reportId / instanceId / currentVersionId.
  * <p>
  * Review comments (appendix C2): the tables {@code plan_report_comments} (reportId; the target:
@@ -156,6 +157,20 @@ class ReportArea implements StubServer.Area {
         return ids;
     }
 
+    /** The subject records of a linked menu (subjectForm: the subject form listed) at the report's site. */
+    static List<JsonObject> linked(Store st, String reportId, JsonObject menu) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject plan = reportId == null ? null : st.find("plan_plans", "reportId", reportId);
+        if (plan != null && Store.str(menu, "subjectForm") != null) {
+            for (JsonObject v : st.where("subject_form_values", "formOid", Store.str(menu, "subjectForm"))) {
+                if (Store.str(plan, "siteId").equals(Store.str(v, "siteId"))) {
+                    out.add(v);
+                }
+            }
+        }
+        return out;
+    }
+
     /** The item as the second-level screens draw it, with its saved value when reportId is set. */
     private static JsonObject itemDto(Store st, JsonObject form, String reportId, JsonObject item, String value) {
         JsonObject dto = new JsonObject();
@@ -236,7 +251,23 @@ class ReportArea implements StubServer.Area {
             cols.add(col);
         }
         JsonArray rows = new JsonArray();
-        if (reportId != null) {
+        for (JsonObject v : linked(st, reportId, menu)) {
+            // a subject record of the report's site (AE, CM, ICF): its row opens the record's screen
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.str(v, "id"));
+            JsonObject attach = new JsonObject();
+            for (String f : new String[]{"id", "subjectId", "sourceApp"}) {
+                attach.addProperty(f, Store.str(v, f));
+            }
+            attach.addProperty("subjectFormOid", Store.str(v, "formOid"));
+            row.addProperty("attachValue", attach.toString());
+            for (JsonObject item : items(menu)) {
+                JsonObject iv = v.getAsJsonObject("itemValueMap").getAsJsonObject(Store.str(item, "id"));
+                row.addProperty(Store.str(item, "id"), iv == null ? "" : Store.str(iv, "rawValue"));
+            }
+            rows.add(row);
+        }
+        if (reportId != null && Store.str(menu, "subjectForm") == null) {
             for (String g : groups(st, reportId, menu)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", g);
@@ -267,7 +298,7 @@ class ReportArea implements StubServer.Area {
         int mustDone = 0;
         int remarks = 0;
         boolean multi = Store.bool(menu, "multiFlag", false);
-        int rows = reportId == null ? 0 : groups(st, reportId, menu).size();
+        int rows = reportId == null ? 0 : groups(st, reportId, menu).size() + linked(st, reportId, menu).size();
         for (JsonObject item : items(menu)) {
             if ("label".equals(Store.str(item, "type"))) {
                 continue;

@@ -23,8 +23,11 @@ import stubserver.StubServer.Req;
  * the node was finished by another approver or the submission withdrawn) and
  * {@code workflow_history} (what happened, in order). Each change also sets the source record's
  * {@code instanceStatus} as the app's screens read it (-2 approving, 1 passed, 0 rejected, -1
- * withdrawn; a plan's {@code planInstanceStatus} too) and {@code instanceId}. A report (MI02,
- * MI03) is found by its plan's {@code reportId}.
+ * withdrawn; a plan's {@code planInstanceStatus} and a plan's or report's {@code reportTaskStatus}
+ * too) and {@code instanceId}. A report (MI02, MI03) is found by its plan's {@code reportId}.
+ * The people concerned are told in their message centre ({@code message_advs}): an approver when
+ * a task reaches them, the cc users when the form is submitted (channel WEB_CC), and the submitter
+ * and cc users when it is passed or rejected.
  */
 class WorkflowArea implements StubServer.Area {
 
@@ -34,6 +37,17 @@ class WorkflowArea implements StubServer.Area {
     private static final String[][] SOURCES = {
             {"MI01", "plan_plans", "id"}, {"MI02", "plan_plans", "reportId"}, {"MI03", "plan_plans", "reportId"},
             {"PD", "pd_pds", "id"}, {"SAE", "subject_form_values", "id"}};
+
+    /** Per form type code, the message centre's node aliases: to approve, submitted (cc), passed, rejected. */
+    private static final String[][] ALIASES = {
+            {"MI01", "INSPECTION_PLAN_APPROVAL", "INSPECTION_PLAN_SUBMIT", "INSPECTION_PLAN_PASS", "INSPECTION_PLAN_REJECT"},
+            {"MI02", "INSPECTION_REPORT_APPROVAL", "INSPECTION_REPORT_SUBMIT", "INSPECTION_REPORT_PASS", "INSPECTION_REPORT_REJECT"},
+            {"MI03", "INSPECTION_REPORT_APPROVAL", "INSPECTION_REPORT_SUBMIT", "INSPECTION_REPORT_PASS", "INSPECTION_REPORT_REJECT"},
+            {"PD", "PD_APPROVAL", "PD_APPROVAL", "PD_PASS", "PD_REJECT"},
+            {"SAE", "SAE_APPROVAL", "SAE_APPROVAL", "SAE_PASS", "SAE_REJECT"}};
+    private static final int TO_APPROVE = 1, SUBMITTED = 2, PASSED = 3, REJECTED = 4;
+    private static final String[] TITLES = {null, "待审批", "已提交审批", "已通过", "被退回"};
+    private static final String[] CONTENTS = {null, "待您审批", "已提交审批，抄送给您", "已通过审批", "被退回"};
 
     /** The task-list code of a form type id (a flow's {@code code}; the id itself otherwise). */
     private static String code(Store st, String formTypeId) {
@@ -193,6 +207,44 @@ class WorkflowArea implements StubServer.Area {
             req.store.insert("workflow_tasks", "taskId", t);
         }
         instance.addProperty("nodeIndex", nodeIndex);
+        tell(req, instance, TO_APPROVE, userIds, "APP");
+    }
+
+    /** Adds a message about the submission to each user's message centre. */
+    private static void tell(Req req, JsonObject instance, int event, List<String> userIds, String channel) {
+        String type = code(req.store, Store.str(instance, "sourceFormTypeId"));
+        JsonObject rec = record(req.store, Store.str(instance, "sourceFormId"), type);
+        JsonObject project = req.store.find("projects", "id", Store.str(instance, "projectId"));
+        JsonObject site = req.store.find("sites", "siteId", Store.str(instance, "siteId"));
+        String kind = type.equals("MI01") ? "监查计划" : type.startsWith("MI") ? "监查报告" : type.equals("PD") ? "方案偏离" : type;
+        for (String[] a : ALIASES) {
+            if (!a[0].equals(type)) {
+                continue;
+            }
+            for (String userId : userIds) {
+                JsonObject m = new JsonObject();
+                m.addProperty("id", req.store.newId("adv"));
+                m.addProperty("userId", userId);
+                m.addProperty("tenantId", Store.str(project, "tenantId"));
+                m.addProperty("nodeAlias", a[event]);
+                m.addProperty("messageTitle", kind + TITLES[event]);
+                m.addProperty("messageContent", Store.str(site, "siteName") + " " + number(rec, type) + " " + CONTENTS[event]);
+                m.addProperty("messageChannelEnum", channel);
+                // a plan or report message opens the plan's detail screen
+                m.addProperty("entityId", type.startsWith("MI") ? Store.str(rec, "id") : Store.str(instance, "sourceFormId"));
+                m.addProperty("projectId", Store.str(instance, "projectId"));
+                m.addProperty("siteId", Store.str(instance, "siteId"));
+                m.addProperty("createTime", System.currentTimeMillis());
+                m.addProperty("readFlag", false);
+                req.store.insert("message_advs", "id", m);
+            }
+        }
+    }
+
+    /** Tells the submitter and the cc users how the submission ended. */
+    private static void tellEnd(Req req, JsonObject instance, int event) {
+        tell(req, instance, event, List.of(Store.str(instance, "submitUserId")), "APP");
+        tell(req, instance, event, Store.strings(instance, "ccUserIds"), "WEB_CC");
     }
 
     /** Ends the instance's pending tasks (the caller's one with the given operation). */
@@ -211,8 +263,15 @@ class WorkflowArea implements StubServer.Area {
         if (rec != null) {
             rec.addProperty("instanceId", Store.str(instance, "instanceId"));
             rec.addProperty("instanceStatus", instanceStatus);
-            if ("MI01".equals(code(req.store, Store.str(instance, "sourceFormTypeId")))) {
+            String type = code(req.store, Store.str(instance, "sourceFormTypeId"));
+            if ("MI01".equals(type)) {
                 rec.addProperty("planInstanceStatus", instanceStatus);
+            }
+            // the plan's task status its screens and lists show (plan_form.json "status")
+            if (type.startsWith("MI")) {
+                int k = instanceStatus == -2 ? 0 : instanceStatus == 1 ? 1 : instanceStatus == 0 ? 2 : 3;
+                rec.addProperty("reportTaskStatus", ("MI01".equals(type) ? new String[]{"2", "4", "3", "1"}
+                        : new String[]{"6", "7", "8", "5"})[k]);
             }
         }
     }
@@ -284,6 +343,7 @@ class WorkflowArea implements StubServer.Area {
         addHistory(req, instance, req.userId(), "submit", Store.str(first, "nodeName"), null);
         openTasks(req, instance, 0, Store.str(first, "nodeName"), new ArrayList<>(userIds));
         setStatus(req, instance, "approving", -2);
+        tell(req, instance, SUBMITTED, Store.strings(instance, "ccUserIds"), "WEB_CC");
         return null;
     }
 
@@ -348,6 +408,7 @@ class WorkflowArea implements StubServer.Area {
             openTasks(req, instance, next, Store.str(nodes.get(next), "nodeName"), userIds);
         } else {
             setStatus(req, instance, "passed", 1);
+            tellEnd(req, instance, PASSED);
         }
         return null;
     }
@@ -358,6 +419,7 @@ class WorkflowArea implements StubServer.Area {
         addHistory(req, ti[1], req.userId(), "reject", Store.str(ti[0], "taskNodeName"),
                 Store.str(req.body(), "approvalMessage"));
         setStatus(req, ti[1], "rejected", 0);
+        tellEnd(req, ti[1], REJECTED);
         return null;
     }
 
@@ -466,6 +528,10 @@ class WorkflowArea implements StubServer.Area {
         }
         if (type.startsWith("MI")) {
             return Store.str(rec, "planNumber");
+        }
+        if ("SAE".equals(type) && rec.getAsJsonObject("itemValueMap") != null
+                && rec.getAsJsonObject("itemValueMap").getAsJsonObject("saeNo") != null) {
+            return Store.str(rec.getAsJsonObject("itemValueMap").getAsJsonObject("saeNo"), "rawValue");
         }
         String n = Store.str(rec, "number");
         return n != null ? n : Store.str(rec, "id");

@@ -17,6 +17,8 @@ import com.quavebex.trialops.mvp.ui.activity.login.LoginActivity;
 import com.quavebex.trialops.repository.network.RetrofitManager;
 import com.quavebex.trialops.utils.AntiShake;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -139,7 +142,22 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         // AntiShake times taps by the wall clock, which idleFor does not move
         Application.antiShake = new AntiShake();
+        // ButterKnife's debounce is one static flag that a click turns off until a message posted
+        // through the clicked view runs; a view gone from the screen (say, a form rebuilt while
+        // idling above) never runs it, and every later click in this JVM would be ignored
+        enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns ButterKnife's click debounce on again, as the frame after a user's tap does. */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,9 @@ import com.quavebex.trialops.mvp.ui.activity.plan.ApproveUserSelectActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.NextNodeUserSelectActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
+import com.quavebex.trialops.mvp.ui.activity.contact.SystemNotificationActivity;
+import com.quavebex.trialops.mvp.ui.activity.subject.SaeEditActivity;
+import com.quavebex.trialops.mvp.ui.activity.subject.SaeListActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -118,7 +122,10 @@ public class ApprovalTest extends AppTestBase {
     /** The screen a step returns to (origin 39, as a single-task screen gets it), which then closes. */
     static void back(ActivityController<EditPdActivity> screen, Activity from) {
         Intent back = opened(from, EditPdActivity.class);
-        assertEquals(39, back.getIntExtra("origin", -1));
+        // the form's own fields also send the screen intents (origin 61): pass over those
+        while (back.getIntExtra("origin", -1) != 39) {
+            back = opened(from, EditPdActivity.class);
+        }
         screen.newIntent(back);
         assertTrue(screen.get().isFinishing());
     }
@@ -332,6 +339,74 @@ public class ApprovalTest extends AppTestBase {
         ApproveHistoryActivity history = start(opened(again, ApproveHistoryActivity.class));
         HomeTest.waitText(history, "刘洋");
         assertNotNull(findText(history.getWindow().getDecorView(), "李娜"));
+    }
+
+    // J42 + J70: an SAE is submitted with a cc user; she finds it in her message centre, and it opens
+    // the SAE screen for her to read only (no save, approve or withdraw)
+    @Test
+    public void ccUserIsToldOfTheSubmission() {
+        SaeListActivity list = start(new Intent(SubjectBaseTest.home(), SaeListActivity.class));
+        waitFor(() -> findText(list.getWindow().getDecorView(), "SAE-02001-01") != null);
+        SubjectBaseTest.tapRow(list, "SAE-02001-01");
+        ActivityController<SaeEditActivity> sae = SubjectBaseTest.build(SubjectBaseTest.next(list));
+        waitFor(() -> sae.get().findViewById(R.id.tv_approve).isShown());
+        settled(sae.get());
+        SubjectBaseTest.deliver(sae); // the values its fields handed back, as the system delivers them
+        tap(sae.get().findViewById(R.id.tv_approve));
+        ActivityController<ApproveUserSelectActivity> choose =
+                QuestionBaseTest.build(opened(sae.get(), ApproveUserSelectActivity.class));
+        ApproveUserSelectActivity users = choose.get();
+        tap(HomeTest.button(users, "张伟"));
+        tap(users.findViewById(R.id.ll_unselect_container));
+        Activity cc = start(opened(users, ApproveCcSelectActivity.class));
+        tap(HomeTest.button(cc, "王芳"));
+        tap(cc.findViewById(R.id.tv_inner_right));
+        QuestionBaseTest.deliver(choose, cc);
+        HomeTest.waitText(users, "王芳");
+        tap(users.findViewById(R.id.tv_inner_right));
+        sign(null, PASSWORD);
+        waitFor(() -> open("fv-sae-3") != null);
+        sae.newIntent(MessageBaseTest.opened(users, i -> i.getIntExtra("origin", -1) == 39));
+
+        MainActivity main = home("wangfang");
+        tap(main.findViewById(R.id.ll_contact));
+        MessageBaseTest.tapRow(main.getWindow().getDecorView(), "系统通知");
+        SystemNotificationActivity notes = start(opened(main, SystemNotificationActivity.class));
+        MessageBaseTest.tapRow(notes.getWindow().getDecorView(), "杭州西湖中心医院 SAE-02001-01 已提交审批，抄送给您");
+        Intent read = opened(notes, SaeEditActivity.class);
+        assertEquals("fv-sae-3", read.getStringExtra("id"));
+        assertTrue(read.getBooleanExtra("isFromCcUser", false));
+        SaeEditActivity copy = start(read);
+        HomeTest.waitText(copy, "SAE" + copy.getString(R.string.status_approve));
+        for (int id : new int[]{R.id.tv_save, R.id.tv_accept, R.id.ll_revoke_approving}) {
+            assertFalse(copy.getResources().getResourceEntryName(id), copy.findViewById(id).isShown());
+        }
+    }
+
+    // J39 + J43 (SAE): the PM opens an SAE follow-up report from his task list on the SAE screen and
+    // passes it: its approval ends, and its submitter is told
+    @Test
+    public void saeIsPassedFromTheTaskList() {
+        MainActivity main = HomeTest.homeOf(HomeTest.P101);
+        HomeTest.module(main, R.string.audit);
+        ApproveTaskListActivity tasks = HomeTest.next(main);
+        tap(HomeTest.button(tasks, "SAE-01001-01"));
+        ActivityController<SaeEditActivity> sae = QuestionBaseTest.build(opened(tasks, SaeEditActivity.class));
+        waitFor(() -> sae.get().findViewById(R.id.tv_accept).isShown());
+        settled(sae.get());
+        tap(sae.get().findViewById(R.id.tv_accept));
+        AcceptRejectActivity decide = start(opened(sae.get(), AcceptRejectActivity.class));
+        ((EditText) decide.findViewById(R.id.et_message)).setText("随访资料齐全，同意");
+        tap(decide.findViewById(R.id.tv_confirm));
+        sign(null, PASSWORD);
+        waitFor(() -> open("fv-sae-2") == null);
+        assertEquals(1, Store.integer(StubServer.store().find("subject_form_values", "id", "fv-sae-2"), "instanceStatus", -9));
+        Intent back = MessageBaseTest.opened(decide, i -> i.getIntExtra("origin", -1) == 39);
+        sae.newIntent(back);
+        assertTrue(sae.get().isFinishing());
+        JsonObject told = StubServer.store().find("message_advs", "nodeAlias", "SAE_PASS");
+        assertEquals("u-1002", Store.str(told, "userId"));
+        assertEquals("fv-sae-2", Store.str(told, "entityId"));
     }
 
     /** The plan page's approval-record button its status shows. */

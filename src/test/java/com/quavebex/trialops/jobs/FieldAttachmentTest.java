@@ -17,11 +17,17 @@ import android.webkit.WebView;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
+import com.quavebex.trialops.mvp.components.secondLevel.AttachmentView;
+import com.quavebex.trialops.mvp.components.secondLevel.SingleReportContainerView;
 import com.quavebex.trialops.mvp.ui.activity.plan.CommonPreviewActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.CreatePlanActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -32,7 +38,7 @@ import java.util.Base64;
 
 import cn.hzw.doodle.DoodleActivity;
 
-/** Files and pictures attached to a form field (J66) and their preview (J67), in the plan form. */
+/** Files and pictures attached to a form field (J66) and their preview (J67), in the plan form and a report section. */
 public class FieldAttachmentTest extends PlanBaseTest {
 
     // J66, J67
@@ -53,6 +59,69 @@ public class FieldAttachmentTest extends PlanBaseTest {
 
         // J67
         assertTrue(preview(c, "Visit agenda.pdf").contains("%PDF visit agenda"));
+    }
+
+    // J66 (J25): in a report section, a document attached through the section's attachment item
+    // is uploaded and listed; once the section is saved, opening it again lists it from the saved
+    // value, and the stand-in returns the stored bytes for it
+    @Test
+    public void attachAFileInAReportSection() throws Exception {
+        shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PlanHomeActivity home = openPlans("wangfang");
+        tapRow(waitText(home.getWindow().getDecorView(), "IV-1012-3"), "IV-1012-3");
+        ActivityController<PlanReportDetailActivity> detail = build(shadowOf(home).getNextStartedActivity());
+        androidx.viewpager.widget.ViewPager pager = detail.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        tap(detail.get().findViewById(R.id.tv_report));
+        SecondLevelActivity s = section(detail.get());
+        tap(sectionAttachments(s).findViewById(R.id.ll_upload));
+        click(shadowOf(Application.getInstances()).getLatestPopupWindow().getContentView(), "选择文件");
+        Activity bridge = next(s);
+        Intent picker = shadowOf(bridge).getNextStartedActivityForResult().intent;
+        shadowOf(bridge).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("result_file_path",
+                FileUploadTest.file("Site signature log.pdf", "%PDF signature log").getAbsolutePath()));
+        waitText(sectionAttachments(s), "Site signature log.pdf");
+        tap(s.findViewById(R.id.ll_save));
+        waitFor(() -> ShadowToast.showedToast("保存成功") && s.isFinishing());
+
+        AttachmentView again = sectionAttachments(section(detail.get()));
+        waitText(again, "Site signature log.pdf");
+        String fileId = new org.json.JSONArray(again.getValue()).getJSONObject(0).getString("fileId");
+        assertEquals("%PDF signature log", new String(FileUploadTest.download(fileId), StandardCharsets.UTF_8));
+    }
+
+    private static SecondLevelActivity section(Activity detail) {
+        tapRow(waitText(detail.getWindow().getDecorView(), "研究者文件夹"), "研究者文件夹");
+        SecondLevelActivity s = next(detail);
+        waitFor(() -> s.findViewById(R.id.ll_save).isShown());
+        return s;
+    }
+
+    /** The attachment list of the section's "附件" item. */
+    private static AttachmentView sectionAttachments(SecondLevelActivity s) {
+        View v = waitText(s.getWindow().getDecorView(), "附件");
+        while (!(v instanceof SingleReportContainerView)) {
+            v = (View) v.getParent();
+        }
+        return attachmentView(v);
+    }
+
+    private static AttachmentView attachmentView(View root) {
+        if (root instanceof AttachmentView) {
+            return (AttachmentView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                AttachmentView a = attachmentView(((android.view.ViewGroup) root).getChildAt(i));
+                if (a != null) {
+                    return a;
+                }
+            }
+        }
+        return null;
     }
 
     /** The preview page of the field's attachment with that name, as the preview screen loads it. */

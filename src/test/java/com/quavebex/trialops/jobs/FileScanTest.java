@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.TextureView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quavebex.trialops.AppTestBase;
@@ -36,10 +39,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J62: paper pages photographed with the app's camera, made into a PDF and uploaded into a file plan. */
+/** J62: paper pages photographed with the app's camera or picked from its album, made into a PDF and uploaded into a file plan. */
 @Config(shadows = ShadowPictureCamera.class)
 public class FileScanTest extends AppTestBase {
 
@@ -74,19 +79,8 @@ public class FileScanTest extends AppTestBase {
     // refuses its licence, so the page goes into the PDF as photographed
     @Test
     public void scanPagesIntoAPdf() throws Exception {
-        shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
         ShadowPictureCamera.picture = paper(300, 400);
-        FileHomeActivity home = openDocuments("zhangwei");
-        open(home, "Trial Master File", "试验方案");
-        open(home, "试验方案", "Investigator Brochure");
-        FileHomeTest.tapCell(FileHomeTest.cell(home.getWindow().getDecorView(), "Investigator Brochure")
-                .findViewById(R.id.rl_upload));
-        click(shadowOf(Application.getInstances()).getLatestPopupWindow().getContentView(), "拍照");
-        CameraActivity2 camera = nextOf(home, CameraActivity2.class);
+        CameraActivity2 camera = openCamera("拍照");
         // the preview surface comes up (the system reports it once drawn, which Robolectric doesn't)
         TextureView lens = camera.findViewById(R.id.texture_view);
         SurfaceTexture surface = new SurfaceTexture(0);
@@ -111,6 +105,52 @@ public class FileScanTest extends AppTestBase {
         assertEquals(4, cropped.get(0).getFilterType());
         shadowOf(list).receiveResult(cropping, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
 
+        String stored = submit(list);
+        assertTrue(stored.contains("/Count 1"));
+        assertTrue(stored.contains("/Width 300/") && stored.contains("/Height 400/"));
+    }
+
+    // J62: "从相册选择" opens the same camera; on the continuous tab its album button picks two
+    // pictures, which go into the PDF as two pages
+    @Test
+    public void pickPagesFromTheAlbumIntoAPdf() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.write(new File(pictures, "page-1.jpg").toPath(), paper(300, 400));
+        Files.write(new File(pictures, "page-2.jpg").toPath(), paper(200, 100));
+        CameraActivity2 camera = openCamera("从相册选择");
+        tap(camera.findViewById(R.id.camera_multiple));
+        tap(camera.findViewById(R.id.camera_init));
+        ListView album = ((AlertDialog) dialog()).getListView();
+        album.performItemClick(album.getChildAt(0), 0, 0);
+        album.performItemClick(album.getChildAt(1), 1, 1);
+        click(dialog().getWindow().getDecorView(), "确定");
+        PictureListActivity list = nextOf(camera, PictureListActivity.class);
+        waitFor(() -> "1/2".contentEquals(list.<TextView>findViewById(R.id.list_page).getText()));
+
+        String stored = submit(list);
+        assertTrue(stored.contains("/Count 2"));
+        assertTrue(stored.contains("/Width 300/") && stored.contains("/Width 200/"));
+    }
+
+    /** The file plan's add menu, the way named, up to the camera screen. */
+    private static CameraActivity2 openCamera(String way) {
+        shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        FileHomeActivity home = openDocuments("zhangwei");
+        open(home, "Trial Master File", "试验方案");
+        open(home, "试验方案", "Investigator Brochure");
+        FileHomeTest.tapCell(FileHomeTest.cell(home.getWindow().getDecorView(), "Investigator Brochure")
+                .findViewById(R.id.rl_upload));
+        click(shadowOf(Application.getInstances()).getLatestPopupWindow().getContentView(), way);
+        return nextOf(home, CameraActivity2.class);
+    }
+
+    /** Finishes the picture list, previews the PDF and submits it; returns what the stand-in stored. */
+    private static String submit(PictureListActivity list) throws Exception {
         tap(list.findViewById(R.id.finish_button));
         ImageEditHomeActivity edit = nextOf(list, ImageEditHomeActivity.class);
         tap(edit.findViewById(R.id.ll_preview));
@@ -122,7 +162,6 @@ public class FileScanTest extends AppTestBase {
         assertEquals(".pdf", page.getQueryParameter("fileSuffix"));
         String stored = new String(FileUploadTest.download(page.getQueryParameter("FSId")), StandardCharsets.ISO_8859_1);
         assertTrue(stored.startsWith("%PDF"));
-        assertTrue(stored.contains("/Count 1"));
-        assertTrue(stored.contains("/Width 300/") && stored.contains("/Height 400/"));
+        return stored;
     }
 }

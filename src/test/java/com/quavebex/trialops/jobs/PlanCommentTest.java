@@ -18,6 +18,7 @@ import com.quavebex.trialops.mvp.ui.activity.plan.CommentListActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.CommentSingleListActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.EditCommentActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.EditMultiRecordActivity;
+import com.quavebex.trialops.mvp.ui.activity.ae.AeEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
@@ -145,6 +146,26 @@ public class PlanCommentTest extends PlanBaseTest {
         CommentListActivity list = next(rec);
         waitText(list.getWindow().getDecorView(), "清点数量与发药记录不一致");
         assertEquals("rg-2", Store.str(StubServer.store().find("plan_report_comments", "remark", "清点数量与发药记录不一致"), "variable"));
+    }
+
+    // J29: on an AE record listed in a report section the approver's comment goes through
+    // saveMultiItemMark and is kept against the record
+    @Test
+    public void approverCommentsOnLinkedRecord() {
+        SecondLevelActivity s = section("不良事件");
+        // the rows appear only after the looper clock moves on (cause not yet traced)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        tap(row(s, "头痛"));
+        AeEditActivity ae = next(s);
+        waitFor(() -> ae.findViewById(R.id.tv_right_add).isShown());
+        tap(ae.findViewById(R.id.tv_right_add));
+        EditCommentActivity add = next(ae);
+        ((EditText) add.findViewById(R.id.et_message)).setText("不良事件的转归未填写");
+        tap(add.findViewById(R.id.tv_confirm));
+        waitFor(add::isFinishing);
+        JsonObject c = StubServer.store().find("plan_report_comments", "remark", "不良事件的转归未填写");
+        assertEquals("fv-subject_ae-1", Store.str(c, "variable"));
+        header(ae, "1");
     }
 
     // J30: the section's comment list shows the comment with the writer's reply; the approver

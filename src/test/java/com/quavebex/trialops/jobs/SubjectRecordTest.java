@@ -1,34 +1,50 @@
 package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.ae.AeEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.cm.CmEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.icf.IcfEditActivity;
-import com.quavebex.trialops.mvp.ui.activity.subject.SubjectListActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** AE, CM and ICF records a report's record group opens (H). */
+/** AE, CM and ICF records listed in a report's sections (H): wangfang writes IV-1012-3's report. */
 public class SubjectRecordTest extends SubjectBaseTest {
 
-    /** The intent a report's record group (MultiRecordViewContainer) builds for a record. */
-    private static Intent record(Activity from, Class<? extends Activity> screen, String formOid, String id) {
-        Intent intent = new Intent(from, screen);
-        intent.putExtra("attachValue", "{\"id\":\"" + id + "\",\"subjectFormOid\":\"" + formOid + "\",\"subjectId\":\"sub-1\",\"sourceApp\":\"ccp\"}");
-        intent.putExtra("projectId", "p-101");
-        intent.putExtra("siteId", "s-1011");
-        intent.putExtra("isAuditPage", false);
-        intent.putExtra("isReportAudit", false);
-        return intent;
+    /** wangfang opens IV-1012-3's report page and taps the section. */
+    private static SecondLevelActivity section(String name) {
+        PlanHomeActivity home = PlanBaseTest.openPlans("wangfang");
+        PlanBaseTest.tapRow(PlanBaseTest.waitText(home.getWindow().getDecorView(), "IV-1012-3"), "IV-1012-3");
+        ActivityController<PlanReportDetailActivity> c = build(shadowOf(home).getNextStartedActivity());
+        ViewPager pager = c.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
+        tap(c.get().findViewById(R.id.tv_report));
+        PlanBaseTest.tapRow(PlanBaseTest.waitText(c.get().getWindow().getDecorView(), name), name);
+        return PlanBaseTest.next(c.get());
+    }
+
+    /** Taps the section's record row showing the text and builds the screen it opens. */
+    private static <T extends Activity> ActivityController<T> open(SecondLevelActivity s, String text) {
+        View v = PlanBaseTest.waitText(s.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+        return build(next(s));
     }
 
     private static String text(ActivityController<? extends Activity> c, String label) {
@@ -37,43 +53,40 @@ public class SubjectRecordTest extends SubjectBaseTest {
         return et.getText().toString();
     }
 
-    // J59: an AE record attached to a report is edited; a later read shows the change.
+    // J59: an AE record of the report's site is edited from the report section, which then shows
+    // the change.
     @Test
     public void aeRecordIsEdited() {
-        Activity main = home();
-        ActivityController<AeEditActivity> ae = build(record(main, AeEditActivity.class, "subject_ae", "fv-subject_ae-1"));
-        waitFor(() -> "头痛".equals(text(ae, "不良事件名称")));
-        type(ae, "不良事件名称", "偏头痛");
+        SecondLevelActivity s = section("不良事件");
+        ActivityController<AeEditActivity> ae = open(s, "皮疹");
+        waitFor(() -> "皮疹".equals(text(ae, "不良事件名称")));
+        type(ae, "不良事件名称", "药疹");
         tap(ae.get().findViewById(R.id.tv_submit));
         waitFor(() -> ae.get().isFinishing());
-        ActivityController<AeEditActivity> aeAgain = build(record(main, AeEditActivity.class, "subject_ae", "fv-subject_ae-1"));
-        waitFor(() -> "偏头痛".equals(text(aeAgain, "不良事件名称")));
+        PlanBaseTest.waitText(s.getWindow().getDecorView(), "药疹");
     }
 
-    // J59: an ICF record attached to a report is saved with a new version; a later read shows it.
+    // J59: an ICF record is saved with a new version from the report section; a later read shows it.
     @Test
     public void icfRecordIsEdited() {
-        // the ICF screen needs the project's subject menu, which a subject screen loads first
-        SubjectListActivity main = start(new Intent(home(), SubjectListActivity.class));
-        waitFor(() -> findText(main.getWindow().getDecorView(), "01001(ZWL)") != null);
-        Intent open = record(main, IcfEditActivity.class, "subject_informed_consent", "fv-sub-1-icf1");
-        ActivityController<IcfEditActivity> icf = build(open);
+        SecondLevelActivity s = section("知情同意");
+        ActivityController<IcfEditActivity> icf = open(s, "V1.0");
         waitFor(() -> "V1.0".equals(text(icf, "知情同意书版本")));
         type(icf, "知情同意书版本", "V1.1");
         tap(icf.get().findViewById(R.id.tv_submit));
         waitFor(() -> icf.get().isFinishing());
-        ActivityController<IcfEditActivity> again = build(open);
+        ActivityController<IcfEditActivity> again = open(s, "V1.1");
         waitFor(() -> "V1.1".equals(text(again, "知情同意书版本")));
     }
 
-    // J59: a CM record attached to a report shows its stored values and is deleted.
+    // J59: a CM record opened from the report section shows its stored values and is deleted.
     @Test
     public void cmRecordIsDeleted() {
-        ActivityController<CmEditActivity> cm = build(record(home(), CmEditActivity.class, "subject_cm", "fv-subject_cm-2"));
-        waitFor(() -> "对乙酰氨基酚".equals(text(cm, "药物名称")));
+        ActivityController<CmEditActivity> cm = open(section("合并用药"), "氯雷他定");
+        waitFor(() -> "氯雷他定".equals(text(cm, "药物名称")));
         tap(cm.get().findViewById(R.id.ll_submit_bottom));
         click(dialog().getWindow().getDecorView(), "删除");
         waitFor(() -> cm.get().isFinishing());
-        assertNull(StubServer.store().find("subject_form_values", "id", "fv-subject_cm-2"));
+        assertNull(StubServer.store().find("subject_form_values", "id", "fv-subject_cm-4"));
     }
 }
