@@ -208,7 +208,7 @@ class HomeArea implements StubServer.Area {
     }
 
     /** The menu tree cut down to the granted codes (a node stays when it or a child is granted). */
-    private static JsonArray prune(List<JsonObject> nodes, Set<String> codes) {
+    static JsonArray prune(List<JsonObject> nodes, Set<String> codes) {
         JsonArray out = new JsonArray();
         for (JsonObject n : nodes) {
             JsonArray children = prune(AccountArea.objects(n.getAsJsonArray("children")), codes);

@@ -168,19 +168,6 @@ class MessageArea implements StubServer.Area {
                 codes.addAll(Store.strings(g, "codes"));
             }
         }
-        return prune(req.store.rows("message_etime_menus"), codes);
-    }
-
-    private static JsonArray prune(List<JsonObject> nodes, Set<String> codes) {
-        JsonArray out = new JsonArray();
-        for (JsonObject n : nodes) {
-            JsonArray children = prune(AccountArea.objects(n.getAsJsonArray("children")), codes);
-            if (codes.contains(Store.str(n, "code")) || children.size() > 0) {
-                JsonObject copy = n.deepCopy();
-                copy.add("children", children);
-                out.add(copy);
-            }
-        }
-        return out;
+        return HomeArea.prune(req.store.rows("message_etime_menus"), codes);
     }
 }

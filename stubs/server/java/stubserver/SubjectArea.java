@@ -78,19 +78,8 @@ class SubjectArea implements StubServer.Area {
         return subject;
     }
 
-    /** Whether one of the caller's roles in the project grants the auth code. */
-    static boolean hasAuth(Req req, String projectId, String auth) {
-        JsonObject m = HomeArea.membership(req.store, req.userId(), projectId);
-        for (String roleId : Store.strings(m, "roles")) {
-            if (Store.strings(req.store.find("roles", "roleId", roleId), "auths").contains(auth)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     static void requireAuth(Req req, String projectId, String auth) {
-        if (!hasAuth(req, projectId, auth)) {
+        if (!QuestionArea.hasAuth(req, projectId, auth)) {
             throw new ApiError(StubServer.CODE_FORBIDDEN, "无操作权限");
         }
     }

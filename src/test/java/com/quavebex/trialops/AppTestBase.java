@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -88,13 +89,18 @@ public abstract class AppTestBase {
     }
 
     /** Builds and shows the screen an intent names, as the system does. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T start(Intent intent) {
+        return AppTestBase.<T>build(intent).get();
+    }
+
+    /** Builds the screen an intent names and keeps its controller (for onNewIntent results). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> build(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            return activity;
+            return c;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -63,17 +63,16 @@ public abstract class PlanBaseTest extends AppTestBase {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
-    /** Builds the screen an intent names and keeps its controller (for onNewIntent results). */
-    protected static <T extends Activity> ActivityController<T> build(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-            waitFor(() -> true);
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** Opens the plan from the list and turns to its report page. */
+    protected static PlanReportDetailActivity openReport(Activity home, String number) {
+        tapRow(waitText(home.getWindow().getDecorView(), number), number);
+        ActivityController<PlanReportDetailActivity> c = build(shadowOf(home).getNextStartedActivity());
+        androidx.viewpager.widget.ViewPager pager = c.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        tap(c.get().findViewById(R.id.tv_report));
+        return c.get();
     }
 
     /**

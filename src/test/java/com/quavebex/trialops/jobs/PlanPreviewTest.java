@@ -35,16 +35,9 @@ public class PlanPreviewTest extends PlanBaseTest {
 
     /** Opens the plan from wangfang's list and turns to its report page. */
     private static PlanReportDetailActivity report(String number) {
-        Activity home = openPlans("wangfang");
-        tapRow(waitText(home.getWindow().getDecorView(), number), number);
-        ActivityController<PlanReportDetailActivity> c = build(shadowOf(home).getNextStartedActivity());
-        androidx.viewpager.widget.ViewPager pager = c.get().findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        tap(c.get().findViewById(R.id.tv_report));
-        waitText(c.get().getWindow().getDecorView(), "访视概况");
-        return c.get();
+        PlanReportDetailActivity detail = openReport(openPlans("wangfang"), number);
+        waitText(detail.getWindow().getDecorView(), "访视概况");
+        return detail;
     }
 
     /** The page the preview screen loads (the fs-preview page of the exported document). */

@@ -25,18 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class PlanReportTest extends PlanBaseTest {
 
-    /** Opens the plan from the list and turns to its report page. */
-    private static PlanReportDetailActivity openReport(PlanHomeActivity home, String number) {
-        tapRow(waitText(home.getWindow().getDecorView(), number), number);
-        ActivityController<PlanReportDetailActivity> c = build(shadowOf(home).getNextStartedActivity());
-        androidx.viewpager.widget.ViewPager pager = c.get().findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        tap(c.get().findViewById(R.id.tv_report));
-        return c.get();
-    }
-
     /** The report item whose title is the text. */
     private static SingleReportContainerView item(View root, String title) {
         View v = waitText(root, title);

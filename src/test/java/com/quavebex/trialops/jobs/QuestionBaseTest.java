@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,19 +51,6 @@ public abstract class QuestionBaseTest extends AppTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** Builds the screen an intent names and keeps its controller (for onNewIntent results). */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> ActivityController<T> build(Intent intent) {
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-            waitFor(() -> true);
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The screen that activity opened last. */

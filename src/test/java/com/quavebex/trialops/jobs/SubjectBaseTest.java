@@ -20,7 +20,6 @@ import com.quavebex.trialops.mvp.components.CommonSelector;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectListActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedList;
@@ -37,19 +36,6 @@ public abstract class SubjectBaseTest extends AppTestBase {
         waitFor(() -> PreferenceUtils.getPrefString(main, "project_list", "").length() > 0
                 && PreferenceUtils.getPrefString(main, "site_list", "").length() > 0);
         return main;
-    }
-
-    /** Builds the screen an intent names and keeps its controller (for onNewIntent results). */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> build(Intent intent) {
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-            waitFor(() -> true);
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps a list row (the row around the text), as a user does; earlier started screens are dropped. */
