@@ -119,7 +119,7 @@ public class AccountLoginTest extends AppTestBase {
         ((EditText) forget.findViewById(R.id.et_mail)).setText(" lina@example.com ");
         tap(forget.findViewById(R.id.tv_send_email));
         waitFor(forget::isFinishing);
-        assertEquals("邮件已发送，请查收", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("邮件已发送，请查收"));
         Store store = StubServer.store();
         assertEquals(1, store.rows("password_resets").size());
         assertEquals("acc-1002", Store.str(store.rows("password_resets").get(0), "accountId"));

@@ -61,8 +61,12 @@ public class AccountMineTest extends AppTestBase {
             AccountLoginTest.tapRow(select.findViewById(R.id.recycler_view), tenantName);
             next = started(select, screen(MainActivity.class));
         }
-        MainActivity main = start(next);
-        tap(main.findViewById(R.id.ll_mine));
+        MainActivity main;
+        synchronized (StubServer.store()) { // the stand-in answers nothing: no tenant list yet
+            main = start(next);
+            tap(main.findViewById(R.id.ll_mine));
+            assertEquals(View.GONE, root(main).findViewById(R.id.iv_shift).getVisibility());
+        }
         waitFor(() -> text(main, R.id.tv_tenant).length() > 0);
         return main;
     }

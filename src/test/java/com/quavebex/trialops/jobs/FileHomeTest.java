@@ -145,6 +145,13 @@ public class FileHomeTest extends AppTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitCell(search, "伦理批件");
         assertNull(cell(search.getWindow().getDecorView(), "Protocol v2.0.pdf"));
+
+        // reopened, the screen offers the box and the past queries; one is searched again
+        tap(home.findViewById(R.id.ll_search));
+        FileSearchActivity again = start(shadowOf(home).getNextStartedActivity());
+        assertTrue(again.findViewById(R.id.et_search).isShown());
+        tap((View) findText(again.getWindow().getDecorView(), "protocol").getParent());
+        waitCell(again, "Protocol v2.0.pdf");
     }
 
     // J63

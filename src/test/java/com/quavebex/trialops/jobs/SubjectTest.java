@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.subject.EditConsentActivity;
@@ -35,8 +36,11 @@ public class SubjectTest extends SubjectBaseTest {
         View root = list.getWindow().getDecorView();
         assertNotNull(findText(root, "02001(CJQ)"));
         assertNull(findText(root, "11001(HMT)")); // another project's
-        // the SAE filter (SubjectSaeFilterPopWindow): only the subjects without an SAE report
+        // the SAE filter (SubjectSaeFilterPopWindow): only the subjects without an SAE report;
+        // unfiltered, its header and first choice read apart from 有SAE
+        assertEquals("是否有SAE", ((TextView) list.findViewById(R.id.tv_type)).getText().toString());
         tap(list.findViewById(R.id.ll_type));
+        assertNotNull(findText(popup(), "是否有SAE"));
         tapText(popup(), "无SAE");
         waitFor(() -> findText(root, "01001(ZWL)") == null);
         assertNull(findText(root, "02001(CJQ)"));
