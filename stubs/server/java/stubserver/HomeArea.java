@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,7 +21,8 @@ import stubserver.StubServer.Req;
 /**
  * Seeds: {@code projects}, {@code sites}, {@code project_users} (roles, allSites, active),
  * {@code site_users}, {@code roles} (menuCodes, auths), {@code menus} (the menu tree),
- * {@code banners}, {@code urgent_tasks}, {@code etmf_menus} and the document {@code site_form}.
+ * {@code banners}, {@code etmf_menus} and the document {@code site_form}; the to-do comes from the
+ * records of the other areas.
  * The membership helpers here are for the later areas too.
  */
 class HomeArea implements StubServer.Area {
@@ -221,32 +223,85 @@ class HomeArea implements StubServer.Area {
         return out;
     }
 
+    private static final long DAY = 86_400_000L;
+
+    /** The kinds of to-do the records give, in the order the app's to-do list ranks them. */
+    private static final List<String> KINDS = List.of("plan_unsubmit", "plan_unaudit", "plan_reject",
+            "report_unaudit", "report_reject", "question_to_be_closed", "question_to_be_solved", "sae_audit",
+            "sae_reject", "pd_audit", "pd_reject");
+
+    /**
+     * The caller's to-do in the projects and sites asked for (none: all theirs), from the store's
+     * records: approvals waiting for them, their plans to submit, what was sent back to them as its
+     * submitter, their questions to solve or close; counts per category and {@code audit}, their
+     * approval tasks.
+     */
     private Object urgentTasks(Req req) {
         JsonObject body = req.body();
         List<String> projectIds = Store.strings(body, "projectIds");
         List<String> siteIds = Store.strings(body, "siteIds");
-        Set<String> mine = new LinkedHashSet<>();
-        for (JsonObject p : projectsOf(req)) {
-            mine.add(Store.str(p, "id"));
-        }
+        Store st = req.store;
+        String me = req.userId();
+        long now = System.currentTimeMillis();
         List<JsonObject> tasks = new ArrayList<>();
-        for (JsonObject t : req.store.where("urgent_tasks", "userId", req.userId())) {
-            String projectId = Store.str(t, "projectId");
-            if (mine.contains(projectId)
-                    && (projectIds.isEmpty() || projectIds.contains(projectId))
-                    && (siteIds.isEmpty() || siteIds.contains(Store.str(t, "siteId")))) {
-                tasks.add(t);
+        List<JsonObject> approvals = WorkflowArea.pendingRows(st, me, projectIds, siteIds);
+        for (JsonObject row : approvals) {
+            String code = Store.str(row, "formTypeCode");
+            String id = Store.str(row, "formId");
+            long start = row.get("startTime").getAsLong();
+            // due three days after it reached the approver (the task list's delay)
+            if (code.startsWith("MI")) {
+                tasks.add(planTask(st, st.find("plan_plans", "id", id),
+                        "MI01".equals(code) ? "plan_unaudit" : "report_unaudit", start, start + 3 * DAY, now));
+            } else if ("PD".equals(code)) {
+                tasks.add(pdTask(st.find("pd_pds", "id", id), "pd_audit", start, start + 3 * DAY, now));
+            } else {
+                tasks.add(saeTask(st.find("subject_form_values", "id", id), "sae_audit", start, start + 3 * DAY, now));
             }
         }
-        tasks.sort((a, b) -> Long.compare(when(a), when(b)));
+        for (JsonObject p : projectsOf(req)) {
+            String projectId = Store.str(p, "id");
+            if (!projectIds.isEmpty() && !projectIds.contains(projectId)) {
+                continue;
+            }
+            for (JsonObject plan : st.where("plan_plans", "projectId", projectId)) {
+                String status = Store.str(plan, "reportTaskStatus");
+                String who = "1".equals(status) ? Store.str(plan, "creatorId") : submitter(st, plan, "creatorId");
+                String kind = "1".equals(status) ? "plan_unsubmit" : "3".equals(status) ? "plan_reject"
+                        : "8".equals(status) ? "report_reject" : null;
+                if (kind != null && me.equals(who)) {
+                    tasks.add(planTask(st, plan, kind, PlanArea.longOf(Store.str(plan, "createTime"), 0),
+                            PlanArea.longOf(PlanArea.ext(plan, "start_time"), 0), now));
+                }
+            }
+            for (JsonObject pd : st.where("pd_pds", "projectId", projectId)) {
+                if (Store.integer(pd, "instanceStatus", -4) == 0 && me.equals(submitter(st, pd, "createBy"))) {
+                    tasks.add(pdTask(pd, "pd_reject", millis(pd, "startDate"), 0, now));
+                }
+            }
+            for (JsonObject sae : st.where("subject_form_values", "projectId", projectId)) {
+                if ("SAE".equals(Store.str(sae, "formTypeId")) && Store.integer(sae, "instanceStatus", -4) == 0
+                        && me.equals(submitter(st, sae, "createUserId"))) {
+                    tasks.add(saeTask(sae, "sae_reject", millis(sae, "createTime"), 0, now));
+                }
+            }
+            for (JsonObject q : st.where("question_questions", "projectId", projectId)) {
+                if (me.equals(Store.str(q, "createBy")) && millis(q, "endDate") == 0) {
+                    tasks.add(questionTask(q, millis(q, "resolveDate") > 0 ? "question_to_be_closed"
+                            : "question_to_be_solved", now));
+                }
+            }
+        }
+        tasks.removeIf(t -> !siteIds.isEmpty() && !siteIds.contains(Store.str(t, "siteId")));
+        tasks.sort(Comparator.comparingInt((JsonObject t) -> KINDS.indexOf(Store.str(t, "bussinessStatus")))
+                .thenComparingLong(HomeArea::when));
         Map<String, Integer> counts = new LinkedHashMap<>();
         JsonArray dtos = new JsonArray();
         for (JsonObject t : tasks) {
-            JsonObject copy = t.deepCopy();
-            copy.remove("userId");
-            dtos.add(copy);
-            counts.merge(String.valueOf(Store.str(t, "category")), 1, Integer::sum);
+            dtos.add(t);
+            counts.merge(Store.str(t, "category"), 1, Integer::sum);
         }
+        counts.put("audit", approvals.size());
         JsonArray countList = new JsonArray();
         for (Map.Entry<String, Integer> e : counts.entrySet()) {
             JsonObject c = new JsonObject();
@@ -258,6 +313,89 @@ class HomeArea implements StubServer.Area {
         data.add("counts", countList);
         data.add("taskDtos", dtos);
         return data;
+    }
+
+    /** Who a record sent back goes to: the submitter of its last submission, else its creator. */
+    private static String submitter(Store st, JsonObject rec, String creatorField) {
+        JsonObject instance = st.find("workflow_instances", "instanceId", Store.str(rec, "instanceId"));
+        return instance != null ? Store.str(instance, "submitUserId") : Store.str(rec, creatorField);
+    }
+
+    private static long millis(JsonObject o, String field) {
+        return PlanArea.longOf(Store.str(o, field), 0);
+    }
+
+    /** Sets a time that is there (above 0). */
+    private static void time(JsonObject o, String field, long value) {
+        if (value > 0) {
+            o.addProperty(field, value);
+        }
+    }
+
+    /** One to-do (UrgentTaskEntity's TaskDto); a due date (0: none) gives the days left, below 0 overdue. */
+    private static JsonObject task(String kind, String category, JsonObject rec, long start, long due, long now,
+                                   JsonObject params) {
+        JsonObject t = new JsonObject();
+        t.addProperty("bizId", kind + ":" + Store.str(rec, "id"));
+        t.addProperty("bussinessStatus", kind);
+        t.addProperty("category", category);
+        t.addProperty("projectId", Store.str(rec, "projectId"));
+        t.addProperty("siteId", Store.str(rec, "siteId"));
+        t.addProperty("startTime", start);
+        t.addProperty("mobileInitTime", start);
+        time(t, "finishDate", due);
+        if (due > 0) {
+            t.addProperty("timeoutDay", Math.floorDiv(due - now, DAY));
+        }
+        params.addProperty("id", Store.str(rec, "id"));
+        t.add("params", params);
+        return t;
+    }
+
+    private static JsonObject planTask(Store st, JsonObject plan, String kind, long start, long due, long now) {
+        JsonObject p = new JsonObject();
+        String type = PlanArea.typeName(st, PlanArea.ext(plan, "inspect_type_id"));
+        p.addProperty("plan_id", Store.str(plan, "id"));
+        p.addProperty("inspectNo", Store.str(plan, "planNumber"));
+        p.addProperty("inspectName", type);
+        p.addProperty("inspect_type_Name", type);
+        time(p, "startDate", PlanArea.longOf(PlanArea.ext(plan, "start_time"), 0));
+        p.addProperty("description", PlanArea.ext(plan, "inspect_purpose"));
+        return task(kind, "inspect", plan, start, due, now, p);
+    }
+
+    private static JsonObject pdTask(JsonObject pd, String kind, long start, long due, long now) {
+        JsonObject p = new JsonObject();
+        p.addProperty("pdNo", Store.str(pd, "number"));
+        p.addProperty("PDNo", Store.str(pd, "number"));
+        p.addProperty("description", Store.str(pd, "descript"));
+        time(p, "startDate", millis(pd, "startDate"));
+        return task(kind, "pd", pd, start, due, now, p);
+    }
+
+    private static JsonObject saeTask(JsonObject sae, String kind, long start, long due, long now) {
+        JsonObject p = new JsonObject();
+        p.addProperty("saeNo", raw(sae, "saeNo"));
+        p.addProperty("description", raw(sae, "saeName"));
+        time(p, "getTime", PlanArea.longOf(raw(sae, "getTime"), 0));
+        return task(kind, "sae", sae, start, due, now, p);
+    }
+
+    /** An SAE form's item value. */
+    private static String raw(JsonObject sae, String item) {
+        JsonObject values = sae.getAsJsonObject("itemValueMap");
+        return Store.str(values == null ? null : values.getAsJsonObject(item), "rawValue");
+    }
+
+    /** A question is due on its expected resolve date. */
+    private static JsonObject questionTask(JsonObject q, String kind, long now) {
+        JsonObject p = new JsonObject();
+        p.addProperty("inspectionProblemNo", Store.str(q, "number"));
+        p.addProperty("description", Store.str(q, "description"));
+        time(p, "startDate", millis(q, "startDate"));
+        time(p, "expectResolveTime", millis(q, "expectResolveDate"));
+        time(p, "resolveTime", millis(q, "resolveDate"));
+        return task(kind, "question", q, millis(q, "startDate"), millis(q, "expectResolveDate"), now, p);
     }
 
     private static long when(JsonObject task) {

@@ -209,7 +209,9 @@ class QuestionArea implements StubServer.Area {
             long expect = date(q, "expectResolveDate");
             long resolve = date(q, "resolveDate");
             long end = date(q, "endDate");
-            r.addProperty("startDate", start);
+            if (start > 0) {
+                r.addProperty("startDate", start);
+            }
             if (expect > 0) {
                 // a date text (the list reads it with new Date(String))
                 r.addProperty("expectResolveDate", java.time.Instant.ofEpochMilli(expect)
@@ -333,6 +335,10 @@ class QuestionArea implements StubServer.Area {
         row.addProperty("siteId", siteId);
         row.addProperty("createBy", req.userId());
         copyForm(body, row, QUESTION_KEYS);
+        if (date(row, "startDate") == 0) {
+            // the lists show every question's finding date: one saved without it was found the day it is recorded
+            row.addProperty("startDate", System.currentTimeMillis());
+        }
         itemName(req, row);
         req.store.insert("question_questions", "id", row);
         return Store.str(row, "id");

@@ -42,7 +42,7 @@ class ReportArea implements StubServer.Area {
         s.route("GET", "/v2/value/report/moreInfo/menu", Auth.ENV, this::secondLevel);
         s.route("POST", "/v2/value/report/singleValues", Auth.ENV, this::singleValues);
         s.route("GET", "/v2/reportRemark/isAutoWrite", Auth.ENV, this::isAutoWrite);
-        s.route("GET", "/v2/reportRemark/isAutoApproval", Auth.ENV, r -> false);
+        s.route("GET", "/v2/reportRemark/isAutoApproval", Auth.ENV, this::isAutoWrite);
         s.route("GET", "/v2/config/logic/current/write", Auth.ENV, this::currentWrite);
         s.route("POST", "/v2/value/report/padding", Auth.ENV, this::padding);
         s.route("GET", "/v2/value/report/mustWrite", Auth.ENV, this::mustWrite);
@@ -362,23 +362,22 @@ class ReportArea implements StubServer.Area {
         return req.store.doc(FORM);
     }
 
-    private Object blank(Req req) {
-        JsonObject form = form(req.store, req.param("configId"));
+    /** The first-level menus with their counts (the blank form's when reportId is null). */
+    private static JsonArray firstLevels(Store st, JsonObject form, String reportId) {
         JsonArray out = new JsonArray();
         for (JsonObject m : menus(form)) {
-            out.add(firstLevelMenu(req.store, form, null, m));
+            out.add(firstLevelMenu(st, form, reportId, m));
         }
         return out;
     }
 
+    private Object blank(Req req) {
+        return firstLevels(req.store, form(req.store, req.param("configId")), null);
+    }
+
     private Object firstLevel(Req req) {
         JsonObject form = form(req.store, req.requireQuery("configId"));
-        String reportId = Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId");
-        JsonArray out = new JsonArray();
-        for (JsonObject m : menus(form)) {
-            out.add(firstLevelMenu(req.store, form, reportId, m));
-        }
-        return out;
+        return firstLevels(req.store, form, Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId"));
     }
 
     private Object secondLevel(Req req) {
@@ -416,7 +415,7 @@ class ReportArea implements StubServer.Area {
         return null;
     }
 
-    /** True while some item with an automatic value is still empty. */
+    /** True while some item with an automatic value is still empty (the writer's and the approver's page alike). */
     private Object isAutoWrite(Req req) {
         String reportId = Store.str(planOfReport(req, req.requireQuery("reportId")), "reportId");
         for (JsonObject m : menus(st(req))) {
@@ -503,11 +502,11 @@ class ReportArea implements StubServer.Area {
         return data;
     }
 
-    /** A report can go to approval while its plan is being reported on and nothing required is empty. */
+    /** A report can go to approval while its plan is being reported on (or the report was rejected) and nothing required is empty. */
     private Object submitCheck(Req req) {
         JsonObject plan = planOfReport(req, req.requireQuery("reportId"));
         String status = Store.str(plan, "reportTaskStatus");
-        if (!"4".equals(status) && !"5".equals(status) && !"6".equals(status)) {
+        if (!"4".equals(status) && !"5".equals(status) && !"6".equals(status) && !"8".equals(status)) {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "报告当前状态不能提交");
         }
         if (missing(req.store, st(req), Store.str(plan, "reportId")).size() > 0) {
@@ -620,15 +619,15 @@ class ReportArea implements StubServer.Area {
     static final String REPLIES = "plan_report_replies";
 
     /**
-     * Whether the user now holds a pending task on the approval of the plan's report: the app's
-     * {@code operatorAudit}, which opens the report as the approver's (audit) page.
+     * Whether the user now holds a pending task on the approval of the plan or of its report: the
+     * app's {@code operatorAudit}, which opens the plan or the report as the approver's (audit) page.
      */
     static boolean auditing(Store st, JsonObject plan, String userId) {
         for (JsonObject t : st.where("workflow_tasks", "userId", userId)) {
             JsonObject i = st.find("workflow_instances", "instanceId", Store.str(t, "instanceId"));
             String source = Store.str(i, "sourceFormId");
             if ("PENDING".equals(Store.str(t, "taskOperation")) && "approving".equals(Store.str(i, "status"))
-                    && !"MI01".equals(Store.str(i, "sourceFormTypeId")) && source != null
+                    && source != null
                     && (source.equals(Store.str(plan, "id")) || source.equals(Store.str(plan, "reportId")))) {
                 return true;
             }

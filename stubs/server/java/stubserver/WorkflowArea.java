@@ -267,11 +267,12 @@ class WorkflowArea implements StubServer.Area {
             if ("MI01".equals(type)) {
                 rec.addProperty("planInstanceStatus", instanceStatus);
             }
-            // the plan's task status its screens and lists show (plan_form.json "status")
+            // the plan's task status its screens and lists show (the app's Const.INSPECT_STATUS_*,
+            // named in plan_form.json "status"): a withdrawn report is to be submitted again
             if (type.startsWith("MI")) {
                 int k = instanceStatus == -2 ? 0 : instanceStatus == 1 ? 1 : instanceStatus == 0 ? 2 : 3;
                 rec.addProperty("reportTaskStatus", ("MI01".equals(type) ? new String[]{"2", "4", "3", "1"}
-                        : new String[]{"6", "7", "8", "5"})[k]);
+                        : new String[]{"7", "9", "8", "6"})[k]);
             }
         }
     }
@@ -483,6 +484,21 @@ class WorkflowArea implements StubServer.Area {
         JsonObject data = new JsonObject();
         data.add("rows", page);
         return data;
+    }
+
+    /** The user's pending tasks in those projects and sites (none given: all), as the task list shows them. */
+    static List<JsonObject> pendingRows(Store st, String userId, List<String> projectIds, List<String> siteIds) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : st.where("workflow_tasks", "userId", userId)) {
+            JsonObject instance = st.find("workflow_instances", "instanceId", Store.str(t, "instanceId"));
+            if (instance != null && "PENDING".equals(Store.str(t, "taskOperation"))
+                    && HomeArea.membership(st, userId, Store.str(instance, "projectId")) != null
+                    && (projectIds.isEmpty() || projectIds.contains(Store.str(instance, "projectId")))
+                    && (siteIds.isEmpty() || siteIds.contains(Store.str(instance, "siteId")))) {
+                out.add(row(st, t, instance));
+            }
+        }
+        return out;
     }
 
     private static JsonObject row(Store st, JsonObject task, JsonObject instance) {

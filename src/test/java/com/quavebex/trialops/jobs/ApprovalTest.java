@@ -226,6 +226,7 @@ public class ApprovalTest extends AppTestBase {
         HomeTest.module(pm, R.string.audit);
         ApproveTaskListActivity tasks = HomeTest.next(pm);
         ActivityController<EditPdActivity> review = openPd(tasks, number, PD_TEXT);
+        assertFalse(review.get().findViewById(R.id.ll_revoke_approving).isShown());
         AcceptRejectActivity accept = decide(review, true, "同意，请质量复核");
         NextNodeUserSelectActivity next = start(opened(accept, NextNodeUserSelectActivity.class));
         tap(HomeTest.button(next, "王芳"));
@@ -285,12 +286,12 @@ public class ApprovalTest extends AppTestBase {
         MainActivity main = home("wangfang");
         tap(main.findViewById(R.id.ll_todo));
         Activity todo = HomeTest.next(main);
-        HomeTest.waitText(todo, todo.getString(R.string.my_todo_task) + "(2)");
+        HomeTest.waitText(todo, todo.getString(R.string.my_todo_task) + "(3)");
         tap(todo.findViewById(R.id.ll_type));
         View types = popup();
         tap(QuestionBaseTest.row(types, todo.getString(R.string.question)));
         tap(types.findViewById(R.id.tv_confirm));
-        HomeTest.waitText(todo, todo.getString(R.string.my_todo_task) + "(1)");
+        HomeTest.waitText(todo, todo.getString(R.string.my_todo_task) + "(2)");
         tap(HomeTest.button(todo, todo.getString(R.string.question_to_be_closed)));
         Intent open = HomeTest.nextIntent(todo);
         assertEquals(EditQuestionActivity.class.getName(), open.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.AppTestBase;
@@ -16,12 +18,18 @@ import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.MainActivity;
 import com.quavebex.trialops.mvp.ui.activity.common.ProjectSelectActivity;
 import com.quavebex.trialops.mvp.ui.activity.pd.EditPdActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.AcceptRejectActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.ApproveUserSelectActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.ProjectAndSiteInfoActivity;
-import com.quavebex.trialops.mvp.ui.activity.question.EditQuestionActivity;
+import com.quavebex.trialops.mvp.ui.activity.task.TodoTaskActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** The home dashboard: cards, module grid and project switch (J15-J19). */
+/** The home dashboard: cards, module grid and project switch (J15-J19). A tall screen, so that lists show all their rows. */
+@Config(qualifiers = "w411dp-h2400dp")
 public class HomeTest extends AppTestBase {
 
     /** Waits until a view under root shows the text. */
@@ -30,15 +38,22 @@ public class HomeTest extends AppTestBase {
         return findText(a.getWindow().getDecorView(), text);
     }
 
-    // J15: one project: the cards are the caller's tasks, the grid follows the role's menu codes
+    // J15: the cards are the caller's records, the audit module's badge counts their approval tasks
     @Test
-    public void homeShowsCardsAndGatedModules() {
-        MainActivity main = start(login("wangfang", PASSWORD));
-        waitText(main, main.getString(R.string.inspect_unstart));
-        waitText(main, main.getString(R.string.inspect));
-        View root = main.getWindow().getDecorView();
-        assertNotNull(findText(root, main.getString(R.string.temp_subject)));
-        assertNull(findText(root, main.getString(R.string.audit)));
+    public void homeShowsCardsAndTheAuditBadge() {
+        MainActivity main = homeOf(P101);
+        waitText(main, main.getString(R.string.plan_unsubmit));
+        waitText(main, main.getString(R.string.report_unaudit));
+        waitBadge(main, "3");
+    }
+
+    /** Waits until the home grid's audit module shows that count. */
+    static void waitBadge(Activity main, String count) {
+        waitFor(() -> {
+            View name = findText(main.getWindow().getDecorView(), main.getString(R.string.audit));
+            TextView badge = name == null ? null : ((View) name.getParent()).findViewById(R.id.tv_count);
+            return badge != null && badge.isShown() && count.contentEquals(badge.getText());
+        });
     }
 
     /** Taps the home grid's module with that label (the label sits beside the cell's clickable layer). */
@@ -120,15 +135,45 @@ public class HomeTest extends AppTestBase {
         assertEquals("p-102", PreferenceUtils.getPrefString(main, "default_project", ""));
     }
 
-    // J17: a card opens the work behind it, by its status
+    // J17 + J41: a card opens the work behind it; submitted from its card, the plan leaves the cards
+    // and reaches its approver's cards and to-do (here he chose himself); once passed it is gone and
+    // the badge one less
     @Test
-    public void urgentCardsOpenTheirRecords() {
-        MainActivity main = homeOf(P102);
-        tap(button(main, main.getString(R.string.question_to_be_solved)));
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(EditQuestionActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("q-1021-1", open.getStringExtra("id"));
-        assertEquals("s-1021", open.getStringExtra("siteId"));
+    public void urgentCardsFollowTheRecords() {
+        MainActivity main = homeOf(P101);
+        tap(button(main, main.getString(R.string.plan_unsubmit)));
+        Intent open = ApprovalTest.opened(main, PlanReportDetailActivity.class);
+        assertEquals("plan-1013-1", open.getStringExtra("id"));
+        ActivityController<PlanReportDetailActivity> plan = build(open);
+        waitFor(() -> plan.get().findViewById(R.id.tv_approve) != null && plan.get().findViewById(R.id.tv_approve).isShown());
+        ApprovalTest.settled(plan.get());
+        tap(plan.get().findViewById(R.id.tv_approve));
+        ApproveUserSelectActivity choose = start(ApprovalTest.opened(plan.get(), ApproveUserSelectActivity.class));
+        tap(button(choose, "张伟"));
+        tap(choose.findViewById(R.id.tv_inner_right));
+        ApprovalTest.sign(null, PASSWORD);
+        waitFor(() -> ApprovalTest.open("plan-1013-1") != null);
+        plan.newIntent(MessageBaseTest.opened(choose, i -> i.getIntExtra("origin", -1) == 36));
+        assertTrue(plan.get().isFinishing());
+        waitText(main, main.getString(R.string.plan_unaudit));
+        assertNull(findText(main.getWindow().getDecorView(), main.getString(R.string.plan_unsubmit)));
+        waitBadge(main, "4");
+
+        tap(main.findViewById(R.id.ll_todo));
+        Activity todo = start(ApprovalTest.opened(main, TodoTaskActivity.class));
+        tap(button(todo, todo.getString(R.string.plan_unaudit)));
+        ActivityController<PlanReportDetailActivity> audit = build(ApprovalTest.opened(todo, PlanReportDetailActivity.class));
+        waitText(audit.get(), "计划审批中");
+        ApprovalTest.settled(audit.get());
+        waitFor(() -> audit.get().findViewById(R.id.tv_accept).isShown());
+        assertFalse(audit.get().findViewById(R.id.tv_approve).isShown());
+        tap(audit.get().findViewById(R.id.tv_accept));
+        AcceptRejectActivity decide = start(ApprovalTest.opened(audit.get(), AcceptRejectActivity.class));
+        tap(decide.findViewById(R.id.tv_confirm));
+        ApprovalTest.sign(null, PASSWORD);
+        waitFor(() -> ApprovalTest.open("plan-1013-1") == null);
+        waitBadge(main, "3");
+        assertNull(findText(main.getWindow().getDecorView(), main.getString(R.string.plan_unaudit)));
     }
 
     // J18: "+" lists only what the caller's auths allow, and an entry opens its create screen

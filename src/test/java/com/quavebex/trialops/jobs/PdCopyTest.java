@@ -21,7 +21,8 @@ import stubserver.StubServer;
 
 public class PdCopyTest extends QuestionBaseTest {
 
-    // J49: a new PD copies a PD of its site (the copy list holds only that site's PDs) and is saved as a PD of its own
+    // J49: a new PD copies a PD of its site (the copy list holds only that site's PDs) and is saved as a PD of its own;
+    // its severity needs approval in this project, so saving asks whether to submit it now
     @Test
     public void copyPdOfTheSite() {
         PdListActivity list = PdEditTest.list();
@@ -45,11 +46,14 @@ public class PdCopyTest extends QuestionBaseTest {
         deliver(c, detail);
         waitText(root, "受试者S01-003第4次访视超窗3天");
         tap(c.get().findViewById(R.id.tv_submit));
+        dialogButton(c.get().getString(R.string.is_submit_plan));
+        tap(dialogButton(c.get().getString(R.string.not_submit_now)));
         waitFor(() -> c.get().isFinishing());
         List<JsonObject> same = StubServer.store().where("pd_pds", "descript", "受试者S01-003第4次访视超窗3天");
         assertEquals(2, same.size());
         JsonObject copy = same.get(1);
         assertEquals("s-1011", Store.str(copy, "siteId"));
+        assertEquals("sd-0", Store.str(copy, "schemeDeviationId"));
         assertEquals("pt-21", Store.str(copy, "subPdTypeId"));
         assertEquals("提醒研究者按时间窗安排访视", Store.str(copy.getAsJsonObject("extMap"), "measure"));
         waitText(list.getWindow().getDecorView(), Store.str(copy, "number"));

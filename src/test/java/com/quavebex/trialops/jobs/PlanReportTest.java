@@ -1,6 +1,7 @@
 package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.components.secondLevel.SingleReportContainerView;
+import com.quavebex.trialops.mvp.ui.activity.plan.AcceptRejectActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
@@ -22,6 +25,9 @@ import com.quavebex.trialops.mvp.ui.fragment.plan.ReportFragment;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
 
 public class PlanReportTest extends PlanBaseTest {
 
@@ -106,6 +112,26 @@ public class PlanReportTest extends PlanBaseTest {
         waitFor(() -> shadowOf(must).peekNextStartedActivity() != null);
         assertEquals(ApproveUserSelectActivity.class.getName(),
                 shadowOf(must).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J43 (report): the approver's report page of IV-1011-2 (in approval) shows the accept/reject
+    // bar; he passes the report, which ends its approval and leaves the plan done
+    @Test
+    public void approverPassesReport() {
+        PlanHomeActivity home = openPlans(HomeTest.homeOf(HomeTest.P101));
+        PlanReportDetailActivity detail = openReport(home, "IV-1011-2");
+        waitFor(() -> reportView(detail, R.id.tv_accept).isShown() && reportView(detail, R.id.tv_reject).isShown());
+        assertFalse(reportView(detail, R.id.tv_approve).isShown());
+        ApprovalTest.settled(detail);
+        tap(reportView(detail, R.id.tv_accept));
+        AcceptRejectActivity decide = start(ApprovalTest.opened(detail, AcceptRejectActivity.class));
+        ((EditText) decide.findViewById(R.id.et_message)).setText("报告完整，同意");
+        tap(decide.findViewById(R.id.tv_confirm));
+        ApprovalTest.sign(null, PASSWORD);
+        waitFor(() -> ApprovalTest.open("report-1011-2") == null);
+        JsonObject plan = StubServer.store().find("plan_plans", "id", "plan-1011-2");
+        assertEquals("9", Store.str(plan, "reportTaskStatus"));
+        waitFor(() -> findText(home.getWindow().getDecorView(), "IV-1011-2") == null);
     }
 
     /** The view with that id on the report page (the plan page has views with the same ids). */

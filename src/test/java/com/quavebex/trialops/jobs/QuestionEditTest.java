@@ -9,14 +9,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.question.EditQuestionActivity;
 import com.quavebex.trialops.mvp.ui.activity.question.QuestionListActivity;
+import com.quavebex.trialops.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Date;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -45,6 +49,7 @@ public class QuestionEditTest extends QuestionBaseTest {
     }
 
     // J46: a new question gets the next number, its source defaults to the site visit, and it shows in the list
+    // (saved without a finding date, it lists as found today)
     @Test
     public void createQuestion() {
         QuestionListActivity list = list();
@@ -61,12 +66,19 @@ public class QuestionEditTest extends QuestionBaseTest {
         assertEquals("请研究者补签", Store.str(q.getAsJsonObject("extMap"), "correctiveAction"));
         waitText(list.getWindow().getDecorView(), Store.str(q, "number"));
         assertTrue(Store.str(q, "number").endsWith("-006"));
+        TextView found = row(list.getWindow().getDecorView(), Store.str(q, "number")).findViewById(R.id.tv_find_time);
+        assertEquals(list.getString(R.string.find_time) + ": " + DateUtils.getTimeByFormatWithWeek(new Date(), "MM/dd", list),
+                found.getText().toString());
     }
 
-    // J46: the description is required: left empty, the form says so and nothing is stored
+    // J46: the planned resolve date follows the finding date (the project's 14 days, shown as a date);
+    // the description is required: left empty, the form says so and nothing is stored
     @Test
     public void emptyDescriptionIsRefused() {
         ActivityController<EditQuestionActivity> c = newQuestion(list());
+        pickToday(c, "发现日期");
+        waitText(c.get().getWindow().getDecorView(),
+                DateUtils.getTimeByFormat(new Date(System.currentTimeMillis() + 14L * 24 * 3600 * 1000), "yyyy-MM-dd"));
         int before = stored("question_questions").size();
         tap(c.get().findViewById(R.id.tv_submit));
         dialogButton(c.get().getString(R.string.must_cannot_empty));
