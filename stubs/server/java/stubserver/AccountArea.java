@@ -55,6 +55,11 @@ class AccountArea implements StubServer.Area {
         return user;
     }
 
+    /** A user's name, or null. */
+    static String userName(Store st, String userId) {
+        return Store.str(st.find("users", "userId", userId), "userName");
+    }
+
     static boolean sameMd5(String a, String b) {
         return a != null && b != null && a.equalsIgnoreCase(b);
     }

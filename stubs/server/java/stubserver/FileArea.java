@@ -60,10 +60,11 @@ class FileArea implements StubServer.Area {
         return out;
     }
 
-    private JsonObject folder(Req req, String id) {
-        JsonObject f = req.store.find("file_folders", "Id", id);
+    /** A folder or file (by its Id) of the caller's tenant, or a not-found error. */
+    private JsonObject etmfRow(Req req, String table, String id, String missing) {
+        JsonObject f = req.store.find(table, "Id", id);
         if (f == null || !req.requireTenant().equals(Store.str(f, "tenantId"))) {
-            throw new ApiError(StubServer.CODE_NOT_FOUND, "文件夹不存在");
+            throw new ApiError(StubServer.CODE_NOT_FOUND, missing);
         }
         return f;
     }
@@ -128,7 +129,7 @@ class FileArea implements StubServer.Area {
         String parentId = req.requireQuery("parentId");
         String tenantId = req.requireTenant();
         if (!"0".equals(parentId)) {
-            folder(req, parentId);
+            etmfRow(req, "file_folders", parentId, "文件夹不存在");
         }
         List<Integer> codes = codesOf(req);
         JsonArray folders = new JsonArray();
@@ -238,16 +239,8 @@ class FileArea implements StubServer.Area {
         return data;
     }
 
-    private JsonObject etmfFile(Req req, String fileId) {
-        JsonObject f = req.store.find("file_files", "Id", fileId);
-        if (f == null || !req.requireTenant().equals(Store.str(f, "tenantId"))) {
-            throw new ApiError(StubServer.CODE_NOT_FOUND, "文件不存在");
-        }
-        return f;
-    }
-
     private Object fileProperty(Req req) {
-        JsonObject f = etmfFile(req, req.requireQuery("fileId"));
+        JsonObject f = etmfRow(req, "file_files", req.requireQuery("fileId"), "文件不存在");
         JsonObject item = new JsonObject();
         item.addProperty("FileName", Store.str(f, "Name"));
         item.addProperty("FSId", Store.str(f, "FSId"));
@@ -335,17 +328,24 @@ class FileArea implements StubServer.Area {
         if (file.bytes.length == 0) {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "上传的文件是空的");
         }
-        JsonObject blob = new JsonObject();
-        blob.addProperty("fileId", req.store.newId("blob"));
-        blob.addProperty("tenantId", req.tenantId());
-        blob.addProperty("userId", req.userId());
-        blob.addProperty("name", file.fileName);
-        blob.addProperty("fileSize", String.valueOf(file.bytes.length));
-        blob.addProperty("bytes", Base64.getEncoder().encodeToString(file.bytes));
+        JsonObject blob = storeBlob(req, file.fileName, file.bytes);
         Part appId = parts.get("appId");
         Part mode = parts.get("storageMode");
         blob.addProperty("appId", appId == null ? "ccp" : new String(appId.bytes, StandardCharsets.UTF_8));
         blob.addProperty("storageMode", mode == null ? null : new String(mode.bytes, StandardCharsets.UTF_8));
+        return blob;
+    }
+
+    /** Stores bytes as a new blob of the caller's tenant (app ccp, not saved locally). */
+    static JsonObject storeBlob(Req req, String name, byte[] bytes) {
+        JsonObject blob = new JsonObject();
+        blob.addProperty("fileId", req.store.newId("blob"));
+        blob.addProperty("tenantId", req.tenantId());
+        blob.addProperty("userId", req.userId());
+        blob.addProperty("name", name);
+        blob.addProperty("fileSize", String.valueOf(bytes.length));
+        blob.addProperty("bytes", Base64.getEncoder().encodeToString(bytes));
+        blob.addProperty("appId", "ccp");
         blob.addProperty("saved", false);
         return req.store.insert("file_blobs", "fileId", blob);
     }

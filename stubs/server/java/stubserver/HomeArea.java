@@ -52,11 +52,12 @@ class HomeArea implements StubServer.Area {
         return null;
     }
 
-    /** The projects of the caller's tenant the caller is an active member of. */
-    static List<JsonObject> projectsOf(Req req) {
+    /** The projects of the caller's tenant the caller is an active member of, of those asked for (none: all). */
+    static List<JsonObject> projectsOf(Req req, List<String> asked) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : req.store.where("projects", "tenantId", req.requireTenant())) {
-            if (membership(req.store, req.userId(), Store.str(p, "id")) != null) {
+            if (membership(req.store, req.userId(), Store.str(p, "id")) != null
+                    && (asked.isEmpty() || asked.contains(Store.str(p, "id")))) {
                 out.add(p);
             }
         }
@@ -73,6 +74,32 @@ class HomeArea implements StubServer.Area {
         for (JsonObject site : st.where("sites", "projectId", projectId)) {
             if (Store.bool(m, "allSites", false) || siteMember(st, userId, projectId, Store.str(site, "siteId"))) {
                 out.add(site);
+            }
+        }
+        return out;
+    }
+
+    /** The site ids of a list request: those asked for that the caller sees, else all they see. */
+    static List<String> visibleSites(Req req, String projectId, List<String> asked) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject site : sitesOf(req.store, req.userId(), projectId)) {
+            String id = Store.str(site, "siteId");
+            if (asked.isEmpty() || asked.contains(id)) {
+                out.add(id);
+            }
+        }
+        return out;
+    }
+
+    /** A list request's rows of a table: those of its project (projectId) on its visible sites (siteIds). */
+    static List<JsonObject> listRows(Req req, String table) {
+        String projectId = req.requireBody("projectId");
+        requireProject(req, projectId);
+        List<String> sites = visibleSites(req, projectId, Store.strings(req.body(), "siteIds"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : req.store.where(table, "projectId", projectId)) {
+            if (sites.contains(Store.str(row, "siteId"))) {
+                out.add(row);
             }
         }
         return out;
@@ -166,7 +193,7 @@ class HomeArea implements StubServer.Area {
 
     private Object projectSiteTree(Req req) {
         JsonArray out = new JsonArray();
-        for (JsonObject p : projectsOf(req)) {
+        for (JsonObject p : projectsOf(req, List.of())) {
             String projectId = Store.str(p, "id");
             JsonObject node = new JsonObject();
             node.addProperty("id", projectId);
@@ -244,7 +271,7 @@ class HomeArea implements StubServer.Area {
         String me = req.userId();
         long now = System.currentTimeMillis();
         List<JsonObject> tasks = new ArrayList<>();
-        List<JsonObject> approvals = WorkflowArea.pendingRows(st, me, projectIds, siteIds);
+        List<JsonObject> approvals = WorkflowArea.taskRows(st, me, List.of(), List.of("PENDING"), projectIds, siteIds);
         for (JsonObject row : approvals) {
             String code = Store.str(row, "formTypeCode");
             String id = Store.str(row, "formId");
@@ -259,11 +286,8 @@ class HomeArea implements StubServer.Area {
                 tasks.add(saeTask(st.find("subject_form_values", "id", id), "sae_audit", start, start + 3 * DAY, now));
             }
         }
-        for (JsonObject p : projectsOf(req)) {
+        for (JsonObject p : projectsOf(req, projectIds)) {
             String projectId = Store.str(p, "id");
-            if (!projectIds.isEmpty() && !projectIds.contains(projectId)) {
-                continue;
-            }
             for (JsonObject plan : st.where("plan_plans", "projectId", projectId)) {
                 String status = Store.str(plan, "reportTaskStatus");
                 String who = "1".equals(status) ? Store.str(plan, "creatorId") : submitter(st, plan, "creatorId");
@@ -375,16 +399,11 @@ class HomeArea implements StubServer.Area {
 
     private static JsonObject saeTask(JsonObject sae, String kind, long start, long due, long now) {
         JsonObject p = new JsonObject();
-        p.addProperty("saeNo", raw(sae, "saeNo"));
-        p.addProperty("description", raw(sae, "saeName"));
-        time(p, "getTime", PlanArea.longOf(raw(sae, "getTime"), 0));
-        return task(kind, "sae", sae, start, due, now, p);
-    }
-
-    /** An SAE form's item value. */
-    private static String raw(JsonObject sae, String item) {
         JsonObject values = sae.getAsJsonObject("itemValueMap");
-        return Store.str(values == null ? null : values.getAsJsonObject(item), "rawValue");
+        p.addProperty("saeNo", SubjectArea.raw(values, "saeNo"));
+        p.addProperty("description", SubjectArea.raw(values, "saeName"));
+        time(p, "getTime", PlanArea.longOf(SubjectArea.raw(values, "getTime"), 0));
+        return task(kind, "sae", sae, start, due, now, p);
     }
 
     /** A question is due on its expected resolve date. */
@@ -419,6 +438,11 @@ class HomeArea implements StubServer.Area {
             String name = Store.str(item, "name");
             if (name != null && site.has(name)) {
                 extMap.add(name, site.get(name).deepCopy());
+                if ("date".equals(Store.str(item, "displayType"))) {
+                    // the site screen reads a date column as epoch millis (a date text stops it)
+                    extMap.addProperty(name, java.time.LocalDate.parse(Store.str(site, name))
+                            .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                }
             }
         }
         JsonObject values = new JsonObject();

@@ -208,18 +208,11 @@ class PlanArea implements StubServer.Area {
         List<String> siteIds = Store.strings(body, "siteIds");
         List<String> statuses = Store.strings(body, "reportTaskTypes");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject project : HomeArea.projectsOf(req)) {
+        for (JsonObject project : HomeArea.projectsOf(req, projectIds)) {
             String projectId = Store.str(project, "id");
-            if (!projectIds.isEmpty() && !projectIds.contains(projectId)) {
-                continue;
-            }
-            List<String> visible = new ArrayList<>();
-            for (JsonObject site : HomeArea.sitesOf(req.store, req.userId(), projectId)) {
-                visible.add(Store.str(site, "siteId"));
-            }
+            List<String> visible = HomeArea.visibleSites(req, projectId, siteIds);
             for (JsonObject p : req.store.where("plan_plans", "projectId", projectId)) {
-                String siteId = Store.str(p, "siteId");
-                if (visible.contains(siteId) && (siteIds.isEmpty() || siteIds.contains(siteId))
+                if (visible.contains(Store.str(p, "siteId"))
                         && (statuses.isEmpty() || statuses.contains(Store.str(p, "reportTaskStatus")))) {
                     found.add(p);
                 }
@@ -328,8 +321,7 @@ class PlanArea implements StubServer.Area {
             extMap.addProperty(name(c), "");
         }
         plan.add("extMap", extMap);
-        JsonObject sent = body.has("extMap") && body.get("extMap").isJsonObject()
-                ? body.getAsJsonObject("extMap") : new JsonObject();
+        JsonObject sent = Store.object(body, "extMap");
         applyExtMap(req, plan, sent);
         for (JsonObject c : columns(req.store)) {
             JsonObject d = c.getAsJsonObject("coldetail");
@@ -383,8 +375,7 @@ class PlanArea implements StubServer.Area {
         if ("2".equals(status) || "10".equals(status)) {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "计划审批中，不能修改");
         }
-        JsonObject sent = body.has("extMap") && body.get("extMap").isJsonObject()
-                ? body.getAsJsonObject("extMap") : new JsonObject();
+        JsonObject sent = Store.object(body, "extMap");
         JsonObject before = plan.getAsJsonObject("extMap").deepCopy();
         try {
             applyExtMap(req, plan, sent);

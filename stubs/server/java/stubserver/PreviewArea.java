@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -170,17 +169,7 @@ class PreviewArea implements StubServer.Area {
 
     /** Stores the document as a blob of the caller's tenant; answers its download link. */
     private static String link(Req req, String name, List<String> lines) throws IOException {
-        byte[] docx = docx(lines);
-        JsonObject blob = new JsonObject();
-        blob.addProperty("fileId", req.store.newId("blob"));
-        blob.addProperty("tenantId", req.tenantId());
-        blob.addProperty("userId", req.userId());
-        blob.addProperty("name", name);
-        blob.addProperty("fileSize", String.valueOf(docx.length));
-        blob.addProperty("bytes", Base64.getEncoder().encodeToString(docx));
-        blob.addProperty("appId", "ccp");
-        blob.addProperty("saved", false);
-        req.store.insert("file_blobs", "fileId", blob);
+        JsonObject blob = FileArea.storeBlob(req, name, docx(lines));
         return req.origin() + "/v2/common/files/download?fileId=" + Store.str(blob, "fileId");
     }
 
@@ -275,8 +264,7 @@ class PreviewArea implements StubServer.Area {
             r.addProperty("endDate", end);
         }
         r.addProperty("querySate", end > 0 ? 2 : resolve > 0 ? 1 : 0);
-        JsonObject user = st.find("users", "userId", Store.str(q, "createBy"));
-        r.addProperty("createName", Store.str(user, "userName"));
+        r.addProperty("createName", AccountArea.userName(st, Store.str(q, "createBy")));
         return r;
     }
 

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -72,18 +71,6 @@ class QuestionArea implements StubServer.Area {
         }
     }
 
-    /** The site ids of a list request: those asked for that the caller sees, else all they see. */
-    private static Set<String> visibleSites(Req req, String projectId, List<String> asked) {
-        Set<String> out = new LinkedHashSet<>();
-        for (JsonObject site : HomeArea.sitesOf(req.store, req.userId(), projectId)) {
-            String id = Store.str(site, "siteId");
-            if (asked.isEmpty() || asked.contains(id)) {
-                out.add(id);
-            }
-        }
-        return out;
-    }
-
     /** A stored row the caller may see (its project and site), or a not-found error. */
     private static JsonObject requireRow(Req req, String table, String id, String what) {
         JsonObject row = id == null ? null : req.store.find(table, "id", id);
@@ -139,16 +126,13 @@ class QuestionArea implements StubServer.Area {
                 row.add(e.getKey(), v);
             }
         }
-        JsonObject ext = row.has("extMap") && row.get("extMap").isJsonObject()
-                ? row.getAsJsonObject("extMap") : new JsonObject();
-        if (body.has("extMap") && body.get("extMap").isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("extMap").entrySet()) {
-                JsonElement v = stored(e.getValue(), e.getKey());
-                if (v == null) {
-                    ext.remove(e.getKey());
-                } else {
-                    ext.add(e.getKey(), v);
-                }
+        JsonObject ext = Store.object(row, "extMap");
+        for (Map.Entry<String, JsonElement> e : Store.object(body, "extMap").entrySet()) {
+            JsonElement v = stored(e.getValue(), e.getKey());
+            if (v == null) {
+                ext.remove(e.getKey());
+            } else {
+                ext.add(e.getKey(), v);
             }
         }
         row.add("extMap", ext);
@@ -157,8 +141,8 @@ class QuestionArea implements StubServer.Area {
     /** A required form field: present and not blank, at the top level or in extMap. */
     private static void requireField(JsonObject body, String name, String label) {
         String v = Store.str(body, name);
-        if ((v == null || v.trim().isEmpty()) && body.has("extMap") && body.get("extMap").isJsonObject()) {
-            v = Store.str(body.getAsJsonObject("extMap"), name);
+        if (v == null || v.trim().isEmpty()) {
+            v = Store.str(Store.object(body, "extMap"), name);
         }
         if (v == null || v.trim().isEmpty()) {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, label + "不能为空");
@@ -177,11 +161,6 @@ class QuestionArea implements StubServer.Area {
         }
     }
 
-    private static String userName(Store st, String userId) {
-        JsonObject u = st.find("users", "userId", userId);
-        return u == null ? null : Store.str(u, "userName");
-    }
-
     // ---------------------------------------------------------------- questions
 
     /** 0 found, 1 resolved, 2 closed: from the stored dates. */
@@ -191,15 +170,10 @@ class QuestionArea implements StubServer.Area {
 
     private Object questionList(Req req) {
         JsonObject body = req.body();
-        String projectId = req.requireBody("projectId");
-        HomeArea.requireProject(req, projectId);
-        Set<String> sites = visibleSites(req, projectId, Store.strings(body, "siteIds"));
+        List<JsonObject> found = HomeArea.listRows(req, "question_questions");
         long now = System.currentTimeMillis();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject q : req.store.where("question_questions", "projectId", projectId)) {
-            if (!sites.contains(Store.str(q, "siteId"))) {
-                continue;
-            }
+        for (JsonObject q : found) {
             JsonObject site = req.store.find("sites", "siteId", Store.str(q, "siteId"));
             JsonObject r = new JsonObject();
             for (String f : new String[]{"id", "number", "projectId", "siteId", "description"}) {
@@ -228,7 +202,7 @@ class QuestionArea implements StubServer.Area {
             }
             r.addProperty("openDay", start > 0 ? (int) (((end > 0 ? end : now) - start) / DAY) : 0);
             r.addProperty("querySate", questionState(q));
-            r.addProperty("createName", userName(req.store, Store.str(q, "createBy")));
+            r.addProperty("createName", AccountArea.userName(req.store, Store.str(q, "createBy")));
             r.addProperty("mainCraName", Store.str(site, "mainCraName"));
             r.addProperty("secondaryCode", Store.str(site, "secondaryCode"));
             rows.add(r);
@@ -310,7 +284,7 @@ class QuestionArea implements StubServer.Area {
         JsonObject q = requireRow(req, "question_questions", req.param("id"), "问题");
         JsonObject dto = q.deepCopy();
         dto.remove("createBy");
-        dto.addProperty("createName", userName(req.store, Store.str(q, "createBy")));
+        dto.addProperty("createName", AccountArea.userName(req.store, Store.str(q, "createBy")));
         dto.addProperty("querySate", questionState(q));
         JsonObject data = new JsonObject();
         data.add("reportQuestionTempDto", dto);
@@ -413,14 +387,12 @@ class QuestionArea implements StubServer.Area {
 
     private Object pdList(Req req) {
         JsonObject body = req.body();
-        String projectId = req.requireBody("projectId");
-        HomeArea.requireProject(req, projectId);
-        Set<String> sites = visibleSites(req, projectId, Store.strings(body, "siteIds"));
+        List<JsonObject> found = HomeArea.listRows(req, "pd_pds");
         List<String> statuses = Store.strings(body, "instanceStatus");
         List<String> schemes = body.has("schemeDeviationIds") ? Store.strings(body, "schemeDeviationIds") : null;
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject pd : req.store.where("pd_pds", "projectId", projectId)) {
-            if (Store.bool(pd, "voided", false) || !sites.contains(Store.str(pd, "siteId"))
+        for (JsonObject pd : found) {
+            if (Store.bool(pd, "voided", false)
                     || (!statuses.isEmpty() && !statuses.contains(String.valueOf(Store.integer(pd, "instanceStatus", -4))))
                     || (schemes != null && !schemes.contains(Store.str(pd, "schemeDeviationId")))) {
                 continue;
@@ -432,7 +404,7 @@ class QuestionArea implements StubServer.Area {
             r.addProperty("instanceStatus", Store.integer(pd, "instanceStatus", -4));
             r.addProperty("startDate", date(pd, "startDate"));
             r.addProperty("ethicDate", date(pd, "ethicDate"));
-            r.addProperty("pdUerName", userName(req.store, Store.str(pd, "createBy")));
+            r.addProperty("pdUerName", AccountArea.userName(req.store, Store.str(pd, "createBy")));
             r.addProperty("schemeDeviationIdValue", schemeValue(req, Store.str(pd, "schemeDeviationId")));
             rows.add(r);
         }
@@ -510,7 +482,7 @@ class QuestionArea implements StubServer.Area {
         JsonObject pd = requireRow(req, "pd_pds", req.param("id"), "PD");
         JsonObject dto = pd.deepCopy();
         dto.remove("createBy");
-        dto.addProperty("createName", userName(req.store, Store.str(pd, "createBy")));
+        dto.addProperty("createName", AccountArea.userName(req.store, Store.str(pd, "createBy")));
         dto.addProperty("formTypeId", Store.str(req.store.doc("pd_form"), "formTypeId"));
         return table(req, Store.str(pd, "projectId"), dto);
     }

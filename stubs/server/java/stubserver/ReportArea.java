@@ -141,13 +141,21 @@ class ReportArea implements StubServer.Area {
         return false;
     }
 
+    /** The ids of the menus' items. */
+    private static List<String> itemIds(List<JsonObject> menus) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject m : menus) {
+            for (JsonObject i : items(m)) {
+                ids.add(Store.str(i, "id"));
+            }
+        }
+        return ids;
+    }
+
     /** The group ids of a multi-record menu's rows, in saved order. */
     static List<String> groups(Store st, String reportId, JsonObject menu) {
         List<String> ids = new ArrayList<>();
-        List<String> itemIds = new ArrayList<>();
-        for (JsonObject i : items(menu)) {
-            itemIds.add(Store.str(i, "id"));
-        }
+        List<String> itemIds = itemIds(List.of(menu));
         for (JsonObject v : st.where(VALUES, "reportId", reportId)) {
             String g = Store.str(v, "groupId");
             if (g != null && itemIds.contains(Store.str(v, "reportItemId")) && !ids.contains(g)) {
@@ -392,13 +400,7 @@ class ReportArea implements StubServer.Area {
     private Object singleValues(Req req) {
         JsonObject body = req.body();
         String reportId = Store.str(planOfReport(req, req.requireBody("reportId")), "reportId");
-        JsonObject form = form(req.store, req.requireBody("reportVersionId"));
-        List<String> known = new ArrayList<>();
-        for (JsonObject m : menus(form)) {
-            for (JsonObject i : items(m)) {
-                known.add(Store.str(i, "id"));
-            }
-        }
+        List<String> known = itemIds(menus(form(req.store, req.requireBody("reportVersionId"))));
         JsonArray list = body.has("dtoList") && body.get("dtoList").isJsonArray() ? body.getAsJsonArray("dtoList") : new JsonArray();
         for (JsonElement e : list) {
             JsonObject dto = e.getAsJsonObject();
@@ -539,10 +541,7 @@ class ReportArea implements StubServer.Area {
         String reportId = Store.str(planOfReport(req, req.requireBody("reportId")), "reportId");
         JsonObject menu = multiMenu(req);
         String groupId = req.requireBody("id");
-        List<String> itemIds = new ArrayList<>();
-        for (JsonObject i : items(menu)) {
-            itemIds.add(Store.str(i, "id"));
-        }
+        List<String> itemIds = itemIds(List.of(menu));
         JsonObject body = req.body();
         JsonArray list = body.has("valueDtoList") && body.get("valueDtoList").isJsonArray()
                 ? body.getAsJsonArray("valueDtoList") : new JsonArray();
@@ -607,7 +606,7 @@ class ReportArea implements StubServer.Area {
             req.store.insert("plan_report_remarks", "id", note);
         }
         note.addProperty("remark", remark);
-        note.addProperty("createName", Store.str(req.store.find("users", "userId", req.userId()), "userName"));
+        note.addProperty("createName", AccountArea.userName(req.store, req.userId()));
         note.addProperty("createTime", System.currentTimeMillis());
         data.addProperty("id", Store.str(note, "id"));
         return data;
@@ -635,10 +634,6 @@ class ReportArea implements StubServer.Area {
         return false;
     }
 
-    private static String userName(Store st, String userId) {
-        return Store.str(st.find("users", "userId", userId), "userName");
-    }
-
     private static String text(JsonObject o, String field) {
         String v = Store.str(o, field);
         if (v == null || v.trim().isEmpty()) {
@@ -654,7 +649,7 @@ class ReportArea implements StubServer.Area {
         comment.addProperty("remark", Store.str(c, "remark"));
         comment.addProperty("editFlag", req.userId().equals(Store.str(c, "creatorId")));
         comment.addProperty("openFlag", Store.bool(c, "openFlag", true));
-        comment.addProperty("createName", userName(req.store, Store.str(c, "creatorId")));
+        comment.addProperty("createName", AccountArea.userName(req.store, Store.str(c, "creatorId")));
         comment.add("createTime", c.get("createTime"));
         JsonArray replies = new JsonArray();
         for (JsonObject r : req.store.where(REPLIES, "commentId", Store.str(c, "id"))) {
@@ -665,8 +660,8 @@ class ReportArea implements StubServer.Area {
             dto.addProperty("replyType", Store.integer(r, "replyType", 0));
             dto.addProperty("sourceFormId", Store.str(r, "sourceFormId"));
             dto.addProperty("sourceFormTypeId", Store.str(r, "sourceFormTypeId"));
-            dto.addProperty("sourceUserName", userName(req.store, Store.str(source == null ? c : source, "creatorId")));
-            dto.addProperty("createName", userName(req.store, Store.str(r, "creatorId")));
+            dto.addProperty("sourceUserName", AccountArea.userName(req.store, Store.str(source == null ? c : source, "creatorId")));
+            dto.addProperty("createName", AccountArea.userName(req.store, Store.str(r, "creatorId")));
             dto.add("createTime", r.get("createTime"));
             dto.addProperty("editFlag", req.userId().equals(Store.str(r, "creatorId")));
             replies.add(dto);
@@ -753,14 +748,7 @@ class ReportArea implements StubServer.Area {
         if ("MENU".equals(kind)) {
             menu(st(req), req.requireBody("menuId"));
         } else if ("1".equals(kind)) {
-            String itemId = req.requireBody("reportItemId");
-            boolean known = false;
-            for (JsonObject m : menus(st(req))) {
-                for (JsonObject i : items(m)) {
-                    known |= itemId.equals(Store.str(i, "id"));
-                }
-            }
-            if (!known) {
+            if (!itemIds(menus(st(req))).contains(req.requireBody("reportItemId"))) {
                 throw new ApiError(StubServer.CODE_NOT_FOUND, "报告项不存在");
             }
         } else {
@@ -786,9 +774,7 @@ class ReportArea implements StubServer.Area {
 
     /** The writer of a comment changes its text: {reportId, reportRemarkDto:{id, remark}}. */
     private Object editComment(Req req) {
-        JsonObject body = req.body();
-        JsonObject dto = body.has("reportRemarkDto") && body.get("reportRemarkDto").isJsonObject()
-                ? body.getAsJsonObject("reportRemarkDto") : new JsonObject();
+        JsonObject dto = Store.object(req.body(), "reportRemarkDto");
         JsonObject c = comment(req, Store.str(dto, "id"));
         requireOwn(req, c, "批注");
         requireOpen(c);
@@ -872,9 +858,7 @@ class ReportArea implements StubServer.Area {
 
     /** Its writer changes a reply: {reportId, replyDto:{id, content}}. */
     private Object editReply(Req req) {
-        JsonObject body = req.body();
-        JsonObject dto = body.has("replyDto") && body.get("replyDto").isJsonObject()
-                ? body.getAsJsonObject("replyDto") : new JsonObject();
+        JsonObject dto = Store.object(req.body(), "replyDto");
         reply(req, Store.str(dto, "id")).addProperty("content", text(dto, "content"));
         return null;
     }

@@ -241,6 +241,12 @@ public class Store {
         return out;
     }
 
+    /** A field holding an object, or a new empty one when absent or not an object. */
+    public static JsonObject object(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
     public static JsonArray array(List<String> values) {
         JsonArray a = new JsonArray();
         for (String v : values) {

@@ -109,30 +109,15 @@ class SubjectArea implements StubServer.Area {
         return copyAll(req, "subject_statuses");
     }
 
-    /** The site ids asked for, cut down to those the caller sees (all of them when none asked). */
-    private static List<String> visibleSites(Req req, String projectId, List<String> asked) {
-        List<String> out = new ArrayList<>();
-        for (JsonObject site : HomeArea.sitesOf(req.store, req.userId(), projectId)) {
-            String id = Store.str(site, "siteId");
-            if (asked.isEmpty() || asked.contains(id)) {
-                out.add(id);
-            }
-        }
-        return out;
-    }
-
     private Object querySubjects(Req req) {
         JsonObject body = req.body();
-        String projectId = req.requireBody("projectId");
-        HomeArea.requireProject(req, projectId);
-        List<String> sites = visibleSites(req, projectId, Store.strings(body, "siteIds"));
+        List<JsonObject> found = HomeArea.listRows(req, "subjects");
         String no = Store.str(body, "subjectNo");
         List<String> statuses = Store.strings(body, "subjectStatusCodes");
         String sae = Store.str(body, "saeFlag");
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject s : req.store.where("subjects", "projectId", projectId)) {
-            if (sites.contains(Store.str(s, "siteId"))
-                    && (no == null || no.isEmpty() || Store.str(s, "subjectNo").toLowerCase().contains(no.toLowerCase()))
+        for (JsonObject s : found) {
+            if ((no == null || no.isEmpty() || Store.str(s, "subjectNo").toLowerCase().contains(no.toLowerCase()))
                     && (statuses.isEmpty() || statuses.contains(Store.str(s, "subjectStatusCode")))
                     && (sae == null || sae.equals(String.valueOf(saeFlag(req.store, s))))) {
                 all.add(subjectRow(req.store, s));
@@ -717,7 +702,7 @@ class SubjectArea implements StubServer.Area {
         return row;
     }
 
-    private static String raw(JsonObject itemValueMap, String oid) {
+    static String raw(JsonObject itemValueMap, String oid) {
         JsonObject item = itemValueMap == null ? null : itemValueMap.getAsJsonObject(oid);
         return item == null ? null : Store.str(item, "rawValue");
     }
@@ -727,8 +712,8 @@ class SubjectArea implements StubServer.Area {
         String projectId = req.requireBody("projectId");
         HomeArea.requireProject(req, projectId);
         String subjectId = ofSubject ? req.requireBody("subjectId") : null;
-        List<String> sites = ofSubject ? visibleSites(req, projectId, new ArrayList<>())
-                : visibleSites(req, projectId, Store.strings(body, "siteIds"));
+        List<String> sites = ofSubject ? HomeArea.visibleSites(req, projectId, new ArrayList<>())
+                : HomeArea.visibleSites(req, projectId, Store.strings(body, "siteIds"));
         List<String> statuses = Store.strings(body, "instanceStatus");
         List<String> types = Store.strings(body, "reportTypeIds");
         List<JsonObject> all = new ArrayList<>();

@@ -458,24 +458,8 @@ class WorkflowArea implements StubServer.Area {
 
     private Object taskList(Req req) {
         JsonObject body = req.body();
-        List<String> codes = Store.strings(body, "codes");
-        List<String> operations = Store.strings(body, "taskOperations");
-        List<String> projectIds = Store.strings(body, "projectIds");
-        List<String> siteIds = Store.strings(body, "siteIds");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : req.store.where("workflow_tasks", "userId", req.userId())) {
-            JsonObject instance = req.store.find("workflow_instances", "instanceId", Store.str(t, "instanceId"));
-            String op = Store.str(t, "taskOperation");
-            if (instance == null || "CLOSED".equals(op)
-                    || HomeArea.membership(req.store, req.userId(), Store.str(instance, "projectId")) == null
-                    || (!codes.isEmpty() && !codes.contains(code(req.store, Store.str(instance, "sourceFormTypeId"))))
-                    || (!operations.isEmpty() && !operations.contains(op))
-                    || (!projectIds.isEmpty() && !projectIds.contains(Store.str(instance, "projectId")))
-                    || (!siteIds.isEmpty() && !siteIds.contains(Store.str(instance, "siteId")))) {
-                continue;
-            }
-            rows.add(row(req.store, t, instance));
-        }
+        List<JsonObject> rows = taskRows(req.store, req.userId(), Store.strings(body, "codes"),
+                Store.strings(body, "taskOperations"), Store.strings(body, "projectIds"), Store.strings(body, "siteIds"));
         rows.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
         JsonArray page = new JsonArray();
         for (JsonObject r : Store.page(rows, Store.integer(body, "pageIndex", 1), Store.integer(body, "pageSize", 20))) {
@@ -486,19 +470,27 @@ class WorkflowArea implements StubServer.Area {
         return data;
     }
 
-    /** The user's pending tasks in those projects and sites (none given: all), as the task list shows them. */
-    static List<JsonObject> pendingRows(Store st, String userId, List<String> projectIds, List<String> siteIds) {
-        List<JsonObject> out = new ArrayList<>();
+    /**
+     * The user's tasks (not closed) of those form type codes, operations, projects and sites (none
+     * given: all), as the task list shows them.
+     */
+    static List<JsonObject> taskRows(Store st, String userId, List<String> codes, List<String> operations,
+                                     List<String> projectIds, List<String> siteIds) {
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : st.where("workflow_tasks", "userId", userId)) {
             JsonObject instance = st.find("workflow_instances", "instanceId", Store.str(t, "instanceId"));
-            if (instance != null && "PENDING".equals(Store.str(t, "taskOperation"))
-                    && HomeArea.membership(st, userId, Store.str(instance, "projectId")) != null
-                    && (projectIds.isEmpty() || projectIds.contains(Store.str(instance, "projectId")))
-                    && (siteIds.isEmpty() || siteIds.contains(Store.str(instance, "siteId")))) {
-                out.add(row(st, t, instance));
+            String op = Store.str(t, "taskOperation");
+            if (instance == null || "CLOSED".equals(op)
+                    || HomeArea.membership(st, userId, Store.str(instance, "projectId")) == null
+                    || (!codes.isEmpty() && !codes.contains(code(st, Store.str(instance, "sourceFormTypeId"))))
+                    || (!operations.isEmpty() && !operations.contains(op))
+                    || (!projectIds.isEmpty() && !projectIds.contains(Store.str(instance, "projectId")))
+                    || (!siteIds.isEmpty() && !siteIds.contains(Store.str(instance, "siteId")))) {
+                continue;
             }
+            rows.add(row(st, t, instance));
         }
-        return out;
+        return rows;
     }
 
     private static JsonObject row(Store st, JsonObject task, JsonObject instance) {

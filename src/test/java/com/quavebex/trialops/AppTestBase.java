@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -84,8 +86,36 @@ public abstract class AppTestBase {
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         tap(activity.findViewById(R.id.ll_privacy_container));
         tap(activity.findViewById(R.id.tv_login));
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+        return nextIntent(activity);
+    }
+
+    /** The intent of the screen that activity opens next, once it does. */
+    protected static Intent nextIntent(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * The intent that opened a screen of that class, once one is started (screens started by
+     * others meanwhile, such as the project choice after login, are passed over).
+     */
+    protected static Intent opened(Activity from, Class<? extends Activity> cls) {
+        return opened(from, i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** The first intent started from now on that matches. */
+    protected static Intent opened(Activity from, Predicate<Intent> match) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (match.test(i)) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Builds and shows the screen an intent names, as the system does. */
@@ -112,6 +142,29 @@ public abstract class AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The window of a showing dialog that shows the text, or null. */
+    protected static View showing(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** The window of the showing dialog that shows the text, once one does. */
+    protected static View dialogShowing(String text) {
+        waitFor(() -> showing(text) != null);
+        return showing(text);
+    }
+
+    /** The root of the pop-up window shown last (a filter's drop-down), once it shows. */
+    protected static View popup() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** The visible view under root whose text is exactly the given one. */
     protected static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
@@ -123,6 +176,29 @@ public abstract class AppTestBase {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a view under root shows the text. */
+    protected static TextView waitText(View root, String text) {
+        waitFor(() -> findText(root, text) != null);
+        return findText(root, text);
+    }
+
+    /** The first view of that type under root (root itself included), or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return (T) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
@@ -39,11 +38,8 @@ import com.quavebex.trialops.mvp.ui.fragment.MineFragment;
 import com.quavebex.trialops.utils.FingerUtils;
 import com.quavebex.trialops.utils.Md5Utils;
 
-import java.util.function.Predicate;
-
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +55,7 @@ public class AccountMineTest extends AppTestBase {
         if (tenantName != null) {
             Activity select = start(next);
             AccountLoginTest.tapRow(select.findViewById(R.id.recycler_view), tenantName);
-            next = started(select, screen(MainActivity.class));
+            next = opened(select, MainActivity.class);
         }
         MainActivity main;
         synchronized (StubServer.store()) { // the stand-in answers nothing: no tenant list yet
@@ -74,26 +70,7 @@ public class AccountMineTest extends AppTestBase {
     /** Taps a view and shows the screen it opens. */
     private static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
         tap(root(from).findViewById(viewId));
-        return start(started(from, screen(screen)));
-    }
-
-    /**
-     * The next start that matches; others are passed over (Home starts the project choice by
-     * itself when its answers come in).
-     */
-    private static Intent started(Activity from, Predicate<Intent> which) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                found[0] = which.test(i) ? i : null;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static Predicate<Intent> screen(Class<?> screen) {
-        return i -> i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName());
+        return start(opened(from, screen));
     }
 
     /** The screen's views; in Main those of the Mine tab (other tabs reuse some ids). */
@@ -141,7 +118,7 @@ public class AccountMineTest extends AppTestBase {
         RecyclerView list = change.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         AccountLoginTest.tapRow(list, "北方医药研究院");
-        started(change, screen(MainActivity.class));
+        opened(change, MainActivity.class);
         Context app = Application.getInstances();
         assertEquals("t-02", PreferenceUtils.getPrefObject(app, "tenantInfo", SelectTenantEntity.DataEntity.class).getTenantId());
         String ccp = PreferenceUtils.getPrefString(app, "environment_token_ccp", "");
@@ -185,7 +162,7 @@ public class AccountMineTest extends AppTestBase {
                 R.id.tv_forget_password, MineForgetPassword.class);
         ((EditText) forget.findViewById(R.id.et_mail)).setText("zhangwei@example.com");
         tap(forget.findViewById(R.id.tv_send_email));
-        Intent next = started(forget, screen(LoginActivity.class));
+        Intent next = opened(forget, LoginActivity.class);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("acc-1001", Store.str(StubServer.store().rows("password_resets").get(0), "accountId"));
     }
@@ -198,9 +175,8 @@ public class AccountMineTest extends AppTestBase {
         assertTrue(StubServer.store().sessions.containsKey(token));
         SettingActivity setting = open(main, R.id.ll_setting, SettingActivity.class);
         tap(setting.findViewById(R.id.ll_logout));
-        waitFor(() -> showing(setting.getString(R.string.is_exit)) != null);
-        click(showing(setting.getString(R.string.is_exit)), setting.getString(R.string.exit));
-        Intent next = started(setting, screen(LoginActivity.class));
+        click(dialogShowing(setting.getString(R.string.is_exit)), setting.getString(R.string.exit));
+        Intent next = opened(setting, LoginActivity.class);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(StubServer.store().sessions.containsKey(token));
         assertEquals("", PreferenceUtils.getPrefString(main, "environment_token_ccp", ""));
@@ -218,8 +194,7 @@ public class AccountMineTest extends AppTestBase {
         assertEquals(setting.getString(R.string.not_opened), text(setting, R.id.tv_biometric));
         BiometricActivity bio = open(setting, R.id.ll_finger, BiometricActivity.class);
         tap(bio.findViewById(R.id.tv_do_finger));
-        waitFor(() -> showing(bio.getString(R.string.open_finger_check)) != null);
-        ViewGroup root = (ViewGroup) showing(bio.getString(R.string.open_finger_check));
+        ViewGroup root = (ViewGroup) dialogShowing(bio.getString(R.string.open_finger_check));
         EditText input = find(root, EditText.class);
         input.setText(wrong);
         click(root, bio.getString(R.string.confirm));
@@ -254,15 +229,14 @@ public class AccountMineTest extends AppTestBase {
         Activity about = open(main, R.id.ll_about, AboutActivity.class);
         assertEquals("V 1.0.0", text(about, R.id.tv_version));
         about.findViewById(R.id.iv_image).performLongClick();
-        started(about, screen(TbsTestActivity.class));
+        opened(about, TbsTestActivity.class);
         SettingActivity setting = open(main, R.id.ll_setting, SettingActivity.class);
         tap(setting.findViewById(R.id.ll_clearCache));
-        waitFor(() -> showing(setting.getString(R.string.is_clean_cache)) != null);
-        click(showing(setting.getString(R.string.is_clean_cache)), setting.getString(R.string.confirm));
+        click(dialogShowing(setting.getString(R.string.is_clean_cache)), setting.getString(R.string.confirm));
         assertEquals("0K", text(setting, R.id.tv_cache));
         assertEquals(setting.getString(R.string.clear_success), ShadowToast.getTextOfLatestToast());
         tap(setting.findViewById(R.id.ll_score));
-        assertEquals("market://details?id=com.quavebex.trialops", started(setting, i -> i.getData() != null).getDataString());
+        assertEquals("market://details?id=com.quavebex.trialops", opened(setting, i -> i.getData() != null).getDataString());
     }
 
     // J13: feedback needs a text; what is sent is stored by the stand-in for the user.
@@ -298,34 +272,7 @@ public class AccountMineTest extends AppTestBase {
         StubServer.store().doc("config").getAsJsonObject("appVersion").addProperty("androidCcpAppVersion", "1.1.0");
         MainActivity main = mine("zhangwei", null);
         tap(main.findViewById(R.id.ll_home));
-        waitFor(() -> showing(main.getString(R.string.app_update_no_must_hint)) != null);
-        click(showing(main.getString(R.string.app_update_no_must_hint)), main.getString(R.string.update));
-        assertTrue(started(main, i -> i.getData() != null).getDataString().contains("pkgname="));
-    }
-
-    /** The views of the dialog on show with that text (Home's own dialogs may be on show too). */
-    private static View showing(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
-                return d.getWindow().getDecorView();
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return (V) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        click(dialogShowing(main.getString(R.string.app_update_no_must_hint)), main.getString(R.string.update));
+        assertTrue(opened(main, i -> i.getData() != null).getDataString().contains("pkgname="));
     }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,22 +69,6 @@ public class ApprovalTest extends AppTestBase {
         return d;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The stand-in's submission of a form that is still in approval, or null. */
     static JsonObject open(String formId) {
         for (JsonObject i : StubServer.store().where("workflow_instances", "sourceFormId", formId)) {
@@ -104,19 +87,6 @@ public class ApprovalTest extends AppTestBase {
             }
         }
         return sb.toString().trim();
-    }
-
-    /** The next screen that activity opens of that class (others it opened before are passed over). */
-    static Intent opened(Activity from, Class<?> cls) {
-        waitFor(() -> {
-            Intent i;
-            while ((i = shadowOf(from).peekNextStartedActivity()) != null
-                    && !cls.getName().equals(i.getComponent().getClassName())) {
-                shadowOf(from).getNextStartedActivity();
-            }
-            return i != null;
-        });
-        return shadowOf(from).getNextStartedActivity();
     }
 
     /** The screen a step returns to (origin 39, as a single-task screen gets it), which then closes. */
@@ -162,13 +132,6 @@ public class ApprovalTest extends AppTestBase {
         return c instanceof Activity ? (Activity) c : null;
     }
 
-    /** The pop-up window in front, once it shows (filters open theirs on a timer). */
-    static View popup() {
-        waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     static final String PD_TEXT = "受试者S02-118随机前未完成眼底检查";
 
     // J42 + J39 + J43 + J40: a new PD is submitted to the PM with a CC (an approver must be chosen; the
@@ -178,12 +141,12 @@ public class ApprovalTest extends AppTestBase {
     public void submitApproveAndReadTheHistory() {
         MainActivity main = home("wangfang");
         HomeTest.module(main, R.string.pd);
-        PdListActivity pds = HomeTest.next(main);
+        PdListActivity pds = PlanBaseTest.next(main);
         tap(pds.findViewById(R.id.iv_add));
         ActivityController<EditPdActivity> pd = QuestionBaseTest.build(opened(pds, EditPdActivity.class));
         View form = pd.get().getWindow().getDecorView();
         QuestionBaseTest.pick(form, pd.get().getString(R.string.siteName));
-        Activity sites = start(QuestionBaseTest.nextIntent(pd.get()));
+        Activity sites = start(nextIntent(pd.get()));
         tap(QuestionBaseTest.row(sites.getWindow().getDecorView(), "(02)西湖中心"));
         QuestionBaseTest.deliver(pd, sites);
         settled(pd.get());
@@ -224,7 +187,7 @@ public class ApprovalTest extends AppTestBase {
         String number = Store.str(StubServer.store().find("pd_pds", "id", id), "number");
         MainActivity pm = HomeTest.homeOf(HomeTest.P101);
         HomeTest.module(pm, R.string.audit);
-        ApproveTaskListActivity tasks = HomeTest.next(pm);
+        ApproveTaskListActivity tasks = PlanBaseTest.next(pm);
         ActivityController<EditPdActivity> review = openPd(tasks, number, PD_TEXT);
         assertFalse(review.get().findViewById(R.id.ll_revoke_approving).isShown());
         AcceptRejectActivity accept = decide(review, true, "同意，请质量复核");
@@ -235,7 +198,7 @@ public class ApprovalTest extends AppTestBase {
         back(review, next);
 
         tap(tasks.findViewById(R.id.tv_inner_right));
-        ApproveTaskListActivity all = HomeTest.next(tasks);
+        ApproveTaskListActivity all = PlanBaseTest.next(tasks);
         ActivityController<EditPdActivity> done = openPd(all, number, PD_TEXT);
         tap(done.get().findViewById(R.id.ll_approve_recorder));
         ApproveHistoryActivity history = start(opened(done.get(), ApproveHistoryActivity.class));
@@ -250,7 +213,7 @@ public class ApprovalTest extends AppTestBase {
     public void filterTasksThenReject() {
         MainActivity main = HomeTest.homeOf(HomeTest.P101);
         HomeTest.module(main, R.string.audit);
-        ApproveTaskListActivity list = HomeTest.next(main);
+        ApproveTaskListActivity list = PlanBaseTest.next(main);
         HomeTest.waitText(list, "IV-1011-2");
         HomeTest.waitText(list, "PD-2026-009");
         tap(list.findViewById(R.id.ll_type));
@@ -261,7 +224,7 @@ public class ApprovalTest extends AppTestBase {
         assertNotNull(findText(list.getWindow().getDecorView(), "IV-1011-2"));
 
         tap(list.findViewById(R.id.tv_inner_right));
-        ApproveTaskListActivity all = HomeTest.next(list);
+        ApproveTaskListActivity all = PlanBaseTest.next(list);
         View root = all.getWindow().getDecorView();
         HomeTest.waitText(all, "IV-1011-2");
         ActivityController<EditPdActivity> pd = openPd(all, "PD-2026-009", "受试者S02-105入组时HbA1c不符合入选标准");
@@ -285,7 +248,7 @@ public class ApprovalTest extends AppTestBase {
     public void todoCalendarFiltersAndOpensTasks() {
         MainActivity main = home("wangfang");
         tap(main.findViewById(R.id.ll_todo));
-        Activity todo = HomeTest.next(main);
+        Activity todo = PlanBaseTest.next(main);
         HomeTest.waitText(todo, todo.getString(R.string.my_todo_task) + "(3)");
         tap(todo.findViewById(R.id.ll_type));
         View types = popup();
@@ -293,7 +256,7 @@ public class ApprovalTest extends AppTestBase {
         tap(types.findViewById(R.id.tv_confirm));
         HomeTest.waitText(todo, todo.getString(R.string.my_todo_task) + "(2)");
         tap(HomeTest.button(todo, todo.getString(R.string.question_to_be_closed)));
-        Intent open = HomeTest.nextIntent(todo);
+        Intent open = nextIntent(todo);
         assertEquals(EditQuestionActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("q-1012-1", open.getStringExtra("id"));
     }
@@ -303,7 +266,7 @@ public class ApprovalTest extends AppTestBase {
     public void withdrawEndsTheSubmission() {
         MainActivity main = home("wangfang");
         HomeTest.module(main, R.string.pd);
-        PdListActivity pds = HomeTest.next(main);
+        PdListActivity pds = PlanBaseTest.next(main);
         ActivityController<EditPdActivity> pd = openPd(pds, "PD-2026-009", "受试者S02-105入组时HbA1c不符合入选标准");
         tap(pd.get().findViewById(R.id.ll_revoke_approving));
         sign(null, PASSWORD);
@@ -349,9 +312,10 @@ public class ApprovalTest extends AppTestBase {
         SaeListActivity list = start(new Intent(SubjectBaseTest.home(), SaeListActivity.class));
         waitFor(() -> findText(list.getWindow().getDecorView(), "SAE-02001-01") != null);
         SubjectBaseTest.tapRow(list, "SAE-02001-01");
-        ActivityController<SaeEditActivity> sae = SubjectBaseTest.build(SubjectBaseTest.next(list));
+        ActivityController<SaeEditActivity> sae = SubjectBaseTest.build(nextIntent(list));
         waitFor(() -> sae.get().findViewById(R.id.tv_approve).isShown());
         settled(sae.get());
+        assertFalse(sae.get().findViewById(R.id.iv_right_add).isShown()); // comments are the report approver's
         SubjectBaseTest.deliver(sae); // the values its fields handed back, as the system delivers them
         tap(sae.get().findViewById(R.id.tv_approve));
         ActivityController<ApproveUserSelectActivity> choose =
@@ -367,7 +331,7 @@ public class ApprovalTest extends AppTestBase {
         tap(users.findViewById(R.id.tv_inner_right));
         sign(null, PASSWORD);
         waitFor(() -> open("fv-sae-3") != null);
-        sae.newIntent(MessageBaseTest.opened(users, i -> i.getIntExtra("origin", -1) == 39));
+        sae.newIntent(opened(users, i -> i.getIntExtra("origin", -1) == 39));
 
         MainActivity main = home("wangfang");
         tap(main.findViewById(R.id.ll_contact));
@@ -390,7 +354,7 @@ public class ApprovalTest extends AppTestBase {
     public void saeIsPassedFromTheTaskList() {
         MainActivity main = HomeTest.homeOf(HomeTest.P101);
         HomeTest.module(main, R.string.audit);
-        ApproveTaskListActivity tasks = HomeTest.next(main);
+        ApproveTaskListActivity tasks = PlanBaseTest.next(main);
         tap(HomeTest.button(tasks, "SAE-01001-01"));
         ActivityController<SaeEditActivity> sae = QuestionBaseTest.build(opened(tasks, SaeEditActivity.class));
         waitFor(() -> sae.get().findViewById(R.id.tv_accept).isShown());
@@ -402,7 +366,7 @@ public class ApprovalTest extends AppTestBase {
         sign(null, PASSWORD);
         waitFor(() -> open("fv-sae-2") == null);
         assertEquals(1, Store.integer(StubServer.store().find("subject_form_values", "id", "fv-sae-2"), "instanceStatus", -9));
-        Intent back = MessageBaseTest.opened(decide, i -> i.getIntExtra("origin", -1) == 39);
+        Intent back = opened(decide, i -> i.getIntExtra("origin", -1) == 39);
         sae.newIntent(back);
         assertTrue(sae.get().isFinishing());
         JsonObject told = StubServer.store().find("message_advs", "nodeAlias", "SAE_PASS");

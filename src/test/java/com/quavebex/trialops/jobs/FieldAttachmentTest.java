@@ -22,7 +22,6 @@ import com.quavebex.trialops.mvp.components.secondLevel.SingleReportContainerVie
 import com.quavebex.trialops.mvp.ui.activity.plan.CommonPreviewActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.CreatePlanActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
-import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
 
 import org.junit.Test;
@@ -69,14 +68,8 @@ public class FieldAttachmentTest extends PlanBaseTest {
         shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PlanHomeActivity home = openPlans("wangfang");
-        tapRow(waitText(home.getWindow().getDecorView(), "IV-1012-3"), "IV-1012-3");
-        ActivityController<PlanReportDetailActivity> detail = build(shadowOf(home).getNextStartedActivity());
-        androidx.viewpager.widget.ViewPager pager = detail.get().findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        tap(detail.get().findViewById(R.id.tv_report));
-        SecondLevelActivity s = section(detail.get());
+        Activity detail = openReport(home, "IV-1012-3");
+        SecondLevelActivity s = section(detail, "研究者文件夹");
         tap(sectionAttachments(s).findViewById(R.id.ll_upload));
         click(shadowOf(Application.getInstances()).getLatestPopupWindow().getContentView(), "选择文件");
         Activity bridge = next(s);
@@ -87,17 +80,10 @@ public class FieldAttachmentTest extends PlanBaseTest {
         tap(s.findViewById(R.id.ll_save));
         waitFor(() -> ShadowToast.showedToast("保存成功") && s.isFinishing());
 
-        AttachmentView again = sectionAttachments(section(detail.get()));
+        AttachmentView again = sectionAttachments(section(detail, "研究者文件夹"));
         waitText(again, "Site signature log.pdf");
         String fileId = new org.json.JSONArray(again.getValue()).getJSONObject(0).getString("fileId");
         assertEquals("%PDF signature log", new String(FileUploadTest.download(fileId), StandardCharsets.UTF_8));
-    }
-
-    private static SecondLevelActivity section(Activity detail) {
-        tapRow(waitText(detail.getWindow().getDecorView(), "研究者文件夹"), "研究者文件夹");
-        SecondLevelActivity s = next(detail);
-        waitFor(() -> s.findViewById(R.id.ll_save).isShown());
-        return s;
     }
 
     /** The attachment list of the section's "附件" item. */
@@ -106,22 +92,7 @@ public class FieldAttachmentTest extends PlanBaseTest {
         while (!(v instanceof SingleReportContainerView)) {
             v = (View) v.getParent();
         }
-        return attachmentView(v);
-    }
-
-    private static AttachmentView attachmentView(View root) {
-        if (root instanceof AttachmentView) {
-            return (AttachmentView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                AttachmentView a = attachmentView(((android.view.ViewGroup) root).getChildAt(i));
-                if (a != null) {
-                    return a;
-                }
-            }
-        }
-        return null;
+        return find(v, AttachmentView.class);
     }
 
     /** The preview page of the field's attachment with that name, as the preview screen loads it. */

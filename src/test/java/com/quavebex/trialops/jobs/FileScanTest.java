@@ -3,6 +3,7 @@ package com.quavebex.trialops.jobs;
 import static com.quavebex.trialops.jobs.FileHomeTest.open;
 import static com.quavebex.trialops.jobs.FileHomeTest.openDocuments;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,15 +65,7 @@ public class FileScanTest extends AppTestBase {
 
     /** The screen of that class started last (earlier starts of other screens are passed over). */
     static <T extends Activity> T nextOf(Activity from, Class<T> type) {
-        waitFor(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            if (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(type.getName()))) {
-                shadowOf(from).getNextStartedActivity();
-                return false;
-            }
-            return i != null;
-        });
-        return start(shadowOf(from).getNextStartedActivity());
+        return start(opened(from, type));
     }
 
     // J62: the shutter takes the page, a filter and a turn in the crop are chosen; the scanner
@@ -91,6 +84,7 @@ public class FileScanTest extends AppTestBase {
         PictureListActivity list = nextOf(camera, PictureListActivity.class);
         waitFor(() -> "1/1".contentEquals(list.<TextView>findViewById(R.id.list_page).getText()));
         tap(list.findViewById(R.id.list_lv_jing));
+        assertFalse(list.findViewById(R.id.list_croup).isShown()); // the filter panel replaces the bottom bar
         tap(list.findViewById(R.id.rl_bw_img));
         assertEquals(Color.parseColor("#87B0FB"), list.<TextView>findViewById(R.id.tv_bw).getCurrentTextColor());
         tap(list.findViewById(R.id.save_button));

@@ -56,16 +56,9 @@ public class HomeTest extends AppTestBase {
         });
     }
 
-    /** Taps the home grid's module with that label (the label sits beside the cell's clickable layer). */
+    /** Taps the home grid's module with that label (the cell's clickable layer holding it). */
     static void module(Activity main, int label) {
-        android.view.ViewGroup cell = (android.view.ViewGroup) waitText(main, main.getString(label)).getParent();
-        for (int i = 0; i < cell.getChildCount(); i++) {
-            if (cell.getChildAt(i).isClickable()) {
-                tap(cell.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no module " + main.getString(label));
+        MessageBaseTest.tapRow(main.getWindow().getDecorView(), main.getString(label));
     }
 
     /** The row (a form's CommonSelector) showing the text. */
@@ -95,22 +88,10 @@ public class HomeTest extends AppTestBase {
         return root.isClickable() && findText(root, text) != null ? root : null;
     }
 
-    /** The intent of the screen that activity opens next, once it does. */
-    static Intent nextIntent(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** The screen that activity opened last, started as the system starts it. */
-    static <T extends Activity> T next(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return start(shadowOf(from).getNextStartedActivity());
-    }
-
     /** zhangwei logged in (two projects: the app makes him pick one) with the project picked. */
     static MainActivity homeOf(String projectName) {
         MainActivity main = start(login("zhangwei", PASSWORD));
-        ProjectSelectActivity select = next(main);
+        ProjectSelectActivity select = PlanBaseTest.next(main);
         tap(button(select, projectName));
         assertTrue(select.isFinishing());
         return main;
@@ -126,7 +107,7 @@ public class HomeTest extends AppTestBase {
         waitText(main, main.getString(R.string.plan_unsubmit));
         waitText(main, main.getString(R.string.audit));
         tap(main.findViewById(R.id.ll_switch_project));
-        ProjectSelectActivity select = next(main);
+        ProjectSelectActivity select = PlanBaseTest.next(main);
         tap(button(select, P102));
         waitText(main, main.getString(R.string.question_to_be_solved));
         View root = main.getWindow().getDecorView();
@@ -142,33 +123,33 @@ public class HomeTest extends AppTestBase {
     public void urgentCardsFollowTheRecords() {
         MainActivity main = homeOf(P101);
         tap(button(main, main.getString(R.string.plan_unsubmit)));
-        Intent open = ApprovalTest.opened(main, PlanReportDetailActivity.class);
+        Intent open = opened(main, PlanReportDetailActivity.class);
         assertEquals("plan-1013-1", open.getStringExtra("id"));
         ActivityController<PlanReportDetailActivity> plan = build(open);
         waitFor(() -> plan.get().findViewById(R.id.tv_approve) != null && plan.get().findViewById(R.id.tv_approve).isShown());
         ApprovalTest.settled(plan.get());
         tap(plan.get().findViewById(R.id.tv_approve));
-        ApproveUserSelectActivity choose = start(ApprovalTest.opened(plan.get(), ApproveUserSelectActivity.class));
+        ApproveUserSelectActivity choose = start(opened(plan.get(), ApproveUserSelectActivity.class));
         tap(button(choose, "张伟"));
         tap(choose.findViewById(R.id.tv_inner_right));
         ApprovalTest.sign(null, PASSWORD);
         waitFor(() -> ApprovalTest.open("plan-1013-1") != null);
-        plan.newIntent(MessageBaseTest.opened(choose, i -> i.getIntExtra("origin", -1) == 36));
+        plan.newIntent(opened(choose, i -> i.getIntExtra("origin", -1) == 36));
         assertTrue(plan.get().isFinishing());
         waitText(main, main.getString(R.string.plan_unaudit));
         assertNull(findText(main.getWindow().getDecorView(), main.getString(R.string.plan_unsubmit)));
         waitBadge(main, "4");
 
         tap(main.findViewById(R.id.ll_todo));
-        Activity todo = start(ApprovalTest.opened(main, TodoTaskActivity.class));
+        Activity todo = start(opened(main, TodoTaskActivity.class));
         tap(button(todo, todo.getString(R.string.plan_unaudit)));
-        ActivityController<PlanReportDetailActivity> audit = build(ApprovalTest.opened(todo, PlanReportDetailActivity.class));
+        ActivityController<PlanReportDetailActivity> audit = build(opened(todo, PlanReportDetailActivity.class));
         waitText(audit.get(), "计划审批中");
         ApprovalTest.settled(audit.get());
         waitFor(() -> audit.get().findViewById(R.id.tv_accept).isShown());
         assertFalse(audit.get().findViewById(R.id.tv_approve).isShown());
         tap(audit.get().findViewById(R.id.tv_accept));
-        AcceptRejectActivity decide = start(ApprovalTest.opened(audit.get(), AcceptRejectActivity.class));
+        AcceptRejectActivity decide = start(opened(audit.get(), AcceptRejectActivity.class));
         tap(decide.findViewById(R.id.tv_confirm));
         ApprovalTest.sign(null, PASSWORD);
         waitFor(() -> ApprovalTest.open("plan-1013-1") == null);
@@ -194,15 +175,18 @@ public class HomeTest extends AppTestBase {
     public void projectAndSiteDetailsShowTheStoredValues() {
         MainActivity main = homeOf(P101);
         module(main, R.string.audit);
-        Activity list = next(main);
+        Activity list = PlanBaseTest.next(main);
         tap(button(list, "PD-2026-009"));
-        Activity pd = next(list);
+        Activity pd = PlanBaseTest.next(list);
         tap(row(pd, "(QBX-DM-301)" + P101));
-        ProjectAndSiteInfoActivity project = next(pd);
+        ProjectAndSiteInfoActivity project = PlanBaseTest.next(pd);
         waitText(project, "DM2026301");
         assertNotNull(findText(project.getWindow().getDecorView(), "内分泌"));
         tap(row(pd, "(02)西湖中心"));
-        ProjectAndSiteInfoActivity site = next(pd);
+        ProjectAndSiteInfoActivity site = PlanBaseTest.next(pd);
         waitText(site, "浙江省杭州市西湖区湖滨路8号");
+        // the start date shows as a date, and the rows after it are drawn
+        waitText(site, "2026-04-02");
+        waitText(site, "中心研究团队经验丰富，入组进度良好。");
     }
 }

@@ -1,11 +1,7 @@
 package com.quavebex.trialops.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +11,6 @@ import com.quavebex.trialops.mvp.ui.activity.MainActivity;
 import com.quavebex.trialops.repository.network.RetrofitManager;
 
 import java.lang.reflect.Field;
-import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 
@@ -43,12 +38,6 @@ public abstract class MessageBaseTest extends AppTestBase {
         return activity.getWindow().getDecorView();
     }
 
-    /** Waits until a view under root shows the text. */
-    protected static TextView waitText(View root, String text) {
-        waitFor(() -> findText(root, text) != null);
-        return findText(root, text);
-    }
-
     /** Taps the clickable view (a list row) that holds the text. */
     protected static void tapRow(View root, String text) {
         View v = waitText(root, text);
@@ -56,29 +45,6 @@ public abstract class MessageBaseTest extends AppTestBase {
             v = (View) v.getParent();
         }
         tap(v);
-    }
-
-    /**
-     * The intent that opened a screen of that class, once one is started (screens started by
-     * others meanwhile, such as the project choice after login, are passed over).
-     */
-    protected static Intent opened(Activity from, Class<? extends Activity> cls) {
-        return opened(from, i -> i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName()));
-    }
-
-    /** The first intent started from now on that matches. */
-    protected static Intent opened(Activity from, Predicate<Intent> match) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent i;
-            while (found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null) {
-                if (match.test(i)) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /**

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.quavebex.trialops.R;
@@ -64,6 +63,8 @@ public class PdEditTest extends QuestionBaseTest {
         ActivityController<EditPdActivity> c = build(nextIntent(list));
         View root = c.get().getWindow().getDecorView();
         waitText(root, "受试者S01-003第4次访视超窗3天");
+        // the only 审批记录 shown is the submit bar's record button's own label
+        assertEquals(R.id.ll_approve_recorder, ((View) waitText(root, "审批记录").getParent()).getId());
         type(root, "偏离描述", "受试者S01-003第4次访视超窗5天");
         deliver(c, c.get());
         tap(c.get().findViewById(R.id.tv_save));
@@ -87,26 +88,11 @@ public class PdEditTest extends QuestionBaseTest {
         View reason = popup();
         click(reason, "确定");
         assertEquals("请输入删除原因", ShadowToast.getTextOfLatestToast());
-        ((EditText) find(reason, EditText.class)).setText("重复录入");
+        find(reason, EditText.class).setText("重复录入");
         click(reason, "确定");
         waitFor(pd::isFinishing);
         JsonObject row = StubServer.store().find("pd_pds", "id", "pd-1011-1");
         assertEquals("重复录入", Store.str(row, "voidReason"));
         waitFor(() -> findText(list.getWindow().getDecorView(), "PD-2026-011") == null);
-    }
-
-    static View find(View v, Class<?> cls) {
-        if (cls.isInstance(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), cls);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

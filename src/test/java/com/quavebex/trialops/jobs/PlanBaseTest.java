@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
+import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -59,8 +59,7 @@ public abstract class PlanBaseTest extends AppTestBase {
 
     /** The screen that activity opened last, started as the system starts it. */
     protected static <T extends Activity> T next(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return start(shadowOf(from).getNextStartedActivity());
+        return start(nextIntent(from));
     }
 
     /** Opens the plan from the list and turns to its report page. */
@@ -73,6 +72,14 @@ public abstract class PlanBaseTest extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > end);
         tap(c.get().findViewById(R.id.tv_report));
         return c.get();
+    }
+
+    /** Taps the report section and returns the section screen, once it shows. */
+    protected static SecondLevelActivity section(Activity detail, String name) {
+        tapRow(waitText(detail.getWindow().getDecorView(), name), name);
+        SecondLevelActivity s = next(detail);
+        waitFor(() -> s.findViewById(R.id.ll_save).isShown());
+        return s;
     }
 
     /**
@@ -98,7 +105,7 @@ public abstract class PlanBaseTest extends AppTestBase {
         tapRow(c.get().getWindow().getDecorView(), label);
         android.app.Dialog d = dialog();
         if (index >= 0) {
-            ((android.widget.NumberPicker) first(d.getWindow().getDecorView(), android.widget.NumberPicker.class)).setValue(index);
+            find(d.getWindow().getDecorView(), android.widget.NumberPicker.class).setValue(index);
         }
         click(d.getWindow().getDecorView(), "确定");
         deliver(c);
@@ -125,41 +132,5 @@ public abstract class PlanBaseTest extends AppTestBase {
         assertEquals(c.get().getClass().getName(), back.getComponent().getClassName());
         c.newIntent(back);
         waitFor(() -> true);
-    }
-
-    private static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View v = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The window of the showing dialog that shows the text. */
-    protected static View dialogShowing(String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
-                    found[0] = d.getWindow().getDecorView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** Waits until a view under root shows the text. */
-    protected static TextView waitText(View root, String text) {
-        waitFor(() -> findText(root, text) != null);
-        return findText(root, text);
     }
 }

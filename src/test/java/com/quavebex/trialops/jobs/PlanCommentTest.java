@@ -1,6 +1,7 @@
 package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,9 @@ public class PlanCommentTest extends PlanBaseTest {
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
         tap(c.get().findViewById(R.id.tv_report));
         Activity detail = report = c.get();
+        // the header row comes with the last-task answer, after the sections: the rows it pushes
+        // down are rebound, and a row found before it would open the section above
+        waitText(detail.getWindow().getDecorView(), detail.getString(R.string.real_inspect_time));
         tapRow(waitText(detail.getWindow().getDecorView(), name), name);
         return next(detail);
     }
@@ -109,6 +113,7 @@ public class PlanCommentTest extends PlanBaseTest {
     @Test
     public void approverAddsThenEditsItemComment() {
         SecondLevelActivity s = section("访视概况");
+        assertFalse(item(s, "访视小结").findViewById(R.id.ll_voice).isShown()); // no dictation into a read-only item
         tap(item(s, "访视小结").findViewById(R.id.tv_pizhu));
         CommentSingleListActivity list = next(s);
         tap(list.findViewById(R.id.tv_inner_right));
@@ -153,8 +158,6 @@ public class PlanCommentTest extends PlanBaseTest {
     @Test
     public void approverCommentsOnLinkedRecord() {
         SecondLevelActivity s = section("不良事件");
-        // the rows appear only after the looper clock moves on (cause not yet traced)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         tap(row(s, "头痛"));
         AeEditActivity ae = next(s);
         waitFor(() -> ae.findViewById(R.id.tv_right_add).isShown());

@@ -59,6 +59,8 @@ public class PlanDetailTest extends PlanBaseTest {
         waitText(root, "第二次常规监查");
         waitText(root, "吴静");
         assertEquals("计划待提交", ((android.widget.TextView) c.get().findViewById(R.id.midText)).getText().toString());
+        // the only 审批记录 shown is the record button's own label
+        assertEquals(R.id.ll_approve_recorder, ((View) waitText(root, "审批记录").getParent()).getId());
     }
 
     // J23: edit a plan's purpose and save: the stand-in holds it and the page shows it again;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,29 +39,6 @@ public class PlanReportTest extends PlanBaseTest {
         return (SingleReportContainerView) v;
     }
 
-    private static EditText edit(View root) {
-        if (root instanceof EditText) {
-            return (EditText) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText e = edit(((ViewGroup) root).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the report section and returns the section screen. */
-    private static SecondLevelActivity section(Activity detail, String name) {
-        tapRow(waitText(detail.getWindow().getDecorView(), name), name);
-        SecondLevelActivity s = next(detail);
-        waitFor(() -> s.findViewById(R.id.ll_save).isShown());
-        return s;
-    }
-
     // J24: an approved plan without a report shows the blank report; starting it creates the
     // report and shows its sections with the submit bar
     // J25: one section filled (text, choice) and saved; reopening it reads the saved values
@@ -78,14 +54,14 @@ public class PlanReportTest extends PlanBaseTest {
 
         SecondLevelActivity s = section(detail, "访视概况");
         View sr = s.getWindow().getDecorView();
-        edit(item(sr, "参加人员")).setText("王芳 李娜");
+        find(item(sr, "参加人员"), EditText.class).setText("王芳 李娜");
         tapRow(item(sr, "研究者是否在场"), "是");
         tap(s.findViewById(R.id.ll_save));
         waitFor(() -> ShadowToast.showedToast("保存成功") && s.isFinishing());
 
         SecondLevelActivity again = section(detail, "访视概况");
         View ar = again.getWindow().getDecorView();
-        assertEquals("王芳 李娜", edit(item(ar, "参加人员")).getText().toString());
+        assertEquals("王芳 李娜", find(item(ar, "参加人员"), EditText.class).getText().toString());
         assertEquals("是", item(ar, "研究者是否在场").getValue());
     }
 
@@ -107,7 +83,7 @@ public class PlanReportTest extends PlanBaseTest {
         tap(must.findViewById(R.id.ll_submit));
         click(dialogShowing(must.getString(R.string.must_cannot_empty)), must.getString(R.string.confirm));
         assertEquals(null, shadowOf(must).peekNextStartedActivity());
-        edit(root).setText("授权分工表");
+        find(root, EditText.class).setText("授权分工表");
         tap(must.findViewById(R.id.ll_submit));
         waitFor(() -> shadowOf(must).peekNextStartedActivity() != null);
         assertEquals(ApproveUserSelectActivity.class.getName(),
@@ -124,7 +100,7 @@ public class PlanReportTest extends PlanBaseTest {
         assertFalse(reportView(detail, R.id.tv_approve).isShown());
         ApprovalTest.settled(detail);
         tap(reportView(detail, R.id.tv_accept));
-        AcceptRejectActivity decide = start(ApprovalTest.opened(detail, AcceptRejectActivity.class));
+        AcceptRejectActivity decide = start(opened(detail, AcceptRejectActivity.class));
         ((EditText) decide.findViewById(R.id.et_message)).setText("报告完整，同意");
         tap(decide.findViewById(R.id.tv_confirm));
         ApprovalTest.sign(null, PASSWORD);
@@ -190,7 +166,7 @@ public class PlanReportTest extends PlanBaseTest {
         SecondLevelActivity s = section(detail, "访视概况");
         tap(item(s.getWindow().getDecorView(), "参加人员").findViewById(R.id.tv_remark_text));
         RemarkEditActivity note = next(s);
-        edit(note.getWindow().getDecorView()).setText("研究者电话确认");
+        find(note.getWindow().getDecorView(), EditText.class).setText("研究者电话确认");
         tap(note.findViewById(R.id.tv_confirm));
         waitFor(() -> ShadowToast.showedToast("保存成功") && note.isFinishing());
         s.finish();

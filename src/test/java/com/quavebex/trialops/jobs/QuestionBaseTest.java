@@ -17,7 +17,6 @@ import com.quavebex.trialops.R;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -40,23 +39,10 @@ public abstract class QuestionBaseTest extends AppTestBase {
         Activity main = start(login("zhangwei", PASSWORD));
         Activity select = start(nextIntent(main));
         tap(row(select.getWindow().getDecorView(), projectName));
-        // a grid cell: the module's label beside the clickable layer of the cell
-        ViewGroup cell = (ViewGroup) waitText(main.getWindow().getDecorView(), main.getString(labelRes)).getParent();
-        for (int i = 0; i < cell.getChildCount(); i++) {
-            if (cell.getChildAt(i).isClickable()) {
-                tap(cell.getChildAt(i));
-                break;
-            }
-        }
+        HomeTest.module(main, labelRes);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** The screen that activity opened last. */
-    protected static Intent nextIntent(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     /**
@@ -77,18 +63,6 @@ public abstract class QuestionBaseTest extends AppTestBase {
             }
         }
         waitFor(() -> true);
-    }
-
-    /** The root of the pop-up window shown last. */
-    protected static View popup() {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Waits until a view under root shows the text. */
-    protected static View waitText(View root, String text) {
-        waitFor(() -> findText(root, text) != null);
-        return findText(root, text);
     }
 
     /** The clickable view (a list row, a grid cell) around a visible text under root. */
@@ -147,17 +121,7 @@ public abstract class QuestionBaseTest extends AppTestBase {
 
     /** The button with that text in a dialog that shows (a loading dialog may show as well). */
     protected static View dialogButton(String text) {
-        waitFor(() -> buttonIn(text) != null);
-        return buttonIn(text);
-    }
-
-    private static View buttonIn(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && findText(d.getWindow().getDecorView(), text) != null) {
-                return findText(d.getWindow().getDecorView(), text);
-            }
-        }
-        return null;
+        return findText(dialogShowing(text), text);
     }
 
     /** Waits until no dialog (the loading one included) shows. */

@@ -58,7 +58,7 @@ public class SaeTest extends SubjectBaseTest {
         pick(add, "报告类型", 0); // 首次报告
         tap(add.get().findViewById(R.id.tv_submit));
         click(dialog().getWindow().getDecorView(), "立即提交");
-        Intent approvers = next(add.get(), ApproveUserSelectActivity.class);
+        Intent approvers = opened(add.get(), ApproveUserSelectActivity.class);
         JsonObject sae = StubServer.store().find("subject_form_values", "id", approvers.getStringExtra("sourceFormId"));
         assertEquals("SAE-01002-01", sae.getAsJsonObject("itemValueMap").getAsJsonObject("saeNo").get("rawValue").getAsString());
         assertEquals(-4, sae.get("instanceStatus").getAsInt());
@@ -77,10 +77,12 @@ public class SaeTest extends SubjectBaseTest {
         View root = list.getWindow().getDecorView();
         waitFor(() -> findText(root, "SAE-02001-01") != null);
         tapRow(list, "SAE-02001-01");
-        ActivityController<SaeEditActivity> report = build(next(list));
+        ActivityController<SaeEditActivity> report = build(nextIntent(list));
         View form = report.get().getWindow().getDecorView();
         waitFor(() -> findText(form, "SAE名称") != null);
         EditText name = row(form, "SAE名称").findViewById(R.id.et_content);
+        // the submit bar's record button holds the icon and label the screen sets with it
+        assertEquals(R.id.ll_approve_recorder, ((View) waitText(form, "审批记录").getParent()).getId());
         assertEquals("急性胰腺炎", name.getText().toString());
         type(report, "SAE名称", "急性重症胰腺炎");
         tap(screenView(form, R.id.tv_save));

@@ -20,8 +20,6 @@ import com.quavebex.trialops.mvp.components.CommonSelector;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SubjectListActivity;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.LinkedList;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -69,26 +67,12 @@ public abstract class SubjectBaseTest extends AppTestBase {
             // drop what the screen sent before
         }
         tap(v);
-        return next(from);
+        return nextIntent(from);
     }
 
     /** The intent of the next screen the activity started, once it has. */
     static Intent next(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** The intent of the next screen of that class the activity started (others are passed over). */
-    static Intent next(Activity from, Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        return nextIntent(from);
     }
 
     /**
@@ -127,9 +111,9 @@ public abstract class SubjectBaseTest extends AppTestBase {
             // drop
         }
         tap(row(c.get().getWindow().getDecorView(), "中心名称").findViewById(R.id.ll_container));
-        Activity picker = start(next(c.get()));
+        Activity picker = start(nextIntent(c.get()));
         tapRow(picker, site);
-        c.newIntent(next(picker));
+        c.newIntent(nextIntent(picker));
         waitFor(() -> true);
     }
 
@@ -159,25 +143,9 @@ public abstract class SubjectBaseTest extends AppTestBase {
     static void pick(ActivityController<? extends Activity> c, String label, int index) {
         tap(row(c.get().getWindow().getDecorView(), label).findViewById(R.id.ll_container));
         android.app.Dialog d = dialog();
-        first(d.getWindow().getDecorView(), NumberPicker.class).setValue(index);
+        find(d.getWindow().getDecorView(), NumberPicker.class).setValue(index);
         click(d.getWindow().getDecorView(), "确定");
         deliver(c);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens a subject's file from the subject list on one tab (base, icf, interview, sae). */
@@ -185,7 +153,7 @@ public abstract class SubjectBaseTest extends AppTestBase {
         SubjectListActivity list = start(new Intent(home(), SubjectListActivity.class));
         waitFor(() -> findText(list.getWindow().getDecorView(), row) != null);
         tapRow(list, row);
-        ActivityController<SubjectHomeActivity> file = build(next(list));
+        ActivityController<SubjectHomeActivity> file = build(nextIntent(list));
         View tabView = findText(file.get().getWindow().getDecorView(), tab);
         tap(tabView);
         return file;
@@ -199,13 +167,6 @@ public abstract class SubjectBaseTest extends AppTestBase {
             }
         }
         throw new AssertionError("no tab " + cls.getSimpleName());
-    }
-
-    /** The root of the pop-up window shown last (a filter's drop-down). */
-    static View popup() {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Taps the clickable view (a list row, a grid cell) around a text under root. */

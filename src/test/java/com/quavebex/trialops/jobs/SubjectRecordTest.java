@@ -44,7 +44,7 @@ public class SubjectRecordTest extends SubjectBaseTest {
             v = (View) v.getParent();
         }
         tap(v);
-        return build(next(s));
+        return build(nextIntent(s));
     }
 
     private static String text(ActivityController<? extends Activity> c, String label) {

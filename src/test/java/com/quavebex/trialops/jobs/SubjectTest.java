@@ -57,7 +57,7 @@ public class SubjectTest extends SubjectBaseTest {
         View root = list.getWindow().getDecorView();
         waitFor(() -> findText(root, "01001(ZWL)") != null);
         tap(list.findViewById(R.id.iv_add));
-        ActivityController<SubjectCreateActivity> create = build(next(list));
+        ActivityController<SubjectCreateActivity> create = build(nextIntent(list));
         waitFor(() -> findText(create.get().getWindow().getDecorView(), "受试者编号") != null);
         // a required field left empty is refused before anything is sent
         tap(create.get().findViewById(R.id.tv_submit));
@@ -93,7 +93,7 @@ public class SubjectTest extends SubjectBaseTest {
         View root = list.getWindow().getDecorView();
         waitFor(() -> findText(root, "01001(ZWL)") != null);
         tapRow(list, "01001(ZWL)");
-        ActivityController<SubjectHomeActivity> file = build(next(list));
+        ActivityController<SubjectHomeActivity> file = build(nextIntent(list));
         View form = file.get().getWindow().getDecorView();
         waitFor(() -> findText(form, "姓名缩写") != null);
         EditText shortName = row(form, "姓名缩写").findViewById(R.id.et_content);

@@ -38,7 +38,9 @@ public class SubjectVisitTest extends SubjectBaseTest {
     private static ActivityController<VisitDetailActivity> openVisit(ActivityController<SubjectHomeActivity> file, String visit) {
         waitFor(() -> findText(tab(file, VisitFragment.class), visit) != null);
         tapRow(file.get(), visit);
-        ActivityController<VisitDetailActivity> detail = build(next(file.get()));
+        // the row's intent (it carries the visit): form fields report loaded values by starting
+        // their own screen, the file's base fields and a visit's remark too, maybe after the tap
+        ActivityController<VisitDetailActivity> detail = build(opened(file.get(), i -> i.hasExtra("visitId")));
         waitFor(() -> findText(detail.get().getWindow().getDecorView(), "访视备注") != null);
         return detail;
     }
