@@ -16,6 +16,7 @@ import com.quavebex.trialops.common.ApiConstants;
 import com.quavebex.trialops.mvp.ui.activity.login.LoginActivity;
 import com.quavebex.trialops.repository.network.RetrofitManager;
 import com.quavebex.trialops.utils.AntiShake;
+import com.quavebex.trialops.utils.RxBus;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -53,6 +54,11 @@ public abstract class AppTestBase {
         RetrofitManager.clearManagerCache();
         // static, so it would outlive the test: clicks of an earlier test would count
         Application.antiShake = new AntiShake();
+        // static too: the never-destroyed screens of earlier tests would still answer its events
+        // and load on after their test ended
+        Field bus = RxBus.class.getDeclaredField("sInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (answers come back on other threads). */

@@ -291,13 +291,15 @@ public class ApprovalTest extends AppTestBase {
         waitFor(() -> open("plan-2011-1") != null);
         assertEquals("u-1002", pending(open("plan-2011-1")));
         assertEquals(-2, Store.integer(StubServer.store().find("plan_plans", "id", "plan-2011-1"), "planInstanceStatus", 0));
-        Intent back = opened(choose, PlanReportDetailActivity.class);
+        // the plan's own fields also send the page intents (origin 30): take the one that closes it
+        Intent back = opened(choose, i -> i.getIntExtra("origin", -1) == 36
+                && PlanReportDetailActivity.class.getName().equals(i.getComponent().getClassName()));
         plan.newIntent(back);
         assertTrue(plan.get().isFinishing());
 
         // J40: opened again, the plan's approval record lists the submission and the approver now waiting
         PlanBaseTest.tapRow(PlanBaseTest.waitText(plans.getWindow().getDecorView(), "IV-2011-1"), "IV-2011-1");
-        PlanReportDetailActivity again = start(opened(plans, PlanReportDetailActivity.class));
+        PlanReportDetailActivity again = start(opened(plans, i -> i.hasExtra("data")));
         waitFor(() -> recorder(again) != null);
         tap(recorder(again));
         ApproveHistoryActivity history = start(opened(again, ApproveHistoryActivity.class));

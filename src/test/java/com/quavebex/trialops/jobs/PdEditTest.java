@@ -63,6 +63,8 @@ public class PdEditTest extends QuestionBaseTest {
         ActivityController<EditPdActivity> c = build(nextIntent(list));
         View root = c.get().getWindow().getDecorView();
         waitText(root, "受试者S01-003第4次访视超窗3天");
+        // the form is drawn again with the stored values at the end of its load (under the loading dialog)
+        settled();
         // the only 审批记录 shown is the submit bar's record button's own label
         assertEquals(R.id.ll_approve_recorder, ((View) waitText(root, "审批记录").getParent()).getId());
         type(root, "偏离描述", "受试者S01-003第4次访视超窗5天");

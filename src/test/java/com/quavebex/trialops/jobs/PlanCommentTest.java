@@ -102,7 +102,9 @@ public class PlanCommentTest extends PlanBaseTest {
         tap(edit.findViewById(R.id.tv_confirm));
         waitFor(edit::isFinishing);
         header(s, "1");
-        waitText(row(report, "访视概况"), "2");
+        // the row looked up afresh each time: the page reloads, and a row view may be rebound to
+        // another section
+        waitFor(() -> findText(row(report, "访视概况"), "2") != null);
         JsonObject comment = StubServer.store().find("plan_report_comments", "remark", "访视日期与计划不符，请说明");
         assertEquals("rm-01", Store.str(comment, "menuId"));
         assertEquals("IV-1011-2->访视概况", Store.str(comment, "markTo"));
@@ -192,7 +194,7 @@ public class PlanCommentTest extends PlanBaseTest {
         tap(detail.findViewById(R.id.ll_open_close));
         waitFor(() -> detail.getString(R.string.open).contentEquals(((android.widget.TextView) detail.findViewById(R.id.tv_open_close)).getText()));
         detail.finish();
-        waitText(row(list, "请补充主要研究者的最新简历").findViewById(R.id.ll_open_close), list.getString(R.string.open));
+        waitFor(() -> findText(row(list, "请补充主要研究者的最新简历").findViewById(R.id.ll_open_close), list.getString(R.string.open)) != null);
         assertEquals(false, Store.bool(StubServer.store().find("plan_report_comments", "id", "cm-1"), "openFlag", true));
     }
 

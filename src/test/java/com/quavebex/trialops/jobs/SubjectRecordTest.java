@@ -34,7 +34,7 @@ public class SubjectRecordTest extends SubjectBaseTest {
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
         tap(c.get().findViewById(R.id.tv_report));
         PlanBaseTest.tapRow(PlanBaseTest.waitText(c.get().getWindow().getDecorView(), name), name);
-        return PlanBaseTest.next(c.get());
+        return start(opened(c.get(), SecondLevelActivity.class));
     }
 
     /** Taps the section's record row showing the text and builds the screen it opens. */
@@ -44,7 +44,8 @@ public class SubjectRecordTest extends SubjectBaseTest {
             v = (View) v.getParent();
         }
         tap(v);
-        return build(nextIntent(s));
+        // all screens' started intents share one queue: take the one that carries the record
+        return build(opened(s, i -> i.hasExtra("attachValue")));
     }
 
     private static String text(ActivityController<? extends Activity> c, String label) {
