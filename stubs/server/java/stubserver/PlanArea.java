@@ -237,8 +237,8 @@ class PlanArea implements StubServer.Area {
             row.addProperty("reportTaskStatusName", statusName(req.store, status));
             row.addProperty("inspectTypeName", typeName(req.store, ext(p, "inspect_type_id")));
             row.addProperty("displayTime", start);
-            if (start > 0 && start < now && !"9".equals(status)) {
-                row.addProperty("timeOutDays", (int) ((now - start) / DAY));
+            if (start > 0 && !"9".equals(status)) {
+                row.addProperty("timeOutDays", Math.floorDiv(start - now, DAY));
             }
             JsonArray mobileUsers = new JsonArray();
             for (String userId : ext(p, "inspect_users").split(",")) {

@@ -191,7 +191,8 @@ class QuestionArea implements StubServer.Area {
                 r.addProperty("expectResolveDate", java.time.Instant.ofEpochMilli(expect)
                         .atZone(java.time.ZoneOffset.ofHours(8)).toLocalDate().toString().replace('-', '/'));
                 long until = resolve > 0 ? resolve : now;
-                r.addProperty("expectResolveDateDelayDay", until > expect ? (int) ((until - expect) / DAY) : 0);
+                // days left until the expected date (at the resolve date once resolved), negative once past
+                r.addProperty("expectResolveDateDelayDay", Math.floorDiv(expect - until, DAY));
             }
             if (resolve > 0) {
                 r.addProperty("resolveDate", resolve);
@@ -208,8 +209,9 @@ class QuestionArea implements StubServer.Area {
             rows.add(r);
         }
         if (Store.bool(body, "sortByDelayDay", true)) {
-            rows.sort(Comparator.comparingInt((JsonObject r) -> Store.integer(r, "expectResolveDateDelayDay", 0))
-                    .reversed().thenComparing(r -> -date(r, "startDate")));
+            // fewest days left (most overdue) first, questions without an expected date last
+            rows.sort(Comparator.comparingInt((JsonObject r) -> Store.integer(r, "expectResolveDateDelayDay",
+                    Integer.MAX_VALUE)).thenComparing(r -> -date(r, "startDate")));
         } else {
             rows.sort(Comparator.comparingLong(r -> -date(r, "startDate")));
         }
@@ -309,10 +311,6 @@ class QuestionArea implements StubServer.Area {
         row.addProperty("siteId", siteId);
         row.addProperty("createBy", req.userId());
         copyForm(body, row, QUESTION_KEYS);
-        if (date(row, "startDate") == 0) {
-            // the lists show every question's finding date: one saved without it was found the day it is recorded
-            row.addProperty("startDate", System.currentTimeMillis());
-        }
         itemName(req, row);
         req.store.insert("question_questions", "id", row);
         return Store.str(row, "id");

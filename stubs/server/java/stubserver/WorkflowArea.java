@@ -615,8 +615,8 @@ class WorkflowArea implements StubServer.Area {
         data.addProperty("userName", Store.str(user, "userName"));
         data.addProperty("fileUrl", Store.str(user, "fileUrl"));
         data.addProperty("processStartTime", last.get("startTime").getAsLong());
-        JsonObject rec = record(req.store, Store.str(last, "sourceFormId"), Store.str(last, "sourceFormTypeId"));
-        data.addProperty("instanceStatus", Store.integer(rec, "instanceStatus", -2));
+        // its own status (-2 approving, -1 revoked, 0 rejected, 1 passed, as setStatus pairs them)
+        data.addProperty("instanceStatus", List.of("approving", "revoked", "rejected", "passed").indexOf(Store.str(last, "status")) - 2);
         return data;
     }
 

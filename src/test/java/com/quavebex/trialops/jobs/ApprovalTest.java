@@ -12,13 +12,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.mvp.components.InspectHeader;
 import com.quavebex.trialops.mvp.ui.activity.MainActivity;
 import com.quavebex.trialops.mvp.ui.activity.approve.ApproveTaskListActivity;
 import com.quavebex.trialops.mvp.ui.activity.pd.EditPdActivity;
@@ -208,7 +211,8 @@ public class ApprovalTest extends AppTestBase {
     }
 
     // J39 + J43: the type filter keeps the report tasks; in the "all" list the PM rejects the PD,
-    // which ends its approval, and the "rejected" filter then lists it alone
+    // which ends its approval, and the "rejected" filter then lists it alone; the plan he passed
+    // there (IV-1011-1, its report passed since) shows his pass and message in its page's header
     @Test
     public void filterTasksThenReject() {
         MainActivity main = HomeTest.homeOf(HomeTest.P101);
@@ -227,6 +231,16 @@ public class ApprovalTest extends AppTestBase {
         ApproveTaskListActivity all = PlanBaseTest.next(list);
         View root = all.getWindow().getDecorView();
         HomeTest.waitText(all, "IV-1011-2");
+        tap(HomeTest.button(all, "IV-1011-1"));
+        PlanReportDetailActivity passed = start(opened(all, PlanReportDetailActivity.class));
+        ViewPager pager = passed.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        settled(passed);
+        tap(passed.findViewById(R.id.tv_plan));
+        waitFor(() -> find(passed.getWindow().getDecorView(), InspectHeader.class) != null);
+        View header = find(passed.getWindow().getDecorView(), InspectHeader.class);
+        assertEquals(passed.getString(R.string.approve_pass), ((TextView) header.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("计划合理，同意", ((TextView) header.findViewById(R.id.tv_content2)).getText().toString());
         ActivityController<EditPdActivity> pd = openPd(all, "PD-2026-009", "受试者S02-105入组时HbA1c不符合入选标准");
         decide(pd, false, "入选依据不足");
         waitFor(() -> open("pd-9") == null);

@@ -86,6 +86,9 @@ public class PlanPreviewTest extends PlanBaseTest {
         assertFalse(c.get().isFinishing());
         QuestionBaseTest.type(form, "问题描述", "签到表缺少CRA签名");
         deliver(c);
+        QuestionBaseTest.pick(form, "发现日期");
+        click(dialogShowing("确定"), "确定");
+        deliver(c);
         tap(c.get().findViewById(R.id.tv_submit));
         waitFor(() -> c.get().isFinishing());
         JsonObject q = StubServer.store().find("question_questions", "description", "签到表缺少CRA签名");

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.question.EditQuestionActivity;
@@ -49,7 +51,7 @@ public class QuestionEditTest extends QuestionBaseTest {
     }
 
     // J46: a new question gets the next number, its source defaults to the site visit, and it shows in the list
-    // (saved without a finding date, it lists as found today)
+    // found on the date picked; the finding date is required: left empty, the form says so and nothing is stored
     @Test
     public void createQuestion() {
         QuestionListActivity list = list();
@@ -58,6 +60,13 @@ public class QuestionEditTest extends QuestionBaseTest {
         type(root, "问题描述", "筛选期实验室报告未签字");
         type(root, "纠正措施", "请研究者补签");
         deliver(c, c.get());
+        int before = stored("question_questions").size();
+        tap(c.get().findViewById(R.id.tv_submit));
+        click(dialogShowing(c.get().getString(R.string.must_cannot_empty)), c.get().getString(R.string.confirm));
+        settled();
+        assertFalse(c.get().isFinishing());
+        assertEquals(before, stored("question_questions").size());
+        pickToday(c, "发现日期");
         tap(c.get().findViewById(R.id.tv_submit));
         waitFor(() -> c.get().isFinishing());
         JsonObject q = StubServer.store().find("question_questions", "description", "筛选期实验室报告未签字");
@@ -149,6 +158,9 @@ public class QuestionEditTest extends QuestionBaseTest {
     @Test
     public void resolveAndCloseRisk() {
         QuestionListActivity list = list();
+        // without an expected resolve date it comes last in the urgent order, below the screen's end
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         ActivityController<EditQuestionActivity> c = open(list, "RK-2026-001", "入组速度低于计划");
         View root = c.get().getWindow().getDecorView();
         assertNotNull(findText(root, "风险等级"));

@@ -13,10 +13,13 @@ import com.google.gson.JsonObject;
 import com.quavebex.trialops.mvp.ui.activity.plan.ApproveUserSelectActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SaeEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.subject.SaeListActivity;
+import com.quavebex.trialops.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
 
 import stubserver.StubServer;
 
@@ -41,9 +44,9 @@ public class SaeTest extends SubjectBaseTest {
         assertNotNull(findText(root, "SAE-02001-01"));
     }
 
-    // J58: a new SAE is reported from the list's add button and submitted at once: the stand-in
-    // holds it with a new SAE number, waiting for submission, and once the approver is chosen it
-    // is being approved.
+    // J58: a new SAE is reported from the list's add button and submitted at once (not before its
+    // required 获知时间 is given): the stand-in holds it with a new SAE number, waiting for
+    // submission, and once the approver is chosen it is being approved.
     @Test
     public void newSaeIsSubmitted() {
         SaeListActivity list = start(new Intent(home(), SaeListActivity.class));
@@ -56,6 +59,16 @@ public class SaeTest extends SubjectBaseTest {
         pick(add, "SAE编号", 0); // a new SAE number
         type(add, "SAE名称", "药物性肝损伤");
         pick(add, "报告类型", 0); // 首次报告
+        // 获知时间 is required: left empty, the form says so and nothing is stored
+        int before = StubServer.store().rows("subject_form_values").size();
+        tap(add.get().findViewById(R.id.tv_submit));
+        click(dialog().getWindow().getDecorView(), "立即提交");
+        click(dialogShowing(add.get().getString(R.string.must_cannot_empty)), add.get().getString(R.string.confirm));
+        assertEquals(before, StubServer.store().rows("subject_form_values").size());
+        tap(row(add.get().getWindow().getDecorView(), "获知时间").findViewById(R.id.ll_container));
+        click(dialog().getWindow().getDecorView(), "确定"); // today
+        deliver(add);
+        waitText(add.get().getWindow().getDecorView(), DateUtils.getTimeByFormat(new Date(), "yyyy-MM-dd"));
         tap(add.get().findViewById(R.id.tv_submit));
         click(dialog().getWindow().getDecorView(), "立即提交");
         Intent approvers = opened(add.get(), ApproveUserSelectActivity.class);

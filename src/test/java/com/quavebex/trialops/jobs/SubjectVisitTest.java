@@ -54,8 +54,9 @@ public class SubjectVisitTest extends SubjectBaseTest {
         tap(v3.get().findViewById(R.id.tv_save));
         waitFor(() -> v3.get().isFinishing());
         ActivityController<VisitDetailActivity> again = openVisit(file, "第4周访视V3");
-        EditText remark = row(again.get().getWindow().getDecorView(), "访视备注").findViewById(R.id.et_content);
-        assertEquals("空腹采血", remark.getText().toString());
+        // the label shows before the screen fills in the loaded remark
+        waitFor(() -> "空腹采血".contentEquals(((EditText) row(again.get().getWindow().getDecorView(), "访视备注")
+                .findViewById(R.id.et_content)).getText()));
 
         ActivityController<VisitDetailActivity> v1 = openVisit(file, "筛选期访视V1");
         TextView end = v1.get().findViewById(R.id.tv_end);
