@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** SAE reports: the list, its filter, a report and a new one (H). */
@@ -100,5 +101,9 @@ public class SaeTest extends SubjectBaseTest {
         type(report, "SAE名称", "急性重症胰腺炎");
         tap(screenView(form, R.id.tv_save));
         waitFor(() -> findText(root, "受试者02001:急性重症胰腺炎") != null); // the list reloads
+        // the read-only SAE number leaves the report's dates as they were
+        JsonObject saved = StubServer.store().find("subject_form_values", "id", "fv-sae-3").getAsJsonObject("itemValueMap");
+        assertEquals("2026-05-03", Store.str(saved.getAsJsonObject("beginDate"), "rawValue"));
+        assertEquals("1777824000000", Store.str(saved.getAsJsonObject("getTime"), "rawValue"));
     }
 }
