@@ -162,7 +162,10 @@ public class PlanCommentTest extends PlanBaseTest {
         SecondLevelActivity s = section("不良事件");
         tap(row(s, "头痛"));
         AeEditActivity ae = next(s);
-        waitFor(() -> ae.findViewById(R.id.tv_right_add).isShown());
+        // the record's form (with its comment header) is drawn once its comments are loaded: a
+        // comment's refresh arriving before that would stand for the first load
+        waitFor(() -> ae.findViewById(R.id.tv_right_add).isShown()
+                && ApprovalTest.find(ae.getWindow().getDecorView(), CommentHeaderView.class) != null);
         tap(ae.findViewById(R.id.tv_right_add));
         EditCommentActivity add = next(ae);
         ((EditText) add.findViewById(R.id.et_message)).setText("不良事件的转归未填写");
