@@ -34,6 +34,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import okhttp3.OkHttpClient;
+
 import stubserver.StubServer;
 
 /**
@@ -76,6 +78,33 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until no request of the app is running and then 0.1 s more (the answers reach the
+     * screens), as a user waits for a screen to settle before acting on it: screens that load
+     * twice (a tab's resume and its first showing) otherwise may answer after a later action.
+     */
+    protected static void quiet() {
+        OkHttpClient client;
+        try {
+            Field f = RetrofitManager.class.getDeclaredField("sOkHttpClient");
+            f.setAccessible(true);
+            client = (OkHttpClient) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        long[] idleSince = {0};
+        waitFor(() -> {
+            if (client != null && client.dispatcher().runningCallsCount() > 0) {
+                idleSince[0] = 0;
+                return false;
+            }
+            if (idleSince[0] == 0) {
+                idleSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - idleSince[0] > 100;
+        });
     }
 
     /** The seed accounts' password (stubs/server/data/users.json). */

@@ -8,11 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.mvp.ui.activity.MainActivity;
-import com.quavebex.trialops.repository.network.RetrofitManager;
-
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
 
 /** The way into the message, contact, eTime and report screens: log in, then a tab of Main. */
 public abstract class MessageBaseTest extends AppTestBase {
@@ -45,33 +40,6 @@ public abstract class MessageBaseTest extends AppTestBase {
             v = (View) v.getParent();
         }
         tap(v);
-    }
-
-    /**
-     * Waits until no request of the app is running and then 0.1 s more (the answers reach the
-     * screens), as a user waits for a screen to settle before acting on it: screens that load
-     * twice (a tab's resume and its first showing) otherwise may answer after a later action.
-     */
-    protected static void quiet() {
-        OkHttpClient client;
-        try {
-            Field f = RetrofitManager.class.getDeclaredField("sOkHttpClient");
-            f.setAccessible(true);
-            client = (OkHttpClient) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        long[] idleSince = {0};
-        waitFor(() -> {
-            if (client != null && client.dispatcher().runningCallsCount() > 0) {
-                idleSince[0] = 0;
-                return false;
-            }
-            if (idleSince[0] == 0) {
-                idleSince[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - idleSince[0] > 100;
-        });
     }
 
     /** The list row (the recycler's child) showing the text. */

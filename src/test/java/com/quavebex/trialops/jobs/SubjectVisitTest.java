@@ -42,6 +42,9 @@ public class SubjectVisitTest extends SubjectBaseTest {
         // their own screen, the file's base fields and a visit's remark too, maybe after the tap
         ActivityController<VisitDetailActivity> detail = build(opened(file.get(), i -> i.hasExtra("visitId")));
         waitFor(() -> findText(detail.get().getWindow().getDecorView(), "访视备注") != null);
+        // a saved visit is drawn with its values, then drawn again from them once its CRFs come:
+        // what is typed before that is lost
+        quiet();
         return detail;
     }
 
