@@ -193,6 +193,9 @@ public class PlanCommentTest extends PlanBaseTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitText(detail.findViewById(R.id.rv_list), "简历已收到");
+        // the list behind reloads on the reply as on the closing: a late answer of the first
+        // reload would show the comment open again
+        quiet();
 
         tap(detail.findViewById(R.id.ll_open_close));
         waitFor(() -> detail.getString(R.string.open).contentEquals(((android.widget.TextView) detail.findViewById(R.id.tv_open_close)).getText()));
