@@ -68,16 +68,18 @@ public abstract class PlanBaseTest extends AppTestBase {
         ActivityController<PlanReportDetailActivity> c = build(shadowOf(home).getNextStartedActivity());
         androidx.viewpager.widget.ViewPager pager = c.get().findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        quiet();
         tap(c.get().findViewById(R.id.tv_report));
         return c.get();
     }
 
     /** Taps the report section and returns the section screen, once it shows. */
     protected static SecondLevelActivity section(Activity detail, String name) {
+        // the header row comes with the last-task answer, after the sections: the rows it pushes
+        // down are rebound, and a row found before it would open the section above
+        waitText(detail.getWindow().getDecorView(), detail.getString(R.string.real_inspect_time));
         tapRow(waitText(detail.getWindow().getDecorView(), name), name);
-        SecondLevelActivity s = next(detail);
+        SecondLevelActivity s = start(opened(detail, SecondLevelActivity.class));
         waitFor(() -> s.findViewById(R.id.ll_save).isShown());
         return s;
     }

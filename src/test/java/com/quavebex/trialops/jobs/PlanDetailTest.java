@@ -22,8 +22,7 @@ public class PlanDetailTest extends PlanBaseTest {
         // the page is drawn once the last approval task is in
         waitFor(() -> c.get().findViewById(R.id.tv_save) != null && c.get().findViewById(R.id.tv_save).isShown());
         // answers still coming in redraw the form; then its fields report their first values
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        quiet();
         deliver(c);
         return c;
     }

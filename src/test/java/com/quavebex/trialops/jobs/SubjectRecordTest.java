@@ -33,6 +33,9 @@ public class SubjectRecordTest extends SubjectBaseTest {
         ViewPager pager = c.get().findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
         tap(c.get().findViewById(R.id.tv_report));
+        // the header row comes after the sections and pushes them down: a row found before it
+        // would open the section above
+        waitText(c.get().getWindow().getDecorView(), c.get().getString(R.string.real_inspect_time));
         PlanBaseTest.tapRow(PlanBaseTest.waitText(c.get().getWindow().getDecorView(), name), name);
         return start(opened(c.get(), SecondLevelActivity.class));
     }
