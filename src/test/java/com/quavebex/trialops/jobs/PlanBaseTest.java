@@ -75,13 +75,18 @@ public abstract class PlanBaseTest extends AppTestBase {
 
     /** Taps the report section and returns the section screen, once it shows. */
     protected static SecondLevelActivity section(Activity detail, String name) {
+        SecondLevelActivity s = openSection(detail, name);
+        waitFor(() -> s.findViewById(R.id.ll_save).isShown());
+        return s;
+    }
+
+    /** Taps the report section and starts the screen it opens. */
+    protected static SecondLevelActivity openSection(Activity detail, String name) {
         // the header row comes with the last-task answer, after the sections: the rows it pushes
         // down are rebound, and a row found before it would open the section above
         waitText(detail.getWindow().getDecorView(), detail.getString(R.string.real_inspect_time));
         tapRow(waitText(detail.getWindow().getDecorView(), name), name);
-        SecondLevelActivity s = start(opened(detail, SecondLevelActivity.class));
-        waitFor(() -> s.findViewById(R.id.ll_save).isShown());
-        return s;
+        return start(opened(detail, SecondLevelActivity.class));
     }
 
     /**

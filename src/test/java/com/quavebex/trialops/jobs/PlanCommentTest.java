@@ -3,7 +3,6 @@ package com.quavebex.trialops.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -21,11 +20,9 @@ import com.quavebex.trialops.mvp.ui.activity.plan.EditCommentActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.EditMultiRecordActivity;
 import com.quavebex.trialops.mvp.ui.activity.ae.AeEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
-import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -49,17 +46,8 @@ public class PlanCommentTest extends PlanBaseTest {
 
     /** Opens the plan's report page from the plan list and taps the section. */
     private static SecondLevelActivity section(PlanHomeActivity home, String number, String name) {
-        tapRow(waitText(home.getWindow().getDecorView(), number), number);
-        ActivityController<PlanReportDetailActivity> c = build(shadowOf(home).getNextStartedActivity());
-        androidx.viewpager.widget.ViewPager pager = c.get().findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
-        tap(c.get().findViewById(R.id.tv_report));
-        Activity detail = report = c.get();
-        // the header row comes with the last-task answer, after the sections: the rows it pushes
-        // down are rebound, and a row found before it would open the section above
-        waitText(detail.getWindow().getDecorView(), detail.getString(R.string.real_inspect_time));
-        tapRow(waitText(detail.getWindow().getDecorView(), name), name);
-        return next(detail);
+        report = openReport(home, number);
+        return openSection(report, name);
     }
 
     /** The section's comment header, once it shows that many open comments. */

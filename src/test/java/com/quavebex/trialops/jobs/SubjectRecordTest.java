@@ -1,7 +1,6 @@
 package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,11 +10,7 @@ import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.ae.AeEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.cm.CmEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.icf.IcfEditActivity;
-import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
-import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
-
-import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -27,17 +22,7 @@ public class SubjectRecordTest extends SubjectBaseTest {
 
     /** wangfang opens IV-1012-3's report page and taps the section. */
     private static SecondLevelActivity section(String name) {
-        PlanHomeActivity home = PlanBaseTest.openPlans("wangfang");
-        PlanBaseTest.tapRow(PlanBaseTest.waitText(home.getWindow().getDecorView(), "IV-1012-3"), "IV-1012-3");
-        ActivityController<PlanReportDetailActivity> c = build(shadowOf(home).getNextStartedActivity());
-        ViewPager pager = c.get().findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 3);
-        tap(c.get().findViewById(R.id.tv_report));
-        // the header row comes after the sections and pushes them down: a row found before it
-        // would open the section above
-        waitText(c.get().getWindow().getDecorView(), c.get().getString(R.string.real_inspect_time));
-        PlanBaseTest.tapRow(PlanBaseTest.waitText(c.get().getWindow().getDecorView(), name), name);
-        return start(opened(c.get(), SecondLevelActivity.class));
+        return PlanBaseTest.openSection(PlanBaseTest.openReport(PlanBaseTest.openPlans("wangfang"), "IV-1012-3"), name);
     }
 
     /** Taps the section's record row showing the text and builds the screen it opens. */
