@@ -218,7 +218,7 @@ public class CameraActivity2 extends BaseCameraActivity implements LifecycleOwne
         boolean isReplace = isReplaceFromBatchPreview || isReplaceFromPictureList || isReplaceFromPreviewEdit; //替换一张图片
         if (CameraParamConfig.currentCameraMode == 1 && !isReplace) {
             int count = addFiles.size() + CameraParamConfig.instance().count();
-            if (count == 20) { //拍摄模式达到最大20张
+            if (count >= 20) { //拍摄模式达到最大20张
                 ToastUtils.showShortSafe("已达到20张图片上限");
                 return true;
             }
@@ -536,13 +536,17 @@ public class CameraActivity2 extends BaseCameraActivity implements LifecycleOwne
      */
     public boolean replaceFileInfo(FileInfo fileInfo, LocalMedia localMedia) {
         if ((isReplaceFromPictureList || isReplaceFromBatchPreview || isReplaceFromPreviewEdit) && currentFileInfo != null) { //替换一张图片
+            FileInfo finFileInfo = addOneFile(fileInfo, localMedia);
+            if (finFileInfo == null) {
+                ToastUtils.showShortSafe("图片处理失败");
+                return true;
+            }
             if (isReplaceFromPictureList) {//从列表点击进入相册(采集数据点击进入相册)
                 currentFileInfo.clearAllInfo();//清空相关信息, 复用原来的item
                 currentFileInfo.setFileName(fileInfo != null ? fileInfo.getFileName() : localMedia.getFileName());
             } else //从预览界面进入相册(点击编辑图片)
                 currentFileInfo.clearInfo();
             try {
-                FileInfo finFileInfo = addOneFile(fileInfo, localMedia);
                 currentFileInfo.setOriginPath(finFileInfo.getOriginPath());
                 CroupManager.getInstance().startTrimImageFile(currentFileInfo, new OnTrimFilterListener() {
                     @Override
