@@ -161,7 +161,7 @@ public class PictureListActivity extends BaseFileActivity {
                 if (currentPage < dataList.size() - 1) return;
                 CameraParamConfig.currentCameraMode = 1;
                 // Caps the list at 20 real images.
-                if ((dataList.size() - 1) == 20) {
+                if ((dataList.size() - 1) >= 20) {
                     ToastUtils.showShortSafe("已达到20张图片上限");
                     return;
                 }
@@ -209,7 +209,7 @@ public class PictureListActivity extends BaseFileActivity {
                 refreshPageChangeState(currentPage);
                 // Edit buttons work only on real image pages.
                 refreshBottomButtonState(position < dataList.size() - 1);
-                if (CameraParamConfig.isFilterUseToAllFile) {
+                if (CameraParamConfig.isFilterUseToAllFile && position < dataList.size() - 1) {
                     filterCurrentFile(CameraParamConfig.currentAllFileFilterMode);
                 }
                 if (showFilterView) {
@@ -628,6 +628,8 @@ public class PictureListActivity extends BaseFileActivity {
                 dataList.addAll(resultList);
                 FileInfo fileInfo = new FileInfo("empty");
                 dataList.add(fileInfo);
+                bannerAdapter.notifyDataSetChanged();
+                refreshPageChangeState(currentPage);
                 currentFile = dataList.get(currentPage);
                 if (currentFile != null) {
                     currentFile.setLastEditPath(null);

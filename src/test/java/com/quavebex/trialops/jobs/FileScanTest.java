@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -125,6 +126,40 @@ public class FileScanTest extends AppTestBase {
         String stored = submit(list);
         assertTrue(stored.contains("/Count 2"));
         assertTrue(stored.contains("/Width 300/") && stored.contains("/Width 200/"));
+    }
+
+    // J62: one page from the album, then twenty more added from the list's add page: 21 pages are
+    // past the limit of 20, so the add page refuses to open the camera again
+    @Test
+    public void noMorePagesPastTwenty() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (int i = 1; i <= 21; i++) {
+            Files.write(new File(pictures, "page-" + i + ".jpg").toPath(), paper(30, 40));
+        }
+        CameraActivity2 camera = openCamera("从相册选择");
+        tap(camera.findViewById(R.id.camera_multiple));
+        tap(camera.findViewById(R.id.camera_init));
+        ((AlertDialog) dialog()).getListView().performItemClick(null, 0, 0);
+        click(dialog().getWindow().getDecorView(), "确定");
+        PictureListActivity list = nextOf(camera, PictureListActivity.class);
+        waitFor(() -> "1/1".contentEquals(list.<TextView>findViewById(R.id.list_page).getText()));
+        tap(list.findViewById(R.id.list_next));
+        tap(list.findViewById(R.id.camera_again_btn));
+        CameraActivity2 more = nextOf(list, CameraActivity2.class);
+        tap(more.findViewById(R.id.camera_init));
+        ListView album = ((AlertDialog) dialog()).getListView();
+        for (int i = 1; i <= 20; i++) {
+            album.performItemClick(null, i, i);
+        }
+        click(dialog().getWindow().getDecorView(), "确定");
+        PictureListActivity full = nextOf(more, PictureListActivity.class);
+        waitFor(() -> String.valueOf(full.<TextView>findViewById(R.id.list_page).getText()).endsWith("/21"));
+        for (int i = 0; i < 21; i++) {
+            tap(full.findViewById(R.id.list_next));
+        }
+        tap(full.findViewById(R.id.camera_again_btn));
+        assertTrue(ShadowToast.showedToast("已达到20张图片上限"));
     }
 
     /** The file plan's add menu, the way named, up to the camera screen. */
