@@ -225,6 +225,8 @@ public class CroupManager {
 						// Returns "" without running the filter step. onPostExecute still calls
 						// the listener.
 						if (bounds == null) {
+							mScannerSDK.releaseImage(imageId);
+							mScannerSDK.destroyContext(threadId);
 							return "";
 						}
 						int[] intBound = new int[bounds.length];
@@ -241,6 +243,8 @@ public class CroupManager {
 							mScannerSDK.destroyContext(threadId);
 							return cachePath;
 						}
+					} else if (filterType == ONLY_CROUP) {
+						mScannerSDK.destroyContext(threadId);
 					}
 				}
 				if (filterType == ONLY_FILTER || filterType == CROUP_BOTH) {
@@ -278,6 +282,8 @@ public class CroupManager {
 						mScannerSDK.releaseImage(imageId);
 						mScannerSDK.destroyContext(threadId);
 						fileInfo.setLastEditPath(imageSavePath);
+					} else {
+						mScannerSDK.destroyContext(threadId);
 					}
 				}
 			}
