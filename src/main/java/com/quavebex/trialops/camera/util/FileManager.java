@@ -11,9 +11,8 @@ public final class FileManager
 	 */
 	public static void writeFrame(String path, byte[] data)
 	{
-		try
+		try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path)))
 		{
-			BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path));
 			bos.write(data);
 			bos.flush();
 			bos.close();
