@@ -164,6 +164,19 @@ public class FieldAttachmentTest extends PlanBaseTest {
                 + Base64.getEncoder().encodeToString(Files.readAllBytes(picked.toPath())) + "\""));
     }
 
+    // J66: a picture named with an upper-case extension goes through the doodle editor as well
+    @Test
+    public void attachAnAlbumPictureWithUpperCaseExtension() throws Exception {
+        shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<CreatePlanActivity> c = openPlanForm("wangfang");
+        File album = new File(Application.getInstances().getExternalFilesDir(null), "IMG_0042.JPG");
+        write(album, FileScanTest.paper(64, 48));
+        attachPicture(c, "从相册选择", bridge -> {
+            Intent gallery = shadowOf(bridge).getNextStartedActivityForResult().intent;
+            shadowOf(bridge).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        });
+    }
+
     private static void write(File f, byte[] bytes) {
         try {
             f.getParentFile().mkdirs();

@@ -146,8 +146,7 @@ public class FileUtils {
 
 
     public static void saveBitmap(Bitmap b, String file) {
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
 
 
             BufferedOutputStream bos = new BufferedOutputStream(fos);
