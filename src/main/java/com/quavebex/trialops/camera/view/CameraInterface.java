@@ -20,6 +20,7 @@ public class CameraInterface {
     private Camera mCamera;
     private int mCameraId = -1;
     private boolean isPreviewing;
+    private boolean mRestartAfterCapture;
     private String mFlashMode = Camera.Parameters.FLASH_MODE_OFF;
 
     public interface FocusCallback {
@@ -123,6 +124,7 @@ public class CameraInterface {
             Log.e(TAG, "stop preview failed", e);
         }
         isPreviewing = false;
+        mRestartAfterCapture = false;
     }
 
     public synchronized void doDestroyCamera() {
@@ -173,15 +175,21 @@ public class CameraInterface {
             params.setRotation((info.orientation + deviceDegree) % 360);
             mCamera.setParameters(params);
             isPreviewing = false;
+            mRestartAfterCapture = true;
             mCamera.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
                     // The preview stops after a capture; start it again for the next shot.
-                    try {
-                        camera.startPreview();
-                        isPreviewing = true;
-                    } catch (RuntimeException e) {
-                        Log.e(TAG, "restart preview failed", e);
+                    synchronized (CameraInterface.this) {
+                        if (mRestartAfterCapture && camera == mCamera) {
+                            mRestartAfterCapture = false;
+                            try {
+                                camera.startPreview();
+                                isPreviewing = true;
+                            } catch (RuntimeException e) {
+                                Log.e(TAG, "restart preview failed", e);
+                            }
+                        }
                     }
                     callback.captureResult(data);
                 }
