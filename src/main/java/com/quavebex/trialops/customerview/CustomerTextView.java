@@ -74,7 +74,7 @@ public class CustomerTextView extends AppCompatTextView {
       String blanks = "  ";
       canvas.drawText(blanks, x, mLineY, getPaint());
       x += StaticLayout.getDesiredWidth(blanks, getPaint());
-      line = line.substring(3);
+      line = line.substring(2);
     }
 
     int gapCount = line.length() - 1;
@@ -87,6 +87,7 @@ public class CustomerTextView extends AppCompatTextView {
       canvas.drawText(substring, x, mLineY, getPaint());
       x += v;
       i = 2;//跳过2个全角空格
+      gapCount -= 2;
     }
     float d = (mViewWidth - lineWidth) / gapCount;
     for (; i < line.length(); i++) {
