@@ -111,6 +111,9 @@ public class FilePreview extends FrameLayout {
                 }
                 final boolean ok = saved;
                 post(() -> {
+                    if (call != mCall) {
+                        return;
+                    }
                     if (ok) {
                         show(target, name, activity);
                     } else {
