@@ -345,6 +345,7 @@ public class CommonSelector extends LinearLayout {
                                 mEtContent.setText(text);
                                 mEtContent.setSelection(text.length());
                                 s = new SpannableStringBuilder(text);
+                                return;
                             }
                         }
                         // Every text change is reported to the host screen right away, with
