@@ -1,6 +1,7 @@
 package com.quavebex.trialops.mvp.components;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -37,6 +38,7 @@ public class InspectHeader extends LinearLayout {
     private Context context;
     private boolean isPlanRevokeApprove = false;
     private String planRevokeApproveReason = "";
+    private ColorStateList content2DefaultColors;
 
     public InspectHeader(Context context) {
         this(context, null);
@@ -64,12 +66,18 @@ public class InspectHeader extends LinearLayout {
     }
 
     public void setData(LastTaskEntity.DataEntity dataEntity) {
-        // Nothing here or in the known-status branches sets mContainer back to VISIBLE. Once a
-        // null entity or an unknown status hides it, it stays hidden on later calls.
+        // A non-null entity makes mContainer VISIBLE again. A null entity or an unknown status
+        // hides it.
         if (dataEntity == null) {
             mContainer.setVisibility(GONE);
             VdsAgent.onSetViewVisibility(mContainer, GONE);
         } else {
+            mContainer.setVisibility(VISIBLE);
+            VdsAgent.onSetViewVisibility(mContainer, VISIBLE);
+            if (content2DefaultColors == null) {
+                content2DefaultColors = mContent2.getTextColors();
+            }
+            mContent2.setTextColor(content2DefaultColors);
             // With a file URL the picture is shown. Otherwise text initials are built from the
             // user name.
             if (!TextUtils.isEmpty(dataEntity.getFileUrl())) {
