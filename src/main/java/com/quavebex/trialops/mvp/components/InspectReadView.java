@@ -95,6 +95,11 @@ public class InspectReadView extends LinearLayout {
                 ArrayList<String> options = new ArrayList<>();
                 ArrayList<String> list = data.getValues();
                 String currentValue = "";
+                mContainer.removeAllViews();
+                mContent.setVisibility(VISIBLE);
+                VdsAgent.onSetViewVisibility(mContent, VISIBLE);
+                mContainer.setVisibility(GONE);
+                VdsAgent.onSetViewVisibility(mContainer, GONE);
                 //需要遍历一下list
                 if (list != null && data.getValues().size() > 0) {
                     // Each value is mapped to the name of every option whose value equals it, in
@@ -160,7 +165,7 @@ public class InspectReadView extends LinearLayout {
                             Type type = new TypeToken<ArrayList<AttachmentEntity>>() {
                             }.getType();
                             // Each non-empty attachment value is a JSON array of AttachmentEntity.
-                            // Rows are added to whatever mContainer already holds.
+                            // Rows are added to mContainer, which is emptied above.
                             ArrayList<AttachmentEntity> list1 = gson.fromJson(str, type);
                             if (list1 != null && list1.size() > 0) {
                                 // Each setVisibility is paired with a VdsAgent call carrying the
