@@ -127,6 +127,27 @@ public class MultiEditHeader extends LinearLayout {
         mAsr.setParameter(SpeechConstant.ASR_PTT, "1");
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAsr == null) {
+            initAsr();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAsr != null) {
+            mAsr.cancel();
+            mAsr.destroy();
+            mAsr = null;
+        }
+        if (mLoadDialog != null) {
+            mLoadDialog.dismiss();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The text is captured before listening, and finalRes is reset so an earlier session's words
      * are not reused. For example, "Note " plus "hello" yields "Note hello". The dialog is created
@@ -135,7 +156,12 @@ public class MultiEditHeader extends LinearLayout {
     public void startRecognizer(String text) {
         originRes = text;
         finalRes = "";
-        mAsr.startListening(mRecognizerListener);
+        int ret = mAsr.startListening(mRecognizerListener);
+        if (ret != ErrorCode.SUCCESS) {
+            Log.d(TAG, "听写失败，错误码：" + ret);
+            ToastUtils.showShortSafe("听写失败，错误码：" + ret);
+            return;
+        }
         if (mLoadDialog == null) {
             mLoadDialog = DialogUtils.create(getContext());
         }
