@@ -68,6 +68,8 @@ public class PdHeader extends LinearLayout {
 			VdsAgent.onSetViewVisibility(mContainer, GONE);
 			return;
 		}
+		mContainer.setVisibility(VISIBLE);
+		VdsAgent.onSetViewVisibility(mContainer, VISIBLE);
 		// 头像
 		if (!TextUtils.isEmpty(entity.getFileUrl())) {
 			mImgHeader.setVisibility(VISIBLE);
