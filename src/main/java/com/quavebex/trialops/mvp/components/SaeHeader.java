@@ -51,7 +51,7 @@ public class SaeHeader extends LinearLayout {
     }
 
     /**
-     * This method only ever hides mContainer; no path here sets it back to VISIBLE. Null data
+     * This method hides mContainer for an unlisted status and shows it for other data. Null data
      * hides it and returns before any field is read.
      */
     public void setData(LastTaskEntity.DataEntity data) {
@@ -60,6 +60,8 @@ public class SaeHeader extends LinearLayout {
             VdsAgent.onSetViewVisibility(mContainer, GONE);
             return;
         }
+        mContainer.setVisibility(VISIBLE);
+        VdsAgent.onSetViewVisibility(mContainer, VISIBLE);
         // Without a file URL, initials built by HeaderUtils from the user name replace the image.
         if (!TextUtils.isEmpty(data.getFileUrl())) {
             mImgHeader.setVisibility(VISIBLE);
