@@ -20,7 +20,7 @@ public class SdvHeader extends LinearLayout {
     TextView mName;
 
     /**
-     * Only this constructor inflates the layout and binds mName.
+     * Both constructors inflate the layout and bind mName.
      */
     public SdvHeader(Context context) {
         super(context);
@@ -31,6 +31,9 @@ public class SdvHeader extends LinearLayout {
 
     public SdvHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        LayoutInflater.from(context).inflate(R.layout.sdv_header, this);
+        ButterKnife.bind(this);
     }
 
     public void setName(String name) {
