@@ -88,6 +88,14 @@ public class VoiceInputView extends LinearLayout {
 
     private boolean isEditable; //能否编辑
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null == mAsr) {
+            initAsr();
+        }
+    }
+
     /**
      * Stops any running dictation and releases the recognizer when the row leaves the window.
      */
@@ -98,6 +106,7 @@ public class VoiceInputView extends LinearLayout {
         if (null != mAsr) {
             mAsr.cancel();
             mAsr.destroy();
+            mAsr = null;
         }
     }
 
@@ -466,7 +475,11 @@ public class VoiceInputView extends LinearLayout {
     public void startRecognizer(String content) {
         originRes = content;
         finalRes = "";
-        mAsr.startListening(mRecognizerListener);
+        int ret = mAsr.startListening(mRecognizerListener);
+        if (ret != ErrorCode.SUCCESS) {
+            ToastUtils.showShortSafe("听写失败，错误码：" + ret);
+            return;
+        }
         if (null == mLoadDialog) {
             mLoadDialog = DialogUtils.create(context);
         }
