@@ -113,7 +113,7 @@ public class CcUserView extends LinearLayout {
             mUnselectContainer.setVisibility(VISIBLE);
             VdsAgent.onSetViewVisibility(mUnselectContainer, VISIBLE);
         }
-        this.dataSource = dataSource;
+        this.dataSource = dataSource != null ? dataSource : new ArrayList<InspectEntity.DataEntity.Options>();
         add();
         mAdapter.setData(this.dataSource);
     }
