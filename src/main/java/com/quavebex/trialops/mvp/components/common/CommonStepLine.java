@@ -1,6 +1,7 @@
 package com.quavebex.trialops.mvp.components.common;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,7 @@ public class CommonStepLine extends LinearLayout {
     View mLine4;
 
     private Context mContext;
+    private ColorStateList[] mDefaultTextColors;
 
     public CommonStepLine(Context context) {
         this(context, null);
@@ -46,6 +48,7 @@ public class CommonStepLine extends LinearLayout {
         // this must run before ButterKnife.bind.
         LayoutInflater.from(context).inflate(R.layout.common_step_header_line, this);
         ButterKnife.bind(this);
+        mDefaultTextColors = new ColorStateList[]{mTv1.getTextColors(), mTv2.getTextColors(), mTv3.getTextColors()};
 
         // All four progress lines start hidden; setData shows them by position.
         mLine1.setVisibility(GONE);
@@ -69,6 +72,9 @@ public class CommonStepLine extends LinearLayout {
         mTv1.setText(texts[0]);
         mTv2.setText(texts[1]);
         mTv3.setText(texts[2]);
+        mTv1.setTextColor(mDefaultTextColors[0]);
+        mTv2.setTextColor(mDefaultTextColors[1]);
+        mTv3.setTextColor(mDefaultTextColors[2]);
         mIv1.setImageResource(icons[0]);
         mIv2.setImageResource(icons[1]);
         mIv3.setImageResource(icons[2]);
