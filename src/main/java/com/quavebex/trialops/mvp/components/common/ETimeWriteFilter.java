@@ -79,7 +79,7 @@ public class ETimeWriteFilter extends LinearLayout {
     private ETimeDepartmentFilterPopWindow mDepartmentFilterWindow;
 
     /**
-     * The popup is created once. Later calls leave it with the list it was first given.
+     * The popup is created once. Later calls do not replace its list.
      */
     public void init() {
         if (mDepartmentFilterWindow == null) {
@@ -142,6 +142,9 @@ public class ETimeWriteFilter extends LinearLayout {
      */
     public void setDataSource(ArrayList<ETimeDepartmentListEntity.DataEntity> members) {
         this.dataSource = members;
+        if (mDepartmentFilterWindow != null) {
+            mDepartmentFilterWindow.setDepartmentDataSource(members);
+        }
         init();
     }
 }
