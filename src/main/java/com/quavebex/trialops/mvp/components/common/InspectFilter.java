@@ -247,7 +247,7 @@ public class InspectFilter extends LinearLayout {
                                 // adds nothing. A value listed twice adds its name twice.
                                 ArrayList<Pair> planArr = mOptions.getData().getPlan();
                                 ArrayList<Pair> reportArr = mOptions.getData().getReport();
-                                for (int i = 0; i < planArr.size(); i++) {
+                                for (int i = 0; planArr != null && i < planArr.size(); i++) {
                                     Pair plan = planArr.get(i);
                                     for (int j = 0; j < status.size(); j++) {
                                         if (status.get(j).equals(plan.getValue())) {
@@ -258,7 +258,7 @@ public class InspectFilter extends LinearLayout {
                                         }
                                     }
                                 }
-                                for (int i = 0; i < reportArr.size(); i++) {
+                                for (int i = 0; reportArr != null && i < reportArr.size(); i++) {
                                     Pair report = reportArr.get(i);
                                     for (int j = 0; j < status.size(); j++) {
                                         if (status.get(j).equals(report.getValue())) {
