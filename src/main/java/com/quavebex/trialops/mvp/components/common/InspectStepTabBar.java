@@ -44,7 +44,7 @@ public class InspectStepTabBar extends LinearLayout {
     private int mTotalLength = 1;
 
     public InspectStepTabBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public InspectStepTabBar(Context context, AttributeSet attrs) {
