@@ -90,7 +90,7 @@ public class PdFilter extends LinearLayout {
                 break;
             case R.id.ll_status: // 状态
                 if (mPdStatusFilterPopWindow.isShowing()) {
-                    clearPopWindow();
+                    mPdStatusFilterPopWindow.dismiss();
                     return;
                 }
                 // This closes the project window first, so the two pop windows are never shown
