@@ -37,7 +37,7 @@ public class ProjectAndSiteTabBar extends LinearLayout {
     private Context mContext;
 
     public ProjectAndSiteTabBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ProjectAndSiteTabBar(Context context, AttributeSet attrs) {
