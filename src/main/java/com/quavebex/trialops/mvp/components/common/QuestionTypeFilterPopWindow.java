@@ -184,9 +184,9 @@ public class QuestionTypeFilterPopWindow extends PopupWindow {
 
   private void sendMsg(boolean refresh) {
     if (mListener != null) {
-      // Falls back to 0 when nothing is stored.
+      // Falls back to -1 when nothing is stored.
       int type = PreferenceUtils
-          .getPrefInt(mContext, isAll + "filter_question_type", 0);
+          .getPrefInt(mContext, isAll + "filter_question_type", -1);
       mListener.setType(type, refresh);
     }
   }
