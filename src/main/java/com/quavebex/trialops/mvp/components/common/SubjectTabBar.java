@@ -45,7 +45,7 @@ public class SubjectTabBar extends LinearLayout {
   private int mCurrentIndex = -1;
 
   public SubjectTabBar(Context context) {
-    super(context);
+    this(context, null);
   }
 
   public SubjectTabBar(final Context context, AttributeSet attrs) {
