@@ -110,7 +110,7 @@ public class ToDoTaskProjectFilterPopWindow extends PopupWindow {
         if (TextUtils.isEmpty(tempProjectId)) {
             if (projectDataSource != null && projectDataSource.size() > 0) {
                 tempProjectId = projectDataSource.get(0).getProjectId();
-                PreferenceUtils.setPrefString(mContext, "filter_project", tempProjectId);
+                PreferenceUtils.setPrefString(mContext, "filter_todo_project", tempProjectId);
             }
         }
         // Marks only entries whose id matches the stored one. If the stored id is not in the
