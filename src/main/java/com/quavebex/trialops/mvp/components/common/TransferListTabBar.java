@@ -44,7 +44,7 @@ public class TransferListTabBar extends LinearLayout {
 	private int mSlidePosition2;
 
 	public TransferListTabBar(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public TransferListTabBar(Context context, AttributeSet attrs) {
