@@ -140,6 +140,8 @@ public class ChatHistoryHeader extends LinearLayout {
       VdsAgent.onSetViewVisibility(ChatHistoryHeader.this, View.GONE);
       return;
     }
+    ChatHistoryHeader.this.setVisibility(View.VISIBLE);
+    VdsAgent.onSetViewVisibility(ChatHistoryHeader.this, View.VISIBLE);
 
     if (data.size() > 3) {
       mBottom.setVisibility(View.VISIBLE);
