@@ -156,6 +156,9 @@ public class ContactHeader extends LinearLayout {
       return;
     }
 
+    ContactHeader.this.setVisibility(View.VISIBLE);
+    VdsAgent.onSetViewVisibility(ContactHeader.this, View.VISIBLE);
+
     if (data.size() > 3) {
       mBottom.setVisibility(View.VISIBLE);
       VdsAgent.onSetViewVisibility(mBottom, View.VISIBLE);
