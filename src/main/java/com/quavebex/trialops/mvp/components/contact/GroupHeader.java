@@ -137,6 +137,8 @@ public class GroupHeader extends LinearLayout {
       VdsAgent.onSetViewVisibility(GroupHeader.this, View.GONE);
       return;
     }
+    GroupHeader.this.setVisibility(View.VISIBLE);
+    VdsAgent.onSetViewVisibility(GroupHeader.this, View.VISIBLE);
 
     if (data.size() > 3) {
       mBottom.setVisibility(View.VISIBLE);
