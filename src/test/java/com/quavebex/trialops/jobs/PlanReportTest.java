@@ -65,6 +65,22 @@ public class PlanReportTest extends PlanBaseTest {
         assertEquals("是", item(ar, "研究者是否在场").getValue());
     }
 
+    // J25: turning the date wheels and then cancelling keeps the saved visit date
+    @Test
+    public void cancelledDatePickKeepsTheDate() {
+        PlanHomeActivity home = openPlans("wangfang");
+        PlanReportDetailActivity detail = openReport(home, "IV-1012-3");
+        SecondLevelActivity s = section(detail, "访视概况");
+        SingleReportContainerView date = item(s.getWindow().getDecorView(), "访视日期");
+        assertEquals("1797296400000", date.getValue());
+        tap(date.findViewById(R.id.ll_container));
+        android.widget.NumberPicker year = find(dialog().getWindow().getDecorView(), android.widget.NumberPicker.class);
+        year.setValue(year.getValue() - 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, year.getValue() + 1, year.getValue());
+        click(dialog().getWindow().getDecorView(), "取消");
+        assertEquals("1797296400000", date.getValue());
+    }
+
     // J33: submitting a report whose saved answer ("缺失") makes another item required opens the
     // required-field screen with just that item
     // J34: submitting it empty is refused with an alert; filling it in and submitting saves it, passes the submit check and hands over to the

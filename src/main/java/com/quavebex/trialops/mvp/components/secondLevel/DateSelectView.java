@@ -125,8 +125,7 @@ public class DateSelectView extends LinearLayout {
                 @Override
                 public void onTimeSelectChanged(Date date) {
                     Log.i("pvTime", "onTimeSelectChanged");
-                    // The value follows the wheels as they scroll, not only on confirm.
-                    value = String.valueOf(date.getTime());
+                    // The value is stored only on confirm, not while the wheels scroll.
                     mDate.setTextColor(getResources().getColor(R.color.contentColor));
                     mDelete.setVisibility(VISIBLE);
                     VdsAgent.onSetViewVisibility(mDelete, VISIBLE);
@@ -179,6 +178,7 @@ public class DateSelectView extends LinearLayout {
 
     public void setValue(String value) {
         if (TextUtils.isEmpty(value)) {
+            this.value = value;
             if (isEditable) {
                 mContainer.setVisibility(VISIBLE);
                 VdsAgent.onSetViewVisibility(mContainer, VISIBLE);
