@@ -323,6 +323,14 @@ public class SingleReportContainerView extends LinearLayout {
         // more remark updates, even if it is attached again.
         RxBus.cancelSubscription(mRemarkUpdateSubscription);
 
+        if (mAsr != null) {
+            mAsr.cancel();
+            mAsr.destroy();
+            mAsr = null;
+        }
+        if (mLoadDialog != null) {
+            mLoadDialog.dismiss();
+        }
     }
 
     private boolean isEmptyReport;
@@ -866,6 +874,9 @@ public class SingleReportContainerView extends LinearLayout {
         originRes = value;
         finalRes = "";
 
+        if (mAsr == null) {
+            initAsr();
+        }
         mAsr.startListening(mRecognizerListener);
 
         // The dialog is created once and reused across sessions.
