@@ -32,6 +32,7 @@ public class TextInputView extends LinearLayout {
     private boolean mustFlat;
     private boolean isEditable;
     private String type;
+    private TextWatcher mLengthWatcher;
 
     public TextInputView(Context context) {
         this(context, true);
@@ -78,8 +79,11 @@ public class TextInputView extends LinearLayout {
             mInput.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility((View) mInput, View.GONE);
         } else {
+            mInput.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility((View) mInput, View.VISIBLE);
             mInput.setText(text);
-            mInput.addTextChangedListener(new TextWatcher() {
+            mInput.removeTextChangedListener(mLengthWatcher);
+            mLengthWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,7 +104,8 @@ public class TextInputView extends LinearLayout {
                         ToastUtils.showShortSafe(String.format(getContext().getString(R.string.max_input_length), 20000));
                     }
                 }
-            });
+            };
+            mInput.addTextChangedListener(mLengthWatcher);
         }
     }
 
