@@ -6,6 +6,12 @@ import java.io.Serializable;
 
 public class UserInfoEntity extends BaseErrorEntity {
 
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
     public static class DataEntity implements Serializable {
         String cspAccountName;
         String fileId;
