@@ -411,7 +411,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Reverse of startTranslationAnimation: slides target down by dy and hides it when the slide
-     * ends. The call flagged isLast also removes the blur and hides the container.
+     * ends. The call flagged isLast also removes the blur and hides the container. If the menu
+     * has been opened again meanwhile, the slide and the hiding are skipped.
      */
     private void stopTranslationAnimation(final View target, final int dy, final long delay,
             final boolean isLast) {
@@ -419,6 +420,9 @@ public class MainActivity extends BaseActivity {
         TimerUtils.delay(delay, new TimerCallback() {
             @Override
             public void onTimerEnd() {
+                if (isFloatShow) {
+                    return;
+                }
                 TranslateAnimation anim = new TranslateAnimation(0, 0, 0, dy);
                 anim.setDuration(500);
                 anim.setAnimationListener(new Animation.AnimationListener() {
@@ -428,7 +432,9 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-
+                        if (isFloatShow) {
+                            return;
+                        }
                         target.setVisibility(View.INVISIBLE);
                         if (isLast) {
                             mBlurContainer.setVisibility(View.GONE);
