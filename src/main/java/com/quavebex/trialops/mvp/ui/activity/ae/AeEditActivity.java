@@ -234,7 +234,10 @@ public class AeEditActivity extends BaseActivity implements GetSubjectView,
                 id = attachValue.getId();
                 subjectId = attachValue.getSubjectId();
                 markTo = attachValue.getCommentRemarkTo();
-                sourceApp = attachValue.getSourceApp();
+                if (attachValue.getSourceApp() != null)
+                {
+                    sourceApp = attachValue.getSourceApp();
+                }
             }
             catch (Exception e)
             {
