@@ -248,8 +248,8 @@ public class BbsEditActivity extends BaseActivity
 
     @Override
     public void showProgress( int apiConstantsTag ) {
-        // Tag 12 shows the submit text; every other tag shows the image-upload text.
-        if ( apiConstantsTag == 12 ) {
+        // Tags 12 and 13 show the submit text; every other tag shows the image-upload text.
+        if ( apiConstantsTag == 12 || apiConstantsTag == 13 ) {
             showLoadingDialog( R.string.msg_sending_submit );
         } else {
             showLoadingDialog( R.string.msg_sending_submit_img );
