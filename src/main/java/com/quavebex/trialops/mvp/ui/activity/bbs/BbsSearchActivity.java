@@ -346,6 +346,11 @@ public class BbsSearchActivity extends BaseActivity implements BbsListView {
         // The loading dialog also has to close on failure, not only through hideProgress.
         ToastUtils.showShortSafe(msg);
         dismissLoadingDialog();
+        if (page > 1) {
+            page--;
+        }
+        xRefreshView.stopRefresh(false);
+        xRefreshView.stopLoadMore();
     }
 
 
