@@ -368,6 +368,7 @@ public class GroupInfoActivity extends BaseActivity implements ContactUserView {
                 // On failure nothing is filled in and the content stays hidden.
                 @Override
                 public void onError(int i, String s) {
+                    ToastUtils.showShortSafe(s);
                 }
             });
         }
