@@ -240,6 +240,8 @@ public class GroupMemberActivity extends BaseActivity {
                     tempStr = "#" + tempStr;
                     rawContact.setSpellLetter(tempStr);
                 }
+            } else {
+                rawContact.setSpellLetter("#");
             }
             Log.i("Contact", "spelling:" + rawContact.getSpellLetter());
         }
