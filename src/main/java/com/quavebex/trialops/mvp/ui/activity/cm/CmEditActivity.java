@@ -155,7 +155,7 @@ public class CmEditActivity extends BaseActivity implements GetSubjectView, Subj
             mBottom.setVisibility(View.GONE);
         }else{
             midText.setText(R.string.edit_cm);
-            if (sourceApp.equals("ccp")){
+            if ("ccp".equals(sourceApp)){
                 mBottom.setVisibility(View.VISIBLE);
             }else{
                 mBottom.setVisibility(View.GONE);
@@ -348,6 +348,9 @@ public class CmEditActivity extends BaseActivity implements GetSubjectView, Subj
                                                 op.setAvailable(0);
                                                 missingOptions.add(op);
                                             }
+                                        }
+                                        if (entity.getOptions() == null) {
+                                            entity.setOptions(new ArrayList<InspectEntity.DataEntity.Options>());
                                         }
                                         entity.getOptions().addAll(missingOptions);
                                     }
