@@ -251,13 +251,16 @@ public class PersonSelectActivity extends BaseActivity implements ListSiteUserVi
                 // position indexes dataSource, the list the adapter was last given.
                 InspectEntity.DataEntity.Options option = dataSource.get(position);
                 // In single-select mode, tapping an unselected item first clears every flag in
-                // mOptions, so only it ends up selected. Tapping the selected item deselects it,
+                // mOptions and dataSource, so only it ends up selected. Tapping the selected item deselects it,
                 // leaving nothing selected.
                 if (isSignal) {
                     if (!option.isSelected()) {
                         for (int i = 0; i < mOptions.size(); i++) {
                             final InspectEntity.DataEntity.Options options = mOptions.get(i);
                             options.setSelected(false);
+                        }
+                        for (int i = 0; i < dataSource.size(); i++) {
+                            dataSource.get(i).setSelected(false);
                         }
                     }
                 }
