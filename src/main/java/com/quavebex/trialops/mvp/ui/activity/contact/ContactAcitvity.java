@@ -254,6 +254,8 @@ public class ContactAcitvity extends BaseActivity implements ContactUserView {
                 if (!Character.isLowerCase(letter) && !Character.isUpperCase(letter)) {
                     member.setSpellLetter("#" + firstLetter);
                 }
+            } else {
+                member.setSpellLetter("#");
             }
             Log.i("Contact", "spelling:" + member.getSpellLetter());
         }
