@@ -226,5 +226,6 @@ public class EtmfWebViewActivity extends BaseActivity {
         CookieSyncManager.createInstance(this);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookie();
+        mWebView.destroy();
     }
 }
