@@ -482,7 +482,7 @@ public class FileEditActivity extends BaseActivity implements FileTemplateView, 
             if (!TextUtils.isEmpty(data.getSiteNum())) {
                 nameContentText += "(" + data.getSiteNum() + ")";
             }
-            nameContentText += data.getSiteName();
+            nameContentText += TextUtils.isEmpty(data.getSiteName()) ? "" : data.getSiteName();
             valuesName.add(!TextUtils.isEmpty(nameContentText) ? nameContentText : "--");
             detailSiteName.setColdetail(colSiteName);
             detailSiteName.setValues(valuesName);
@@ -925,7 +925,7 @@ public class FileEditActivity extends BaseActivity implements FileTemplateView, 
             }
         }
         // The stored extension is put back: "report" and "pdf" give "report.pdf".
-        fileNameValue += "." + fileType;
+        fileNameValue += TextUtils.isEmpty(fileType) ? "" : "." + fileType;
         hashMap.put("SourceName", fileNameValue);
         hashMap.put("ApprovalProcessId", approveId);
         hashMap.put("NameRuleTemplateId", nameRuleId);
@@ -981,7 +981,7 @@ public class FileEditActivity extends BaseActivity implements FileTemplateView, 
                 }
             }
         }
-        fileNameValue += "." + fileType;
+        fileNameValue += TextUtils.isEmpty(fileType) ? "" : "." + fileType;
         hashMap.put("SourceName", fileNameValue);
         hashMap.put("ApprovalProcessId", approveId);
         hashMap.put("NameRuleTemplateId", nameRuleId);
@@ -1023,21 +1023,14 @@ public class FileEditActivity extends BaseActivity implements FileTemplateView, 
         if (entity == null) {
             return;
         }
-        // Any missing level stops the chain here, and the readonly flags keep their default of
-        // false.
-        if (entity.getData() == null) {
-            return;
+        // Any missing level leaves the readonly flags at their default of false.
+        if (entity.getData() != null && entity.getData().getApprovalVerifyConfigItem() != null
+                && entity.getData().getApprovalVerifyConfigItem().getFolderInheritConfigItem() != null) {
+            IsApprovalProcessReadonly = entity.getData().getApprovalVerifyConfigItem().getFolderInheritConfigItem()
+                    .isApprovalProcessReadonly();
+            IsNameRulesReadonly = entity.getData().getApprovalVerifyConfigItem().getFolderInheritConfigItem()
+                    .isNameRulesReadonly();
         }
-        if (entity.getData().getApprovalVerifyConfigItem() == null) {
-            return;
-        }
-        if (entity.getData().getApprovalVerifyConfigItem().getFolderInheritConfigItem() == null) {
-            return;
-        }
-        IsApprovalProcessReadonly = entity.getData().getApprovalVerifyConfigItem().getFolderInheritConfigItem()
-                .isApprovalProcessReadonly();
-        IsNameRulesReadonly = entity.getData().getApprovalVerifyConfigItem().getFolderInheritConfigItem()
-                .isNameRulesReadonly();
         // Loads approval processes with no file source. The response continues the chain because
         // isUpdateFileSource is still false here.
         mEtmfApprovalPresenterImpl.getEtmfApproval(folderId, "file", "");
