@@ -154,6 +154,23 @@ public class FileHomeTest extends AppTestBase {
         waitCell(again, "Protocol v2.0.pdf");
     }
 
+    // J61: a query searched again becomes the newest past query; the others keep their order
+    @Test
+    public void repeatedQueryMovesToTheTopOfTheHistory() {
+        FileHomeActivity home = openDocuments("zhangwei");
+        tap(home.findViewById(R.id.ll_search));
+        FileSearchActivity search = start(shadowOf(home).getNextStartedActivity());
+        EditText box = search.findViewById(R.id.et_search);
+        for (String query : new String[]{"protocol", "伦理", "signature", "protocol"}) {
+            box.setText(query);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
+        box.setText("");
+        assertEquals("protocol", ((TextView) search.findViewById(R.id.tv_1)).getText().toString());
+        assertEquals("signature", ((TextView) search.findViewById(R.id.tv_2)).getText().toString());
+        assertEquals("伦理", ((TextView) search.findViewById(R.id.tv_3)).getText().toString());
+    }
+
     // J63
     @Test
     public void deleteFileAndRefuseNonEmptyFolder() {

@@ -588,7 +588,7 @@ public class FileSearchActivity extends BaseActivity implements FileSearchView, 
         } else {
             ArrayList<String> temp = entity.getContent();
             // The cap is five, matching the five history slots. A new query drops the oldest entry
-            // before it is appended. A repeated query swaps places with the newest entry instead
+            // before it is appended. A repeated query is moved to the newest position instead
             // of being added again. An existing but empty list is written back unchanged.
             if (temp != null && temp.size() > 0) {
                 //判断有无重复元素
@@ -600,7 +600,8 @@ public class FileSearchActivity extends BaseActivity implements FileSearchView, 
 
                     temp.add(mSearchContent);
                 } else {
-                    Collections.swap(temp, index, temp.size() - 1);
+                    temp.remove(index);
+                    temp.add(mSearchContent);
                 }
                 entity.setContent(temp);
             }
