@@ -279,6 +279,9 @@ public class ImageEditHomeActivity extends BaseActivity implements RecycleCallBa
                                                 if (result != null && result.size() > 0) {
                                                     // The picked images are appended to the end, after
                                                     // the existing ones.
+                                                    if (images == null) {
+                                                        images = new ArrayList<>();
+                                                    }
                                                     images.addAll(result);
                                                 }
                                                 mAdapter.setData(images);
