@@ -109,7 +109,9 @@ public class PdfPreviewActivity extends BaseActivity implements CreateFileLackVi
     mSubmit.setTextColor(getResources().getColor(R.color.login_enable));
     mSubmit.setText(R.string.upload);
     // This runs right away and does not wait for the permission callback.
-    displayFromUri(new File(filePath));
+    if (!TextUtils.isEmpty(filePath)) {
+      displayFromUri(new File(filePath));
+    }
   }
 
   @Override
