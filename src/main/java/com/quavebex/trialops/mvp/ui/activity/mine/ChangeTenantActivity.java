@@ -66,6 +66,8 @@ public class ChangeTenantActivity extends BaseActivity implements SelectTenantVi
   private ArrayList<TenantSoftEntity.DataEntity> mTenants = new ArrayList<>();
   private ArrayList<TenantSoftEntity.DataEntity> dataSource = new ArrayList<>();
   private ArrayList<String> appIds = new ArrayList<>();
+  /** Environment tokens from before a tenant switch, kept until the switch ends. */
+  private String[] mOldTokens;
 
   @Override
   public int getLayoutId() {
@@ -163,6 +165,11 @@ public class ChangeTenantActivity extends BaseActivity implements SelectTenantVi
    * (only the softs the tenant has; "ops" when it has none of them).
    */
   private void getEnvironment(ArrayList<TenantSoftEntity.DataEntity.Soft> softs) {
+    mOldTokens = new String[]{
+        PreferenceUtils.getPrefString(this, "environment_token", null),
+        PreferenceUtils.getPrefString(this, "environment_token_ccp", null),
+        PreferenceUtils.getPrefString(this, "environment_token_etmf", null),
+        PreferenceUtils.getPrefString(this, "environment_token_etime", null)};
     PreferenceUtils.setPrefString(this, "environment_token", null);
     PreferenceUtils.setPrefString(this, "environment_token_ccp", null);
     PreferenceUtils.setPrefString(this, "environment_token_etmf", null);
@@ -188,10 +195,10 @@ public class ChangeTenantActivity extends BaseActivity implements SelectTenantVi
   @Override
   public void selectTenantCompleted(SelectTenantEntity entity, String appId) {
     if (entity == null || entity.getData() == null) {
+      restoreTokens();
       dismissLoadingDialog();
       return;
     }
-    CacheUtils.clearLoginInfo(Application.getInstances());
     if ("ccp".equals(appId)) {
       PreferenceUtils.setPrefString(Application.getInstances(), "environment_token_ccp", entity.getData().getEnvironmentToken());
       HuanxingUtils.login("ops_" + entity.getData().getUserId(), entity.getData().getUserId());
@@ -202,7 +209,9 @@ public class ChangeTenantActivity extends BaseActivity implements SelectTenantVi
       PreferenceUtils.setPrefString(Application.getInstances(), "environment_token_etime", entity.getData().getEnvironmentToken());
     }
     if (appIds.isEmpty()) {
+      mOldTokens = null;
       dismissLoadingDialog();
+      CacheUtils.clearLoginInfo(Application.getInstances());
       PreferenceUtils.setPrefObject(this, "tenantInfo", entity.getData());
       // The whole task restarts, so every screen reloads in the new tenant.
       Intent intent = new Intent(this, MainActivity.class);
@@ -235,6 +244,7 @@ public class ChangeTenantActivity extends BaseActivity implements SelectTenantVi
 
   @Override
   public void showErrorMsg(int type, String error) {
+    restoreTokens();
     dismissLoadingDialog();
     ToastUtils.showShortSafe(error);
   }
@@ -247,6 +257,17 @@ public class ChangeTenantActivity extends BaseActivity implements SelectTenantVi
     if (v.getId() == R.id.back) {
       finish();
     }
+  }
+
+  private void restoreTokens() {
+    if (mOldTokens == null) {
+      return;
+    }
+    PreferenceUtils.setPrefString(this, "environment_token", mOldTokens[0]);
+    PreferenceUtils.setPrefString(this, "environment_token_ccp", mOldTokens[1]);
+    PreferenceUtils.setPrefString(this, "environment_token_etmf", mOldTokens[2]);
+    PreferenceUtils.setPrefString(this, "environment_token_etime", mOldTokens[3]);
+    mOldTokens = null;
   }
 
   @Override
