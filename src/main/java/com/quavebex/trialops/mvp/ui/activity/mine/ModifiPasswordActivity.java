@@ -82,7 +82,7 @@ public class ModifiPasswordActivity extends BaseActivity implements
                     }
                     if(mData.getContainsUpperAndLower() > 0) {
                         //同时包含大小写
-                        if (!mNew.getText().toString().matches("^(?=.*[a-z])(?=.*[A-Z]).{1,100}$")) {
+                        if (!mNew.getText().toString().matches("^(?=.*[a-z])(?=.*[A-Z]).+$")) {
                             ToastUtils.showShortSafe(R.string.password_must_contain_big_small);
                             return;
                         }
