@@ -3480,6 +3480,7 @@ public class EditPdActivity extends BaseActivity implements PdDetailView, Update
         mPdNeedApprovalPresenterImpl.onDestroy();
         mSubEntryPresenterImpl.onDestroy();
         mAuthPinPresenterImpl.onDestroy();
+        mPdFlowPresenterImpl.onDestroy();
 
         RxBus.cancelSubscription(mRefreshSubscription);
     }
