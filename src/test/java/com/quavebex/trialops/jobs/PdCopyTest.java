@@ -2,13 +2,16 @@ package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.mvp.ui.activity.pd.EditPdActivity;
+import com.quavebex.trialops.mvp.ui.activity.pd.PdCopyDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.pd.PdListActivity;
 
 import org.junit.Test;
@@ -57,5 +60,20 @@ public class PdCopyTest extends QuestionBaseTest {
         assertEquals("pt-21", Store.str(copy, "subPdTypeId"));
         assertEquals("提醒研究者按时间窗安排访视", Store.str(copy.getAsJsonObject("extMap"), "measure"));
         waitText(list.getWindow().getDecorView(), Store.str(copy, "number"));
+    }
+
+    // J49: a PD deleted meanwhile fails to load; copy then opens nothing
+    @Test
+    public void copyAfterTheDetailFailedToLoad() {
+        PdListActivity list = PdEditTest.list();
+        StubServer.store().delete("pd_pds", "id", "pd-1011-1");
+        Intent intent = new Intent(list, PdCopyDetailActivity.class);
+        intent.putExtra("projectId", "p-101");
+        intent.putExtra("siteId", "s-1011");
+        intent.putExtra("id", "pd-1011-1");
+        Activity detail = start(intent);
+        quiet();
+        tap(detail.findViewById(R.id.tv_copy));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }

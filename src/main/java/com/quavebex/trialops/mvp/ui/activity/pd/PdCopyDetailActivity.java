@@ -82,6 +82,9 @@ public class PdCopyDetailActivity extends BaseActivity implements PdDetailView, 
 				// The copy keeps every field of the loaded dto except number, which is blanked so
 				// the edit screen starts without one. This writes into mDetail itself, the same
 				// map the detail returned.
+				if(mDetail == null){
+					break;
+				}
 				mDetail.put("number", "");
 				Intent intent = new Intent(this, EditPdActivity.class);
 				intent.putExtra("isPdCopy", true);
