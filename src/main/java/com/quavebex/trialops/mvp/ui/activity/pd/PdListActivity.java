@@ -266,6 +266,10 @@ public class PdListActivity extends BaseActivity implements PdListParamView, PdL
         dismissLoadingDialog();
         // Marks the pull-to-refresh as failed; rows already shown are left as they are.
         xRefreshView.stopRefresh(false);
+        xRefreshView.stopLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void initRecycleView() {
