@@ -252,6 +252,9 @@ public class EditMultiRecordActivity extends BaseActivity implements AddGroupVie
                         }
                     }
                 }
+                if (item == null) {
+                    continue;
+                }
 
                 String rValue = "";
                 if (mData != null) {
