@@ -168,6 +168,9 @@ public class LetterDetailActivity extends BaseActivity {
             case R.id.tv_preview:
                 // The preview gets the file name, file id, plan id and letter type, all from the
                 // same row shown here.
+                if (mData == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, PreviewActivity.class);
                 intent.putExtra("fileName", mData.getFileName());
                 intent.putExtra("fileId", mData.getFileId());
