@@ -199,7 +199,11 @@ public class LetterSendRecordActivity extends BaseActivity implements LetterSend
 
     ToastUtils.showShortSafe(msg);
     dismissLoadingDialog();
+    if (page > 1) {
+      page--;
+    }
     xRefreshView.stopRefresh(false);
+    xRefreshView.stopLoadMore();
   }
 
   private void getRecord() {
