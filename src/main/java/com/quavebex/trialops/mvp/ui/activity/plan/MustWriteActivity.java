@@ -565,7 +565,8 @@ public class MustWriteActivity extends BaseActivity
               // large one. Every person selector is then followed by a large separator.
               if (isFirst) {
                 isFirst = false;
-                if (mRealDoContainer.getChildCount() > 0) {
+                if (mRealDoContainer.getChildCount() > 0
+                    && mRealDoContainer.getChildAt(mRealDoContainer.getChildCount() - 1) instanceof Separate) {
                   mRealDoContainer.removeViewAt(mRealDoContainer.getChildCount() - 1);
                 }
                 addLargeSeparate(mRealDoContainer);
