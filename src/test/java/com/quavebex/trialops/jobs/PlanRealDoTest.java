@@ -1,5 +1,7 @@
 package com.quavebex.trialops.jobs;
 
+import static org.junit.Assert.assertFalse;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -8,6 +10,9 @@ import com.quavebex.trialops.mvp.ui.activity.plan.RealDoActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 public class PlanRealDoTest extends PlanBaseTest {
 
@@ -31,5 +36,21 @@ public class PlanRealDoTest extends PlanBaseTest {
 
         ActivityController<RealDoActivity> again = build(intent);
         waitText(again.get().getWindow().getDecorView(), "0.0");
+    }
+
+    // J26: a plan deleted meanwhile fails to load (its error shows); save then sends nothing
+    @Test
+    public void saveAfterThePlanFailedToLoad() {
+        openPlans("wangfang");
+        StubServer.store().delete("plan_plans", "id", "plan-1012-1");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RealDoActivity.class);
+        intent.putExtra("planId", "plan-1012-1");
+        intent.putExtra("reportTaskStatus", "4");
+        intent.putExtra("isAuditPage", false);
+        intent.putExtra("isEmptyReport", false);
+        ActivityController<RealDoActivity> c = build(intent);
+        waitFor(() -> ShadowToast.showedToast("访视计划不存在"));
+        tap(c.get().findViewById(R.id.tv_inner_right));
+        assertFalse(c.get().isFinishing());
     }
 }

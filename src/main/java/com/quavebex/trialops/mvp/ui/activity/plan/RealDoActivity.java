@@ -541,8 +541,11 @@ public class RealDoActivity extends BaseActivity
   }
 
   private void save() {
-    // Needs mDetail from getPlanDetailCompleted. Every field in dataSource is sent, including
-    // inactive and hidden ones, with no required-field check here.
+    // Does nothing until mDetail arrives from getPlanDetailCompleted. Every field in dataSource is
+    // sent, including inactive and hidden ones, with no required-field check here.
+    if (mDetail == null) {
+      return;
+    }
     String mProjectId = mDetail.getPlan().getProjectId();
     String mSiteId = mDetail.getPlan().getSiteId();
 
