@@ -261,6 +261,11 @@ public class RelatedQuestionActivity extends BaseActivity
     ToastUtils.showShortSafe(errMsg);
     // The dialog is dismissed on any error, whatever the request code.
     dismissLoadingDialog();
+    if (page > 1) {
+      page--;
+    }
+    xRefreshView.stopRefresh(false);
+    xRefreshView.stopLoadMore();
   }
 
 
