@@ -208,6 +208,7 @@ public class ReportQuestionActivity extends BaseActivity implements SecondLevelV
 
             @Override
             public void onLoadMore(boolean isSilence) {
+                xRefreshView.stopLoadMore();
             }
         });
     }
@@ -239,10 +240,12 @@ public class ReportQuestionActivity extends BaseActivity implements SecondLevelV
 
     @Override
     public void getSecondLevelCompleted(SecondLevelEntity secondLevelEntity) {
-        // A null entity leaves both the list and the refresh state untouched.
+        // A null entity leaves the list untouched.
         if (secondLevelEntity != null) {
             xRefreshView.stopRefresh(true);
             resolveData(secondLevelEntity.getData());
+        } else {
+            xRefreshView.stopRefresh(false);
         }
     }
 
@@ -266,6 +269,7 @@ public class ReportQuestionActivity extends BaseActivity implements SecondLevelV
         // Every error closes the dialog, whatever the type.
         ToastUtils.showShortSafe(errorMsg);
         dismissLoadingDialog();
+        xRefreshView.stopRefresh(false);
     }
 
     /**
