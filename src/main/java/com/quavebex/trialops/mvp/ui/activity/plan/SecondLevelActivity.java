@@ -396,7 +396,7 @@ public class SecondLevelActivity extends BaseActivity implements SecondLevelView
                         @Override
                         public void call(DisplayRefreshEvent displayRefreshEvent) {
                             if (displayRefreshEvent.getEventType() == 51) {
-                                if (isEditable && isSingle) {//如果当前是单条输入的页面，并且允许保存，则发起保存后回调接口刷新页面
+                                if (isOperationPage() && isSingle) {//如果当前是单条输入的页面，并且允许保存，则发起保存后回调接口刷新页面
                                     isSaveInBack = true;
                                     saveSingle();
                                 } else {
