@@ -310,7 +310,7 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
 
             @Override
             public void onLoadMore(boolean isSilence) {
-
+                xRefreshView.stopLoadMore();
             }
         });
     }
