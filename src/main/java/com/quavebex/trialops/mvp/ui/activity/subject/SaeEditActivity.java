@@ -1532,7 +1532,8 @@ public class SaeEditActivity extends BaseActivity implements GetSubjectView, Sub
         // format. A date containing 未知 or "uk" is skipped. Only YYYY and DD are rewritten, so
         // "YYYY-MM-DD" becomes the Java pattern "yyyy-MM-dd"; HH and mm already match Java.
         if(getTime>0&&!TextUtils.isEmpty(beginDate)&&!beginDate.contains("未知")&&!beginDate.contains("uk")&&!TextUtils.isEmpty(beginDateMode)){
-            Date beginRealDate = DateUtils.getDateByFormat(beginDate,
+            Date beginRealDate = TextUtils.isDigitsOnly(beginDate) ? new Date(Long.parseLong(beginDate))
+                    : DateUtils.getDateByFormat(beginDate,
                     beginDateMode.replace("DD", "dd").replace("YYYY", "yyyy"));
             // get time is first normalized by getFormatStartDate using its own format. The begin
             // date may equal that value but not exceed it.
