@@ -230,6 +230,10 @@ public class SaeListActivity
         ToastUtils.showShortSafe(msg);
         dismissLoadingDialog();
         xRefreshView.stopRefresh(false);
+        xRefreshView.stopLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void getSaeList() {
