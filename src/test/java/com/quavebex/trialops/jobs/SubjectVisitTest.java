@@ -16,6 +16,8 @@ import com.quavebex.trialops.mvp.ui.fragment.subject.VisitFragment;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.StubServer;
+
 /** A subject's visits: the plan of visits, out-of-plan visits, recording and closing (H). */
 public class SubjectVisitTest extends SubjectBaseTest {
 
@@ -83,5 +85,17 @@ public class SubjectVisitTest extends SubjectBaseTest {
         waitFor(() -> findText(again.get().getWindow().getDecorView(), "SDV说明") != null);
         EditText note = row(again.get().getWindow().getDecorView(), "SDV说明").findViewById(R.id.et_content);
         assertEquals("已核对原始病历", note.getText().toString());
+    }
+
+    // J55: a CRF whose SDV form starts with a person field still shows the CRF's name above it.
+    @Test
+    public void sdvFormStartingWithAPersonFieldKeepsItsTitle() {
+        StubServer.store().doc("subject_forms").getAsJsonObject("subject_sdv").getAsJsonArray("itemList")
+                .get(0).getAsJsonObject().addProperty("displayType", "chose_people_signal");
+        ActivityController<SubjectHomeActivity> file = openSubject("01001(ZWL)", "访视");
+        ActivityController<VisitDetailActivity> v1 = openVisit(file, "筛选期访视V1");
+        ActivityController<SdvActivity> sdv = build(opens(v1.get(), screenView(v1.get().getWindow().getDecorView(), R.id.ll_data)));
+        waitFor(() -> findText(sdv.get().getWindow().getDecorView(), "SDV说明") != null);
+        assertNotNull(findText(sdv.get().getWindow().getDecorView(), "生命体征"));
     }
 }

@@ -513,7 +513,7 @@ public class SdvActivity extends BaseActivity implements SdvView, SubjectFormVie
                             // then followed by a large separator.
                             if (isFirstChoosePerson) {
                                 final int childCount = mContainer.getChildCount();
-                                if (childCount > 0) {
+                                if (childCount > 0 && mContainer.getChildAt(childCount - 1) instanceof Separate) {
                                     mContainer.removeViewAt(childCount - 1);
                                 }
                                 addLargeSeparate();
@@ -596,9 +596,9 @@ public class SdvActivity extends BaseActivity implements SdvView, SubjectFormVie
                 String compareId = i + "_" + detailEntity.getColdetail().getId();
                 Log.i("onNewIntent", "compare:" + compareId);
 
-                // Once an unsaved change is found the flag stays set, and later fields are no
-                // longer compared.
-                if (!hasEditContent){
+                // Only the field the result belongs to is compared. Once an unsaved change is
+                // found the flag stays set.
+                if (!hasEditContent && compareId.equals(id)){
                     hasEditContent = CheckValidUtil.isSubjectValueChanged(detailEntity.getColdetail().getId(), values, iSaeData);
                 }
 
