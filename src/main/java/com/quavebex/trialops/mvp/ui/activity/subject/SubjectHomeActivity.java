@@ -222,7 +222,7 @@ public class SubjectHomeActivity extends BaseActivity {
             // A missing "origin" extra reads as 30, so only an explicit 64 forwards the intent to
             // the subject fragment.
             int typeCode = intent.getIntExtra("origin", 30);
-            if (typeCode == 64) {
+            if (typeCode == 64 && mSubjectFragment != null) {
                 mSubjectFragment.update(intent);
             }
         }
