@@ -452,14 +452,18 @@ public class SubjectListActivity extends BaseActivity implements GetSubjectView,
     }
 
     /**
-     * Every failed request shows its message, closes the dialog and ends a pull refresh as
-     * unsuccessful.
+     * Every failed request shows its message, closes the dialog, ends a pull refresh as
+     * unsuccessful and ends a load more, stepping back to the page before it.
      */
     @Override
     public void showErrorMsg(int requestType, String errorMsg) {
         ToastUtils.showShortSafe(errorMsg);
         dismissLoadingDialog();
         xRefreshView.stopRefresh(false);
+        xRefreshView.stopLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
