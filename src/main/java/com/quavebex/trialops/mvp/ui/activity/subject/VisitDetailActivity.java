@@ -294,8 +294,9 @@ public class VisitDetailActivity extends BaseActivity implements LastVisitView, 
                 } else {
                     setData();
                 }
+            } else {
+                setData();
             }
-            setData();
         } else {
             RxBus.getInstance().post(new RefreshEvent(109));
             dismissLoadingDialog();
@@ -932,7 +933,15 @@ public class VisitDetailActivity extends BaseActivity implements LastVisitView, 
 
             @Override
             public void showErrorMsg(int requestCode, String msg) {
-
+                dismissLoadingDialog();
+                ToastUtils.showShortSafe(msg);
+                crfs = new ArrayList<>();
+                if (isSetAll) {
+                    setData();
+                } else {
+                    updateCrf();
+                    addView();
+                }
             }
         };
         temp.attachView(crfView);
