@@ -100,11 +100,9 @@ public class TodoTaskActivity extends BaseActivity implements UrgentTaskView,
     private boolean isRefresh = false;
 
     /**
-     * -1 means no child click is waiting for the permission response.
+     * Null means no child click is waiting for the permission response.
      */
-    private int mGroupPosition = -1;
-
-    private int mChildPosition = -1;
+    private UrgentTaskEntity.DataEntity.TaskDto mClickedTask;
 
     private TaskExpandableAdapter mAdapter;
 
@@ -476,10 +474,9 @@ public class TodoTaskActivity extends BaseActivity implements UrgentTaskView,
                     return;
                 }
 
-                // The target screen opens only after the permission request returns. These values
-                // are kept until then and read against groups in getMenuAndAuthCompleted.
-                mGroupPosition = groupPosition;
-                mChildPosition = childPosition;
+                // The target screen opens only after the permission request returns. The task is
+                // kept until then and read in getMenuAndAuthCompleted.
+                mClickedTask = urgentData;
                 projectId = urgentData.getProjectId();
                 getMenuAndAuth(urgentData.getProjectId());
             }
@@ -938,16 +935,15 @@ public class TodoTaskActivity extends BaseActivity implements UrgentTaskView,
     @Override
     public void getMenuAndAuthCompleted(MenuAndAuthEntity menuAndAuthEntity) {
 
-        // Does nothing unless a child click stored both positions.
-        if (menuAndAuthEntity != null && mGroupPosition >= 0 && mChildPosition >= 0) {
+        // Does nothing unless a child click stored its task.
+        if (menuAndAuthEntity != null && mClickedTask != null) {
 
             // Permissions for the clicked task's project are saved before its screen opens.
             MenuAuthUtils.setPermissions(projectId, menuAndAuthEntity
                     .getData(), this);
 
-            UrgentTaskEntity.DataEntity.TaskDto task = groups.get
-                    (mGroupPosition)
-                    .getChildren().get(mChildPosition);
+            UrgentTaskEntity.DataEntity.TaskDto task = mClickedTask;
+            mClickedTask = null;
             
             String taskId = "";
             
