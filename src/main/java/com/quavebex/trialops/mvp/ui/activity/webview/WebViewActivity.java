@@ -100,6 +100,7 @@ public class WebViewActivity extends BaseActivity {
 
       private WebResourceResponse getNewResponse(String url,
           Map<String, String> headers) {
+        Response response = null;
         try {
           OkHttpClient httpClient = new OkHttpClient();
           Request.Builder requestBuilder = new Request.Builder().url(url.trim());
@@ -108,8 +109,8 @@ public class WebViewActivity extends BaseActivity {
             requestBuilder.addHeader(headerKey, headers.get(headerKey));
           }
           Request request = requestBuilder.build();
-          Response response = httpClient.newCall(request).execute();
-          String contentType = response.header("Content-Type", response.body().contentType().type());
+          response = httpClient.newCall(request).execute();
+          String contentType = response.header("Content-Type", "");
           if (contentType.toLowerCase().contains("charset=utf-8")) {
             contentType = contentType.replaceAll("(?i)charset=utf-8", "");
           }
@@ -123,6 +124,9 @@ public class WebViewActivity extends BaseActivity {
               response.header("Content-Encoding", "utf-8"),
               response.body().byteStream());
         } catch (Exception e) {
+          if (response != null) {
+            response.close();
+          }
           return null;
         }
 
