@@ -101,6 +101,7 @@ public class ApproveHistoryAdapter extends BaseRecyclerAdapter<ApproveHistoryAda
         itemView.mBall.setVisibility(View.VISIBLE);
         itemView.mBottom.setVisibility(View.VISIBLE);
         itemView.mSeparate.setVisibility(View.VISIBLE);
+        itemView.mRight.setOnClickListener(null);
         // Timeline connectors: the first row has no line above the ball, and the last row has none
         // below it.
         if (position == 0) {
@@ -212,8 +213,8 @@ public class ApproveHistoryAdapter extends BaseRecyclerAdapter<ApproveHistoryAda
                         itemView.mName.setText(mContext.getString(R.string.expand));
                         itemView.mChatContainer.setVisibility(View.GONE);
                         itemView.mBottom.setVisibility(View.INVISIBLE);
-                        // This listener is only set in this branch, so a recycled holder keeps it.
-                        // It captures the position from this bind.
+                        // This listener is only set in this branch and is cleared at the start of
+                        // every bind. It captures the position from this bind.
                         itemView.mRight.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -331,6 +332,7 @@ public class ApproveHistoryAdapter extends BaseRecyclerAdapter<ApproveHistoryAda
         SimpleDraweeView imageView = new SimpleDraweeView(mContext);
         RelativeLayout.LayoutParams parames = new RelativeLayout.LayoutParams((int) DimenUtil.dp2px(36), (int) DimenUtil.dp2px(36));
         parames.rightMargin = (int) DimenUtil.dp2px(speace);
+        parames.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         imageView.setLayoutParams(parames);
         RoundingParams roundingParams = new RoundingParams();
         roundingParams.setRoundAsCircle(true);
