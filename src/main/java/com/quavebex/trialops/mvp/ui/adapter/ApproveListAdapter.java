@@ -150,6 +150,7 @@ public class ApproveListAdapter extends BaseRecyclerAdapter<ApproveListAdapter.V
 				break;
 			case "SAE":
 			case "PD":
+			default:
 				holder.mInspectType.setVisibility(View.GONE);
 				VdsAgent.onSetViewVisibility(holder.mInspectType, View.GONE);
 				break;
