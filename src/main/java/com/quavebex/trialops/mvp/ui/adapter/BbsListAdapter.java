@@ -91,7 +91,7 @@ public class BbsListAdapter extends BaseRecyclerAdapter<BbsListAdapter.ViewHolde
 
 		holder.mAvatar.setImageURI(bean.getUserAvatarUrl());
 
-		// A post with an empty body skips the preview block entirely.
+		// A post with an empty body shows no preview.
 		String html = bean.getDetail();
 
 		if(!TextUtils.isEmpty(html)) {
@@ -130,6 +130,12 @@ public class BbsListAdapter extends BaseRecyclerAdapter<BbsListAdapter.ViewHolde
 				holder.mImage.setVisibility(View.GONE);
 			}
 
+		} else {
+			holder.mContent.setVisibility(View.GONE);
+			VdsAgent.onSetViewVisibility(holder.mContent, View.GONE);
+			holder.mPlaceHolder.setVisibility(View.GONE);
+			VdsAgent.onSetViewVisibility(holder.mPlaceHolder, View.GONE);
+			holder.mImage.setVisibility(View.GONE);
 		}
 
 	}
