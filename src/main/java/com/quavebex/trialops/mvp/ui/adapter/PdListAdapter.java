@@ -115,6 +115,8 @@ public class PdListAdapter extends BaseRecyclerAdapter<PdListAdapter.ViewHolder>
         } else if (row.getStartDate() != 0) {
             String ymd = DateUtils.getTimeByFormatWithWeek(new Date(row.getStartDate()), "MM/dd", mContext);
             holder.mTime.setText(mContext.getString(R.string.pd_start_time) + ": " + ymd);
+        } else {
+            holder.mTime.setText("");
         }
 
         // Without a file URL, the avatar falls back to text built from the user name by
