@@ -102,7 +102,7 @@ public class QuestionListAdapter extends BaseRecyclerAdapter<QuestionListAdapter
         holder.mProgramCode.setText(programCode);
 
         // 设置中心
-        if (!TextUtils.isEmpty(row.getSecondaryCode())) {
+        if (!TextUtils.isEmpty(secondCode)) {
             holder.mSite.setText("中     心: (" + secondCode + ")" + aliasName);
         } else {
             holder.mSite.setText("中     心: " + aliasName);
