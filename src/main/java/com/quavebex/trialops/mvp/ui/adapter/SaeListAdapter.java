@@ -179,6 +179,8 @@ public class SaeListAdapter extends BaseRecyclerAdapter<SaeListAdapter.ViewHolde
                 holder.mAvatarImage.setImageURI(row.getShowUser().getFileUrl());
             }
 
+            holder.mUserName.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.mUserName, View.VISIBLE);
             holder.mUserName.setText(row.getShowUser().getUserName());
         } else {
             holder.mUserName.setVisibility(View.INVISIBLE);
