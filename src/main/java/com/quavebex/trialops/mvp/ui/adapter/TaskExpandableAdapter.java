@@ -138,7 +138,7 @@ public class TaskExpandableAdapter extends GroupedRecyclerViewAdapter {
         if (!TextUtils.isEmpty(projectAndSite.getsecondaryCode())) {
             signTxt = "(" + projectAndSite.getsecondaryCode() + ")";
         }
-        signTxt = signTxt + projectAndSite.getAliasName();
+        signTxt = signTxt + (projectAndSite.getAliasName() == null ? "" : projectAndSite.getAliasName());
         if (TextUtils.isEmpty(signTxt)){
             // Both branches use the same label. Only the value after the colon differs.
             tv_site.setText("\u4e2d        \u5fc3"+":  "+"--");
