@@ -154,6 +154,9 @@ public class VisitListAdapter extends BaseRecyclerAdapter<VisitListAdapter.ViewH
             VdsAgent.onSetViewVisibility(holder.mBottom, View.INVISIBLE);
             holder.mStatusContainer.setVisibility(View.INVISIBLE);
             VdsAgent.onSetViewVisibility(holder.mStatusContainer, View.INVISIBLE);
+        } else {
+            holder.mStatusContainer.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.mStatusContainer, View.VISIBLE);
         }
     }
 
