@@ -554,9 +554,9 @@ public class HomeFragment extends BaseFragment implements BannerView, UrgentTask
             @Override
             public void onItemClick(int position) {
                 // The position maps straight into validlist because cards were added from its
-                // head. getParams() must be non-null here. Tasks with an empty id are ignored.
+                // head. Tasks with no params or an empty id are ignored.
                 final UrgentTaskEntity.DataEntity.TaskDto taskDto = validlist.get(position);
-                String id = taskDto.getParams().getId();
+                String id = taskDto.getParams() == null ? null : taskDto.getParams().getId();
                 if (TextUtils.isEmpty(id))
                     return;
                 String bussinessStatus = taskDto.getBussinessStatus();
@@ -1073,6 +1073,8 @@ public class HomeFragment extends BaseFragment implements BannerView, UrgentTask
         mProjectSiteTreePresenterImpl.onDestroy();
         mEtmfMenuAndAuthPresenterImpl.onDestroy();
         mAppVersionPresenterImpl.onDestroy();
+        mCommonConfigPresenterImpl.onDestroy();
+        mEtimeMenuAndAuthPresenterImpl.onDestroy();
     }
 
     /**
