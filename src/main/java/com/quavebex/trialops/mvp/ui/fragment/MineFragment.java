@@ -323,6 +323,8 @@ public class MineFragment extends BaseFragment implements FileUploadView, Update
                 SelectTenantEntity.DataEntity.class);
         if (null != tenantInfo) {
             mCspUserInfoPresenterImpl.getCspUserInfo(tenantInfo.getUserId());
+        } else {
+            xRefreshView.stopRefresh(false);
         }
     }
 
@@ -390,12 +392,14 @@ public class MineFragment extends BaseFragment implements FileUploadView, Update
                         Uri selectedImage = data.getData();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         // Resolves the picked URI to a file path via the DATA column. When the
-                        // query returns no cursor, UriUtils builds the path instead.
+                        // query gives no path, UriUtils builds the path instead.
                         Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
-                            String picturePath = cursor.getString(0);
+                            String picturePath = cursor.moveToFirst() ? cursor.getString(0) : null;
                             cursor.close();
+                            if (picturePath == null) {
+                                picturePath = UriUtils.getPath(getActivity(), selectedImage);
+                            }
                             cropImageUri(picturePath);
                             Log.i("HEHE", "path:" + picturePath);
                         } else {
