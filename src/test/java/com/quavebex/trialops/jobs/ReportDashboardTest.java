@@ -49,6 +49,8 @@ public class ReportDashboardTest extends MessageBaseTest {
         client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, error.getVisibility());
 
+        // a message without an action is ignored
+        post(web, "{\"height\":640}");
         post(web, "{\"action\":\"reLogin\"}");
         opened(main, LoginActivity.class);
         assertEquals("", PreferenceUtils.getPrefString(main, "token", ""));

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.utils.ThreadUtils;
 import com.hyphenate.easeui.utils.PreferenceUtils;
@@ -183,8 +184,16 @@ public class ReportHomeFragment extends BaseFragment {
                 return;
             }
             Log.i("WebViewAction", "action:" + action);
-            BaseActionEntity baseEntity = new Gson().fromJson(action, new TypeToken<BaseActionEntity>() {
-            }.getType());
+            final BaseActionEntity baseEntity;
+            try {
+                baseEntity = new Gson().fromJson(action, new TypeToken<BaseActionEntity>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                return;
+            }
+            if (baseEntity == null || baseEntity.getAction() == null) {
+                return;
+            }
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
