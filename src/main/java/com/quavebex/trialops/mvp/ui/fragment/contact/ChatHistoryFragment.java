@@ -69,7 +69,7 @@ public class ChatHistoryFragment extends BaseFragment {
                 } else {
                     // Matching is a plain case-sensitive substring test on the last message, e.g.
                     // "Vis" matches "Visit 3" but not "visit 3".
-                    for(int i=0;i<list.size();i++){
+                    for(int i=0;list != null && i<list.size();i++){
                         if(list.get(i).getLastHistory().contains(search)){
                             // This stores the term on the entity inside the event's list, so the
                             // shared objects keep it.
