@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.ui.fragment.contact;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -134,6 +135,10 @@ public class SearchAllFragment extends BaseFragment implements ContactUserView {
 
           // Views are only changed inside runOnUiThread blocks.
           @Override public void onSuccess(List<EMGroup> value) {
+            final Activity activity = getActivity();
+            if (activity == null) {
+              return;
+            }
             final ArrayList<GroupEntity> groupList = new ArrayList<>();
             if (value != null) {
               for (int i = 0; i < value.size(); i++) {
@@ -144,16 +149,22 @@ public class SearchAllFragment extends BaseFragment implements ContactUserView {
                 entity.setName(emGroup.getDescription());
                 groupList.add(entity);
               }
-              getActivity().runOnUiThread(new Runnable() {
+              activity.runOnUiThread(new Runnable() {
                 @Override public void run() {
+                  if (getActivity() == null) {
+                    return;
+                  }
                   addGroupHeader(groupList);
                   RxBus.getInstance().post(new UpdateGroupEvent(groupList,mSearchContent));
                   getChatHistory();
                 }
               });
             } else {
-              getActivity().runOnUiThread(new Runnable() {
+              activity.runOnUiThread(new Runnable() {
                 @Override public void run() {
+                  if (getActivity() == null) {
+                    return;
+                  }
                   checkEmptyView();
                 }
               });
@@ -164,7 +175,11 @@ public class SearchAllFragment extends BaseFragment implements ContactUserView {
           // On failure only the dialog is dismissed. Chat history is not searched and the
           // empty-state check is not run.
           @Override public void onError(int error, String errorMsg) {
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+              return;
+            }
+            activity.runOnUiThread(new Runnable() {
               @Override public void run() {
                 dismissLoadingDialog();
               }
@@ -226,11 +241,11 @@ public class SearchAllFragment extends BaseFragment implements ContactUserView {
                 emConversation.conversationId() + "fileUrl", "");
             userId = emConversation.conversationId();
           } else {
+            userId = emConversation.conversationId();
             try {
               title = conversationMessage.getStringAttribute("ContactsName");
               mobile = conversationMessage.getStringAttribute("telephone");
               fileUrl = conversationMessage.getStringAttribute("fileUrl");
-              userId = emConversation.conversationId();
             } catch (HyphenateException e) {
               e.printStackTrace();
             }
