@@ -234,7 +234,9 @@ public class ConfirmLetterFragment extends BaseFragment implements GetLetterView
         if (isVisible) {
             ToastUtils.showShortSafe(errorMsg);
         }
-        dismissLoadingDialog(false);
+        if (requestTag != 31) {
+            dismissLoadingDialog(false);
+        }
         // Resetting isUpdate makes the next plan-detail result take the full load path again.
         isUpdate = false;
     }
@@ -302,7 +304,8 @@ public class ConfirmLetterFragment extends BaseFragment implements GetLetterView
             // The date row needs both the loaded plan and a column definition. Otherwise it is
             // made INVISIBLE, which keeps its layout space.
             if (mData != null && data.getData().getColdetail() != null) {
-                valueFormat = data.getData().getColdetail().getValueFormat();
+                String format = data.getData().getColdetail().getValueFormat();
+                valueFormat = format != null ? format : valueFormat;
                 setDate();
                 mDateContainer.setVisibility(View.VISIBLE);
             } else {
