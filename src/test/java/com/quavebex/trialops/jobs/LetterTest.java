@@ -128,6 +128,24 @@ public class LetterTest extends PlanBaseTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(saved)), date.getText().toString());
     }
 
+    // J36: a follow date the stand-in refuses (the plan went into approval meanwhile) leaves the
+    // loaded letter as it was: only the save failed
+    @Test
+    public void refusedFollowLetterDateKeepsTheLetter() {
+        PlanReportDetailActivity detail = openPlan("wangfang", "IV-1012-0", true);
+        View follow = tab(detail, FollowLetterFragment.class);
+        waitText(follow, detail.getString(R.string.follow_letter_not_send));
+        TextView date = follow.findViewById(R.id.tv_date);
+        waitFor(() -> date.getText().toString().startsWith("2026-"));
+        StubServer.store().find("plan_plans", "id", "plan-1012-0").addProperty("reportTaskStatus", "10");
+        tap(follow.findViewById(R.id.ll_date));
+        click(dialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> ShadowToast.showedToast("计划审批中，不能修改"));
+        TextView status = follow.findViewById(R.id.tv_send_status);
+        assertEquals(detail.getString(R.string.follow_letter_not_send), status.getText().toString());
+        assertEquals(View.VISIBLE, follow.findViewById(R.id.tv_preview_content).getVisibility());
+    }
+
     // J38: the confirmation letter's history lists what was sent; one letter shows its recipients,
     // and its preview opens the letter's file on the fs-preview page
     @Test

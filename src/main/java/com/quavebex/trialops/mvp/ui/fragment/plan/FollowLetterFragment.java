@@ -251,7 +251,9 @@ public class FollowLetterFragment extends BaseFragment implements GetLetterView,
         if (isVisible) {
             ToastUtils.showShortSafe(msg);
         }
-        dismissLoadingDialog(false);
+        if (code != 31) {
+            dismissLoadingDialog(false);
+        }
         // Clears the update flag so the next plan detail response runs the full load chain again.
         isUpdate = false;
     }
@@ -312,7 +314,8 @@ public class FollowLetterFragment extends BaseFragment implements GetLetterView,
             // taken before setDate so the stored date is shown in the configured precision.
             // INVISIBLE keeps the row's space in the layout.
             if (mData != null && (defineEntity.getData().getColdetail() != null)) {
-                valueFormat = defineEntity.getData().getColdetail().getValueFormat();
+                String format = defineEntity.getData().getColdetail().getValueFormat();
+                valueFormat = format != null ? format : valueFormat;
                 setDate();
                 mDateContainer.setVisibility(View.VISIBLE);
             } else {
