@@ -131,6 +131,7 @@ public class ProjectInfoFragment extends BaseFragment {
      */
     private void createDataSource(LinkedHashMap<String, String> info, ArrayList<PdResolvedDetailEntity>
             dataSource) {
+        dataSource.clear();
         if (info != null && info.size() > 0) {
             Set<String> keySet = info.keySet();
             for (String key : keySet) {
