@@ -1154,6 +1154,9 @@ public class ReportFragment extends BaseFragment implements FirstLevelView,
         mFileInfoPresenterImpl.onDestroy();
         mMustWritePresenterImpl.onDestroy();
         mApproveHistoryPresenterImpl.onDestroy();
+        mCurrentWritePresenterImpl.onDestroy();
+        mAuthPinPresenterImpl.onDestroy();
+        mReportSubmitCheckPresenterImpl.onDestroy();
     }
 
     /**
