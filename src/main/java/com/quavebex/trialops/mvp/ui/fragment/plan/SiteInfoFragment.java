@@ -178,9 +178,12 @@ public class SiteInfoFragment extends BaseFragment {
             Collections.sort(siteInfoDataSource, new Comparator<PdResolvedDetailEntity>() {
                 @Override
                 public int compare(PdResolvedDetailEntity lhs, PdResolvedDetailEntity rhs) {
-                    // Group indexes compare as strings, so "4_10" sorts before "4_2".
+                    // Group indexes compare by group number, then by position, so "4_2" sorts before "4_10".
                     // Collections.sort is stable, so equal indexes keep server order.
-                    return lhs.getGroupIndex().compareTo(rhs.getGroupIndex());
+                    String[] l = lhs.getGroupIndex().split("_");
+                    String[] r = rhs.getGroupIndex().split("_");
+                    int c = Integer.parseInt(l[0]) - Integer.parseInt(r[0]);
+                    return c != 0 ? c : Integer.parseInt(l[1]) - Integer.parseInt(r[1]);
                 }
             });
             Log.i("lengthlength", "siteInfoDataSource:" + siteInfoDataSource.size());
