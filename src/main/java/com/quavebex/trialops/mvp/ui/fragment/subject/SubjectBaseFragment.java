@@ -96,7 +96,7 @@ public class SubjectBaseFragment extends BaseFragment implements
      */
     private String sourceApp = "ccp";
     //原始map
-    HashMap<String, SubjectValueEntity.DataEntity.Row.Value> map;
+    HashMap<String, SubjectValueEntity.DataEntity.Row.Value> map = new HashMap<>();
 
     //接受从Activity传递过来的变量的参数
     private String projectId, siteId, subjectId = "";
@@ -1006,7 +1006,7 @@ public class SubjectBaseFragment extends BaseFragment implements
             ArrayList<String> values = entity.getValues();
             innerMap.put("itemOid", entity.getColdetail().getName());//item的name，用于ccp
             Log.i("SubjectHomeHome", "name:" + entity.getColdetail().getName());
-            // this.map is assigned only in getSubjectValueCompleted. An item gets "id" only when
+            // this.map starts empty and is replaced only in getSubjectValueCompleted. An item gets "id" only when
             // its name is a key there.
             for (Map.Entry<String, SubjectValueEntity.DataEntity.Row.Value> entry : this.map.entrySet()) {//查询id值
                 if (entry.getKey().equals(entity.getColdetail().getName())) {
