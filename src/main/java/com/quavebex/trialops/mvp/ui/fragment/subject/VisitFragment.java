@@ -197,7 +197,7 @@ public class VisitFragment extends BaseFragment implements VisitListView {
                 if (!filterDataSource(dataSource, 1).get(position).isOperateFlag()) {
                     return;
                 }
-                if (Application.antiShake != null && Application.antiShake.check(dataSource.get(position))) {
+                if (Application.antiShake != null && Application.antiShake.check(filterDataSource(dataSource, 1).get(position))) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), VisitDetailActivity.class);
@@ -224,7 +224,7 @@ public class VisitFragment extends BaseFragment implements VisitListView {
                 if (!filterDataSource(dataSource, 2).get(position).isOperateFlag()) {
                     return;
                 }
-                if (Application.antiShake != null && Application.antiShake.check(dataSource.get(position))) {
+                if (Application.antiShake != null && Application.antiShake.check(filterDataSource(dataSource, 2).get(position))) {
                     return;
                 }
                 Intent intent = new Intent(getActivity(), VisitDetailActivity.class);
