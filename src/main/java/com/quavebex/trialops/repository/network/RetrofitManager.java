@@ -260,9 +260,11 @@ public class RetrofitManager {
                 // A 308 is retried exactly once with the same method, headers and body, because
                 // 308 requires the method to stay unchanged. A second 308 from the new location is
                 // returned to the caller as is.
-                return response.code() == 308 ?
-                        chain.proceed(request.newBuilder().url(response.header("Location")).build()) :
-                        response;
+                if (response.code() == 308) {
+                    response.body().close();
+                    return chain.proceed(request.newBuilder().url(response.header("Location")).build());
+                }
+                return response;
             }
         };
     }
