@@ -53,7 +53,7 @@ public class AntiShake {
      * @return boolean 调用是否过速
      */
     public boolean check() {
-        return check(null);
+        return check(Thread.currentThread().getStackTrace()[2].getMethodName());
     }
 
 }
