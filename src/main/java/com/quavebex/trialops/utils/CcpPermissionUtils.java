@@ -52,6 +52,7 @@ public class CcpPermissionUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
 
