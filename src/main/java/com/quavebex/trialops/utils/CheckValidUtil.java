@@ -77,6 +77,17 @@ public class CheckValidUtil {
         return value;
     }
 
+    private static boolean isAllEmpty(ArrayList<String> list) {
+        if (list != null) {
+            for (String s : list) {
+                if (!TextUtils.isEmpty(s)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     /**
      * 判断入组中的检查数值是否修改过
      *
@@ -100,10 +111,8 @@ public class CheckValidUtil {
                 Log.i("isInspectVC", "oldValues:"+oldValues);
                 Log.i("isInspectVC", "id:"+id);
                 Log.i("isInspectVC", "name:"+resolvedDetailEntity.getColdetail().getName());
-                // Emptiness is judged by the first element only. A list whose first element is
-                // empty counts as empty even if later elements are filled.
-                if ((values == null || values.size() == 0 || TextUtils.isEmpty(values.get(0)))
-                        && (oldValues == null || oldValues.size() == 0 || TextUtils.isEmpty(oldValues.get(0)))) {
+                // A list counts as empty when it is null or every element is empty.
+                if (isAllEmpty(values) && isAllEmpty(oldValues)) {
                     Log.i("isInspectVC", "111");
                     //两个都为空
                     return false;
@@ -175,8 +184,7 @@ public class CheckValidUtil {
                 Log.i("isSubjectVC", "oldValues:"+oldValues);
                 Log.i("isSubjectVC", "id:"+id);
                 Log.i("isSubjectVC", "name:"+resolvedDetailEntity.getColdetail().getName());
-                if ((values == null || values.size() == 0 || TextUtils.isEmpty(values.get(0)))
-                        && (oldValues == null || oldValues.size() == 0 || TextUtils.isEmpty(oldValues.get(0)))) {
+                if (isAllEmpty(values) && isAllEmpty(oldValues)) {
                     //两个都为空
                     return false;
                 } else {
@@ -235,8 +243,7 @@ public class CheckValidUtil {
                 Log.i("isQuestionVC", "oldValues:"+oldValues);
                 Log.i("isQuestionVC", "id:"+id);
                 Log.i("isQuestionVC", "name:"+resolvedDetailEntity.getColumnDTO().getName());
-                if ((values == null || values.size() == 0 || TextUtils.isEmpty(values.get(0)))
-                        && (oldValues == null || oldValues.size() == 0 || TextUtils.isEmpty(oldValues.get(0)))) {
+                if (isAllEmpty(values) && isAllEmpty(oldValues)) {
                     //两个都为空
                     Log.i("isQuestionVC", "都为空");
                     return false;
@@ -296,8 +303,7 @@ public class CheckValidUtil {
             PdResolvedDetailEntity resolvedDetailEntity = data.get(i);
             if (id.equals(resolvedDetailEntity.getColdetail().getId())) {
                 oldValues = resolvedDetailEntity.getValues();
-                if ((values == null || values.size() == 0 || TextUtils.isEmpty(values.get(0)))
-                        && (oldValues == null || oldValues.size() == 0 || TextUtils.isEmpty(oldValues.get(0)))) {
+                if (isAllEmpty(values) && isAllEmpty(oldValues)) {
                     //两个都为空
                     return false;
                 } else {
