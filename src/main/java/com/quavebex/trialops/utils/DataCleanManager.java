@@ -49,7 +49,7 @@ public class DataCleanManager {
 				}  
 			}  
 		}  
-		return dir.delete();  
+		return dir != null && dir.delete();  
 	}
 	/** 
 	 * 获取文件夹大小 
