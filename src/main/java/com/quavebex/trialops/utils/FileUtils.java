@@ -50,9 +50,9 @@ public class FileUtils {
             return false;
         }
         for (int i = 0; i < imgTypes.length; i++) {
-            // Matching is case-sensitive and needs no dot, so "photo.JPG" fails while any name
-            // ending in "png" passes.
-            if (fileName.endsWith(imgTypes[i])) {
+            // Matching ignores case and needs no dot, so "photo.JPG" passes, as does any name
+            // ending in "png".
+            if (fileName.toLowerCase().endsWith(imgTypes[i])) {
                 return true;
             }
         }
