@@ -38,13 +38,17 @@ public class HuanxingUtils {
     }
 
     /**
-     * createAccount runs before login inside one try, so if it throws, the login is skipped and
-     * the error is only logged.
+     * createAccount runs before login. If it throws, the error is only logged and login still
+     * runs.
      */
     public static void register(String userId, String userSig) {
         try {
             // 调用sdk注册方法
-            EMClient.getInstance().createAccount(userId, userSig);
+            try {
+                EMClient.getInstance().createAccount(userId, userSig);
+            } catch (HyphenateException e) {
+                Log.d("Login流程", "createAccount error:" + e.getMessage());
+            }
             EMClient.getInstance().login(userId, userSig, new EMCallBack() {
 
                 @Override
