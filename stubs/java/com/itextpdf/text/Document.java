@@ -25,6 +25,10 @@ public class Document {
         delegate.close();
     }
 
+    public boolean isOpen() {
+        return delegate.isOpen();
+    }
+
     public boolean newPage() {
         return delegate.newPage();
     }

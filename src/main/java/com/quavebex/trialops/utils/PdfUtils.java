@@ -85,6 +85,9 @@ public class PdfUtils {
 
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 Bitmap bm = BitmapFactory.decodeFile(path, options);
+                if (bm == null) {
+                    throw new IOException("Cannot decode image: " + path);
+                }
 
                 // 按照EXIF方向信息旋转图片
                 int orientation = getExifOrientation(path);
@@ -116,6 +119,24 @@ public class PdfUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (document.isOpen()) {
+                try {
+                    document.close();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (PDFPath.isEmpty()) {
+                    file.delete();
+                }
+            }
         }
 
         return PDFPath;
