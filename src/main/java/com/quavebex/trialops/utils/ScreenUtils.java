@@ -79,7 +79,7 @@ public class ScreenUtils {
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       try {
         Field e = PopupWindow.class.getDeclaredField("mLayoutInScreen");
-        e.setAccessible(needFullScreen);
+        e.setAccessible(true);
         e.set(mPopupWindow, needFullScreen);
       } catch (NoSuchFieldException e) {
         e.printStackTrace();
