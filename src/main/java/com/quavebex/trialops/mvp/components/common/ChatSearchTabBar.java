@@ -40,12 +40,8 @@ public class ChatSearchTabBar extends LinearLayout {
     View mSliderBar;
     private OnItemClickListener mListener;
 
-    /**
-     * Only the constructor below inflates and binds the layout. With this one, the view fields
-     * stay null.
-     */
     public ChatSearchTabBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ChatSearchTabBar(final Context context, AttributeSet attrs) {
