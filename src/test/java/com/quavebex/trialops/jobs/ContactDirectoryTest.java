@@ -79,6 +79,24 @@ public class ContactDirectoryTest extends MessageBaseTest {
         waitText(again.findViewById(R.id.flex_container), "王");
     }
 
+    // J71: a term searched again becomes the newest in the history; the others keep their order
+    @Test
+    public void repeatedTermMovesToTheFrontOfTheHistory() {
+        MainActivity main = mainTab("zhangwei", R.id.ll_contact);
+        tap(tabView(main, ContactFragment.class).findViewById(R.id.ll_search));
+        ContactSearchActivity search = start(opened(main, ContactSearchActivity.class));
+        EditText term = search.findViewById(R.id.et_search);
+        for (String each : new String[]{"王", "李", "张", "王"}) {
+            term.setText(each);
+            term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
+        term.setText("");
+        ViewGroup chips = search.findViewById(R.id.flex_container);
+        assertTrue(findText(chips.getChildAt(0), "王") != null);
+        assertTrue(findText(chips.getChildAt(1), "张") != null);
+        assertTrue(findText(chips.getChildAt(2), "李") != null);
+    }
+
     // J71: the chat groups. This version's login only logs (HuanxingUtils.login), and no screen
     // calls register or joinAllGroup, so no chat user is signed in and no group or conversation
     // exists: the full group list (which the group header opens) shows none, and nothing fails

@@ -352,10 +352,10 @@ public class ContactSearchActivity extends BaseActivity {
                     }
                     content.add(mEtSearch.getText().toString().trim());
                 } else {
-                    // A repeated query is swapped with the last (newest) slot, not moved, so the
-                    // previous newest takes its place: searching b in [a,b,c,d,e] gives
-                    // [a,e,c,d,b].
-                    Collections.swap(content, index, content.size() - 1);
+                    // A repeated query is moved to the last (newest) slot: searching b in
+                    // [a,b,c,d,e] gives [a,c,d,e,b].
+                    content.remove(index);
+                    content.add(mEtSearch.getText().toString().trim());
                 }
                 bbsHistoryEntity.setContent(content);
             }
