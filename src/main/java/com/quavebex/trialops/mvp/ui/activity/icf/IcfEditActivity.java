@@ -252,7 +252,9 @@ public class IcfEditActivity extends BaseActivity implements GetSubjectView, Sub
                 id = attachValue.getId();
                 subjectId = attachValue.getSubjectId();
                 markTo = attachValue.getCommentRemarkTo();
-                sourceApp = attachValue.getSourceApp();
+                if (attachValue.getSourceApp() != null) {
+                    sourceApp = attachValue.getSourceApp();
+                }
             } catch (Exception e) {
             }
         }

@@ -159,7 +159,7 @@ public class EditConsentActivity extends BaseActivity implements SubjectFormView
         } else {
             midText.setText(R.string.edit_consent);
             // In edit mode, the bottom bar is shown only for records whose sourceApp is "ccp".
-            if (!sourceApp.equals("ccp")) {
+            if (!"ccp".equals(sourceApp)) {
                 mBottom.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mBottom, View.GONE);
             } else {
