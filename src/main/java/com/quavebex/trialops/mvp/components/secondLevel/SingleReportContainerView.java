@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -877,7 +878,11 @@ public class SingleReportContainerView extends LinearLayout {
         if (mAsr == null) {
             initAsr();
         }
-        mAsr.startListening(mRecognizerListener);
+        int ret = mAsr.startListening(mRecognizerListener);
+        if (ret != ErrorCode.SUCCESS) {
+            ToastUtils.showShortSafe("听写失败，错误码：" + ret);
+            return;
+        }
 
         // The dialog is created once and reused across sessions.
         if (mLoadDialog == null) {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hyphenate.easeui.utils.PreferenceUtils;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -436,7 +437,11 @@ public class AcceptRejectActivity extends BaseActivity implements PassRejectView
   public void startRecognizer(String origin) {
     originRes = origin;
     finalRes = "";
-    mAsr.startListening(mRecognizerListener);
+    int ret = mAsr.startListening(mRecognizerListener);
+    if (ret != ErrorCode.SUCCESS) {
+      ToastUtils.showShortSafe("听写失败，错误码：" + ret);
+      return;
+    }
     showAudioDialog();
   }
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
@@ -352,7 +353,11 @@ public class EditCommentActivity extends BaseActivity
     // not repeat the first one's words.
     originRes = origin;
     finalRes = "";
-    mAsr.startListening(mRecognizerListener);
+    int ret = mAsr.startListening(mRecognizerListener);
+    if (ret != ErrorCode.SUCCESS) {
+      ToastUtils.showShortSafe("听写失败，错误码：" + ret);
+      return;
+    }
     showAudioDialog();
   }
 
