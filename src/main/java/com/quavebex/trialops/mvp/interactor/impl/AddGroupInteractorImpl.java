@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.MultiGroupEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class AddGroupInteractorImpl implements AddGroupInteractor<MultiGroupEnti
         // The returned Subscription is the caller's handle; unsubscribing it stops later callbacks
         // for this request.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(128)
+        Subscription subscription = RetrofitManager.getInstance(HostType.MULTI_ADD_GROUP)
                 .addGroup(requestBody)
                 .compose(TransformUtils.<MultiGroupEntity>defaultSchedulers())
                 .subscribe(new Observer<MultiGroupEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class AddGroupValueInteractorImpl implements AddGroupValueInteractor<Base
         // The caller keeps this Subscription; unsubscribing it stops any further callbacks for
         // this request.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(129)
+        Subscription subscription = RetrofitManager.getInstance(HostType.MULTI_ADD_VALUE)
                 .addGroupValues(requestBody)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class AddMultiRemarkInteractorImpl implements AddMultiRemarkInteractor<Ba
     public Subscription addMultiRemark(final RequestCallBack<BaseErrorEntity> baseErrorEntityCallBack, RequestBody requestBody) {
         // Unsubscribing the returned Subscription stops later callbacks for this batch request.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(134)
+        Subscription subscription = RetrofitManager.getInstance(HostType.ADD_MULTI_REMARK)
                 .addMultiRemark(requestBody)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.AddPdEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class AddPdInteractorImpl implements AddPdInteractor<AddPdEntity> {
     public Subscription addPd(final RequestCallBack<AddPdEntity> requestCallBack, RequestBody requestBody) {
         // The caller can unsubscribe this Subscription to stop further callbacks.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(92)
+        Subscription subscription = RetrofitManager.getInstance(HostType.PD_ADD)
                 .addPd(requestBody)
                 .compose(TransformUtils.<AddPdEntity>defaultSchedulers())
                 .subscribe(new Observer<AddPdEntity>() {

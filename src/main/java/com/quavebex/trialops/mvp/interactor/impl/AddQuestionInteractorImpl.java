@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class AddQuestionInteractorImpl implements AddQuestionInteractor<BaseErro
     public Subscription addQuestion(final RequestCallBack<BaseErrorEntity> requestCallBack, RequestBody requestBody) {
         // Unsubscribing the returned Subscription stops later callbacks for this request.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(95)
+        Subscription subscription = RetrofitManager.getInstance(HostType.QUESTION_ADD)
                 .questionAdd(requestBody)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

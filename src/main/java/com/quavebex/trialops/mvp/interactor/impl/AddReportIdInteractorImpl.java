@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ReportRefEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class AddReportIdInteractorImpl implements AddReportRefInteractor<ReportR
         // The reportId goes to addReportRef as given; the caller keeps the returned Subscription
         // to cancel callbacks.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(85)
+        Subscription subscription = RetrofitManager.getInstance(HostType.ADD_REPORT_REF)
                 .addReportRef(reportId)
                 .compose(TransformUtils.<ReportRefEntity>defaultSchedulers())
                 .subscribe(new Observer<ReportRefEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.AdvListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class AdvListInteractorImpl implements AdvListInteractor<AdvListEntity> {
         // The returned Subscription lets the caller stop callbacks, for example when the list
         // screen goes away.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(21)
+        Subscription subscription = RetrofitManager.getInstance(HostType.ADV_LIST)
                 .getAdvList(requestBody)
                 .compose(TransformUtils.<AdvListEntity>defaultSchedulers())
                 .subscribe(new Observer<AdvListEntity>() {

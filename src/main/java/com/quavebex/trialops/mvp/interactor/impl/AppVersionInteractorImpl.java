@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.VersionEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class AppVersionInteractorImpl implements AppVersionInteractor<VersionEnt
     @Override
     public Subscription getAppVersion(final RequestCallBack<VersionEntity> versionEntityRequestCallBack) {
         // Takes no request body; unsubscribing the returned Subscription stops later callbacks.
-        Subscription subscription = RetrofitManager.getInstance(145)
+        Subscription subscription = RetrofitManager.getInstance(HostType.APP_VERSION)
                 .getAppVersion()
                 .compose(TransformUtils.<VersionEntity>defaultSchedulers())
                 .subscribe(new Observer<VersionEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ApproveHistoryEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class ApproveHistoryInteractorImpl implements ApproveHistoryInteractor<Ap
     public Subscription getInspectApproveHistory(final RequestCallBack<ApproveHistoryEntity> requestCallBack, String applyId) {
         // The caller can unsubscribe this Subscription to stop callbacks for this request.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(33)
+        Subscription subscription = RetrofitManager.getInstance(HostType.APPROVE_HISTORY)
                 .getInspectApproveHistory(applyId)
                 .compose(TransformUtils.<ApproveHistoryEntity>defaultSchedulers())
                 .subscribe(new Observer<ApproveHistoryEntity>() {
@@ -77,7 +78,7 @@ public class ApproveHistoryInteractorImpl implements ApproveHistoryInteractor<Ap
         // applyId goes to the endpoint as given; the returned Subscription lets the caller cancel
         // callbacks.
         @SuppressWarnings("UnnecessaryLocalVariable")
-        Subscription subscription = RetrofitManager.getInstance(33)
+        Subscription subscription = RetrofitManager.getInstance(HostType.APPROVE_HISTORY)
                 .getApproveHistory(applyId)
                 .compose(TransformUtils.<ApproveHistoryEntity>defaultSchedulers())
                 .subscribe(new Observer<ApproveHistoryEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ApproveTaskEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class ApproveTaskInteractorImpl implements ApproveTaskInteractor<ApproveT
   @Override
   public Subscription getApproveTask(final RequestCallBack<ApproveTaskEntity> callBack,
       RequestBody body) {
-    return RetrofitManager.getInstance(103)
+    return RetrofitManager.getInstance(HostType.APPROVE_TASK)
         .getApproveTask(body)
         .compose(TransformUtils.<ApproveTaskEntity>defaultSchedulers())
         .subscribe(new Observer<ApproveTaskEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ApproveUserEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class ApproveUserInteractorImpl implements ApproveUserInteractor<ApproveU
   @Override
   public Subscription getApproveUser(final RequestCallBack<ApproveUserEntity> callBack,
       String page, String protocol, String site, String startDate) {
-    return RetrofitManager.getInstance(34)
+    return RetrofitManager.getInstance(HostType.APPROVE_USER)
         .getApproveUsers(page, protocol, site, startDate)
         .compose(TransformUtils.<ApproveUserEntity>defaultSchedulers())
         .subscribe(new Observer<ApproveUserEntity>() {

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.interactor.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.interactor.AuthInteractor;
 import com.quavebex.trialops.repository.network.RetrofitManager;
@@ -24,7 +25,7 @@ public class AuthInteractorImpl implements AuthInteractor<ResponseBody> {
 
   @Override
   public Subscription getAuth(final RequestCallBack<ResponseBody> callBack, RequestBody body) {
-    return RetrofitManager.getInstance(19)
+    return RetrofitManager.getInstance(HostType.AUTH)
         .getAuth(body)
         .compose(TransformUtils.<ResponseBody>defaultSchedulers())
         .subscribe(new Observer<ResponseBody>() {

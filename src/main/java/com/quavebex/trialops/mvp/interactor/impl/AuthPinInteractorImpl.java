@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.interactor.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.AuthPinInteractor;
@@ -24,7 +25,7 @@ public class AuthPinInteractorImpl implements AuthPinInteractor<BaseErrorEntity>
 
   @Override
   public Subscription authPin(final RequestCallBack<BaseErrorEntity> callBack, RequestBody body) {
-    return RetrofitManager.getInstance(158)
+    return RetrofitManager.getInstance(HostType.AUTH_PIN)
         .authPin(body)
         .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
         .subscribe(new Observer<BaseErrorEntity>() {

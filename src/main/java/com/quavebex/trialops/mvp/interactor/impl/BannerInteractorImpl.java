@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.BannerEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class BannerInteractorImpl implements BannerInteractor<BannerEntity> {
 
   @Override
   public Subscription getBannerList(final RequestCallBack<BannerEntity> callBack) {
-    return RetrofitManager.getInstance(14)
+    return RetrofitManager.getInstance(HostType.BANNER)
         .getBannerList()
         .compose(TransformUtils.<BannerEntity>defaultSchedulers())
         .subscribe(new Observer<BannerEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.BbsEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class BbsInteractorImpl implements BbsInteractor<BbsEntity> {
 
   @Override
   public Subscription getBbsList(final RequestCallBack<BbsEntity> callBack, RequestBody body) {
-    return RetrofitManager.getInstance(10)
+    return RetrofitManager.getInstance(HostType.BBS_LIST)
         .bbsList(body)
         .compose(TransformUtils.<BbsEntity>defaultSchedulers())
         .subscribe(new Observer<BbsEntity>() {

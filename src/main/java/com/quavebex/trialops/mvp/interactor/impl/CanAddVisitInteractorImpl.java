@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.BoolEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -28,7 +29,7 @@ public class CanAddVisitInteractorImpl implements CanAddVisitInteractor<BoolEnti
   @Override
   public Subscription canAddVisit(final RequestCallBack<BoolEntity> callBack, String protocol,
       String subject, String visit) {
-    return RetrofitManager.getInstance(165)
+    return RetrofitManager.getInstance(HostType.CAN_ADD_VISIT)
         .canAddVisit(protocol, subject, visit)
         .compose(TransformUtils.<BoolEntity>defaultSchedulers())
         .subscribe(new Observer<BoolEntity>() {

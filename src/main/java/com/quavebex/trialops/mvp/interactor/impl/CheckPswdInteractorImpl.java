@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.interactor.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.CheckPswdInteractor;
@@ -24,7 +25,7 @@ public class CheckPswdInteractorImpl implements CheckPswdInteractor<BaseErrorEnt
 
   @Override
   public Subscription checkPswd(final RequestCallBack<BaseErrorEntity> callBack, RequestBody body) {
-    return RetrofitManager.getInstance(35)
+    return RetrofitManager.getInstance(HostType.CHECK_PWD)
         .checkPswd(body)
         .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
         .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.CommonConfigEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class CommonConfigInteractorImpl implements CommonConfigInteractor<Common
 
   @Override
   public Subscription getCommonConfig(final RequestCallBack<CommonConfigEntity> callBack) {
-    return RetrofitManager.getInstance(153)
+    return RetrofitManager.getInstance(HostType.COMMON_CONFIG)
         .getCommonConfig()
         .compose(TransformUtils.<CommonConfigEntity>defaultSchedulers())
         .subscribe(new Observer<CommonConfigEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ContactPersonEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class ContactPersonInteractorImpl implements ContactPersonInteractor<Cont
   @Override
   public Subscription getContactPerson(final RequestCallBack<ContactPersonEntity> callBack,
       RequestBody body) {
-    return RetrofitManager.getInstance(159)
+    return RetrofitManager.getInstance(HostType.CONTACT_PERSON)
         .getContactPerson(body)
         .compose(TransformUtils.<ContactPersonEntity>defaultSchedulers())
         .subscribe(new Observer<ContactPersonEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ContactEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -26,7 +27,7 @@ public class ContactUserInteractorImpl implements ContactUserInteractor<ContactE
         // Each call issues one request through RetrofitManager.getInstance with this interactor's
         // own argument. The returned Subscription lets the caller unsubscribe so that no callback
         // arrives afterwards.
-        return RetrofitManager.getInstance(50)
+        return RetrofitManager.getInstance(HostType.CONTACT_USER)
                 .getContactUsers(piId)
                 .compose(TransformUtils.<ContactEntity>defaultSchedulers())
                 .subscribe(new Observer<ContactEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.CreateBbsEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class CreateBbsInteractorImpl implements CreateBbsInteractor<CreateBbsEnt
         if (type == 12) {
             // Both branches take the same body unchanged. Type only selects createBbs or updateBbs
             // and the getInstance argument.
-            return RetrofitManager.getInstance(12)
+            return RetrofitManager.getInstance(HostType.BBS_CREATE)
                     .createBbs(body)
                     .compose(TransformUtils.<CreateBbsEntity>defaultSchedulers())
                     .subscribe(new Observer<CreateBbsEntity>() {
@@ -69,7 +70,7 @@ public class CreateBbsInteractorImpl implements CreateBbsInteractor<CreateBbsEnt
                     });
         } else {
             // Every type other than 12, including 0 or negative values, takes the update path.
-            return RetrofitManager.getInstance(13)
+            return RetrofitManager.getInstance(HostType.BBS_UPDATE)
                     .updateBbs(body)
                     .compose(TransformUtils.<CreateBbsEntity>defaultSchedulers())
                     .subscribe(new Observer<CreateBbsEntity>() {

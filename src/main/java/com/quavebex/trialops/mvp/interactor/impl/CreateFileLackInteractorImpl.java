@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.CreateFileLackEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class CreateFileLackInteractorImpl implements CreateFileLackInteractor<Cr
                                        Map<String, RequestBody> params) {
         // The params map is forwarded as is. An empty map still sends the request, and nothing is
         // validated before the call.
-        return RetrofitManager.getInstance(160)
+        return RetrofitManager.getInstance(HostType.ETMF_CREATE_FILE_LAKE)
                 .createFileLack(params)
                 .compose(TransformUtils.<CreateFileLackEntity>defaultSchedulers())
                 .subscribe(new Observer<CreateFileLackEntity>() {

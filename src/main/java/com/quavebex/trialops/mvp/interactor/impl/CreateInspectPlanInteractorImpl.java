@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.CreateInspectPlanEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class CreateInspectPlanInteractorImpl implements CreateInspectPlanInterac
     public Subscription createInspectPlan(final RequestCallBack<CreateInspectPlanEntity> callBack , RequestBody body) {
         // The body is sent unchanged. The result reaches the callback exactly once per emitted
         // item, either as success or as onError.
-        return RetrofitManager.getInstance(26)
+        return RetrofitManager.getInstance(HostType.ADD_INSPECT_PLAN)
                 .createInspectPlan(body)
                 .compose(TransformUtils.<CreateInspectPlanEntity>defaultSchedulers())
                 .subscribe(new Observer<CreateInspectPlanEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.CrfEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -28,7 +29,7 @@ public class CrfInteractorImpl implements CrfInteractor<CrfEntity> {
     public Subscription getCrf(final RequestCallBack<CrfEntity> callBack, String projectId, String module) {
         // projectId and module are passed through without checks, so null or empty values go to
         // the server as given.
-        return RetrofitManager.getInstance(111)
+        return RetrofitManager.getInstance(HostType.CRF)
                 .getCrf(projectId, module)
                 .compose(TransformUtils.<CrfEntity>defaultSchedulers())
                 .subscribe(new Observer<CrfEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.CspUserEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class CspUserInfoInteractorImpl implements CspUserInfoInteractor<CspUserE
     public Subscription getCspUserInfo(final RequestCallBack<CspUserEntity> callBack, String userId) {
         // userId is forwarded unchecked. Unsubscribing the returned Subscription stops the
         // callback from firing.
-        return RetrofitManager.getInstance(18)
+        return RetrofitManager.getInstance(HostType.CSP_USER_INFO)
                 .getCspUserInfo(userId)
                 .compose(TransformUtils.<CspUserEntity>defaultSchedulers())
                 .subscribe(new Observer<CspUserEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.CurrentWriteEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class CurrentWriteInteractorImpl implements CurrentWriteInteractor<Curren
     public Subscription getCurrentWrite(final RequestCallBack<CurrentWriteEntity> callBack, String projectId, String mappingId) {
         // Both projectId and mappingId go to getCurrentWrite unchanged, and neither is checked for
         // null or emptiness.
-        return RetrofitManager.getInstance(146)
+        return RetrofitManager.getInstance(HostType.CURRENT_WRITE)
                 .getCurrentWrite(projectId, mappingId)
                 .compose(TransformUtils.<CurrentWriteEntity>defaultSchedulers())
                 .subscribe(new Observer<CurrentWriteEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class DeleteGroupValueInteractorImpl implements DeleteGroupValueInteracto
     public Subscription deleteGroupValue(final RequestCallBack<BaseErrorEntity> callBack, String groupId) {
         // The same BaseErrorEntity type carries both the success flag and the error list, so
         // success passes the whole entity through.
-        return RetrofitManager.getInstance(129)
+        return RetrofitManager.getInstance(HostType.MULTI_ADD_VALUE)
                 .deleteGroupValue(groupId)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

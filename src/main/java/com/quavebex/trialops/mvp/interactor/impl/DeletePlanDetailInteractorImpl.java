@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class DeletePlanDetailInteractorImpl implements DeletePlanDetailInteracto
     public Subscription deletePlanDetail(final RequestCallBack<BaseErrorEntity> callBack, String projectId) {
         // The projectId argument is passed to deletePlanDetail as is. Success returns the whole
         // BaseErrorEntity to the callback.
-        return RetrofitManager.getInstance(32)
+        return RetrofitManager.getInstance(HostType.DELETE_PLAN)
                 .deletePlanDetail(projectId)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class DeleteQuestionInteractorImpl implements DeleteQuestionInteractor<Ba
     @Override
     public Subscription deleteQuestion(final RequestCallBack<BaseErrorEntity> callBack, String
             questionId) {
-        return RetrofitManager.getInstance(94)
+        return RetrofitManager.getInstance(HostType.QUESTION_DELETE)
                 .deleteQuestion(questionId)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

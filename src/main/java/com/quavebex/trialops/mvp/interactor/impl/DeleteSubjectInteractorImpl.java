@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class DeleteSubjectInteractorImpl implements DeleteSubjectInteractor<Base
     @Override
     public Subscription deleteSubject(final RequestCallBack<BaseErrorEntity> callBack, String
             subjectId) {
-        return RetrofitManager.getInstance(106)
+        return RetrofitManager.getInstance(HostType.DELETE_SUBJECT)
                 .deleteSubject(subjectId)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class DeleteSubjectValueInteractorImpl implements
     @Override
     public Subscription deleteSubjectValue(final RequestCallBack<BaseErrorEntity> callBack, String
             valueId) {
-        return RetrofitManager.getInstance(98)
+        return RetrofitManager.getInstance(HostType.SUBJECT_SAE_VALUE_DELETE)
                 .deleteSubjectValue(valueId)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

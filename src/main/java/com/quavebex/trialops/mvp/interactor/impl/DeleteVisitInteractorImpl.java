@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class DeleteVisitInteractorImpl implements DeleteVisitInteractor<BaseErro
     @Override
     public Subscription deleteVisit(final RequestCallBack<BaseErrorEntity> callBack,
                                     String visitId) {
-        return RetrofitManager.getInstance(114)
+        return RetrofitManager.getInstance(HostType.VISIT_DELETE)
                 .deleteVisit(visitId)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.DocConfigDetailEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class DocConfigDetailInteractorImpl implements DocConfigDetailInteractor<
     @Override
     public Subscription getDocConfigDetail(final RequestCallBack<DocConfigDetailEntity> callBack,
                                            String studyId, String configId) {
-        return RetrofitManager.getInstance(162)
+        return RetrofitManager.getInstance(HostType.DOC_CONFIG)
                 .getDocConfigDetail(studyId, configId).compose(TransformUtils
                         .<DocConfigDetailEntity>defaultSchedulers())
                 .subscribe(new Observer<DocConfigDetailEntity>() {

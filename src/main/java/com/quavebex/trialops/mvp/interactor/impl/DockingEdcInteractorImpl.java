@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class DockingEdcInteractorImpl implements DockingEdcInteractor<BaseErrorE
     public Subscription getIsDockingEdc(final RequestCallBack<BaseErrorEntity> callBack, String
             siteId, String studyId) {
 
-        return RetrofitManager.getInstance(58)
+        return RetrofitManager.getInstance(HostType.DOCKING_EDC)
                 .isDockingEdc(siteId, studyId)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

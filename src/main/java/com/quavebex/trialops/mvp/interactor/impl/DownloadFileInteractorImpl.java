@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.DownloadFileEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class DownloadFileInteractorImpl implements DownloadFileInteractor<Downlo
     @Override
     public Subscription getDownloadFile(final RequestCallBack<DownloadFileEntity> callBack,
                                         String fileId, String studyId, int fileType) {
-        return RetrofitManager.getInstance(43)
+        return RetrofitManager.getInstance(HostType.DOWNLOAD_FILE)
                 .downloadFile(fileId, studyId, fileType).compose(TransformUtils
                         .<DownloadFileEntity>defaultSchedulers())
                 .subscribe(new Observer<DownloadFileEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.DownloadWordEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class DownloadWordInteractorImpl implements DownloadWordInteractor<Downlo
      */
     @Override
     public Subscription downloadWord(final RequestCallBack<DownloadWordEntity> callBack, String fileId) {
-        return RetrofitManager.getInstance(69)
+        return RetrofitManager.getInstance(HostType.DOWNLOAD_WORD)
                 .downloadWord(fileId).compose(TransformUtils.<DownloadWordEntity>defaultSchedulers())
                 .subscribe(new Observer<DownloadWordEntity>() {
                     // Intentionally empty, since every result is reported from onNext or onError.

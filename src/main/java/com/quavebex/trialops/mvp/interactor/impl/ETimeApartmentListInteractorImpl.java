@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ETimeDepartmentListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class ETimeApartmentListInteractorImpl implements ETimeApartmentListInter
     @Override
     public Subscription getETimeApartmentList(final RequestCallBack<ETimeDepartmentListEntity> callBack,
                                               String departmentName) {
-        return RetrofitManager.getInstance(148)
+        return RetrofitManager.getInstance(HostType.ETIME_APARTMENT_LIST)
                 .getETimeApartmentList(departmentName).compose(TransformUtils
                         .<ETimeDepartmentListEntity>defaultSchedulers())
                 .subscribe(new Observer<ETimeDepartmentListEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class EditRemarkInteractorImpl implements EditRemarkInteractor<BaseErrorE
     @Override
     public Subscription editRemark(final RequestCallBack<BaseErrorEntity> callBack, RequestBody param) {
         // Unsubscribing the returned Subscription stops any later callback delivery.
-        return RetrofitManager.getInstance(76)
+        return RetrofitManager.getInstance(HostType.EDIT_REMARK)
                 .remarkApproval(param)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

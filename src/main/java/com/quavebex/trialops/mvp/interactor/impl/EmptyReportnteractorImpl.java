@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FirstLevelEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -28,7 +29,7 @@ public class EmptyReportnteractorImpl implements EmptyReportInteractor<FirstLeve
     @Override
     public Subscription getEmptyReport(final RequestCallBack<FirstLevelEntity> callBack, String taskId) {
         // taskId goes to the request unchanged, with no null or blank check here.
-        return RetrofitManager.getInstance(87)
+        return RetrofitManager.getInstance(HostType.EMPTY_REPORT)
                 .emptyReport(taskId)
                 .compose(TransformUtils.<FirstLevelEntity>defaultSchedulers())
                 .subscribe(new Observer<FirstLevelEntity>() {

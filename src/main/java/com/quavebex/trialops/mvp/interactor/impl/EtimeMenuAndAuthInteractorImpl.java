@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ETimeMenuAndAuthEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class EtimeMenuAndAuthInteractorImpl implements EtimeMenuAndAuthInteracto
     public Subscription getEtimeMenuAndAuth(final RequestCallBack<ETimeMenuAndAuthEntity> callBack, String param) {
         // The Subscription is returned so the caller can cancel it. Once it is cancelled, neither
         // success nor onError fires.
-        return RetrofitManager.getInstance(147)
+        return RetrofitManager.getInstance(HostType.MENU_AND_AUTH_ETIME)
                 .getETimeMenuAndAuth(param)
                 .compose(TransformUtils.<ETimeMenuAndAuthEntity>defaultSchedulers())
                 .subscribe(new Observer<ETimeMenuAndAuthEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.EtmfApprovalEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class EtmfApprovalInteractorImpl implements EtmfApprovalInteractor<EtmfAp
 
     @Override
     public Subscription getEtmfApproval(final RequestCallBack<EtmfApprovalEntity> callBack, String patientId, String page, String size) {
-        return RetrofitManager.getInstance(151)
+        return RetrofitManager.getInstance(HostType.ETMF_APPROVAL)
                 .getApproval(patientId, page, size)
                 .compose(TransformUtils.<EtmfApprovalEntity>defaultSchedulers())
                 .subscribe(new Observer<EtmfApprovalEntity>() {

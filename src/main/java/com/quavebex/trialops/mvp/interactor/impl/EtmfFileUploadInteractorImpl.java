@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.EtmfFileUploadEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class EtmfFileUploadInteractorImpl implements EtmfFileUploadInteractor<Et
     }
     @Override
     public Subscription etmfFileUpload(final RequestCallBack<EtmfFileUploadEntity> callBack, String id, Map<String, RequestBody> params) {
-        return RetrofitManager.getInstance(127)
+        return RetrofitManager.getInstance(HostType.ETMF_UPLOAD)
                 .etmfUpdateFile(id,params)
                 .compose(TransformUtils.<EtmfFileUploadEntity>defaultSchedulers())
                 .subscribe(new Observer<EtmfFileUploadEntity>() {

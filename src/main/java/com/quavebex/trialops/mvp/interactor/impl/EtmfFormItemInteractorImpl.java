@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.EtmfFormItemEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class EtmfFormItemInteractorImpl implements EtmfFormItemInteractor<EtmfFo
     public Subscription getFormItems(final RequestCallBack<EtmfFormItemEntity> callBack, String param) {
         // Returning the Subscription lets the caller cancel the request, after which neither
         // callback fires.
-        return RetrofitManager.getInstance(149)
+        return RetrofitManager.getInstance(HostType.ETMF_FORM_ITEM)
                 .getEtmfFormItems(param)
                 .compose(TransformUtils.<EtmfFormItemEntity>defaultSchedulers())
                 .subscribe(new Observer<EtmfFormItemEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.EtmfInitEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class EtmfInitInteractorImpl implements EtmfInitInteractor<EtmfInitEntity
     @Override
     public Subscription getEtmfInit(final RequestCallBack<EtmfInitEntity> callBack) {
         // The Subscription is returned so the caller can cancel it, which silences every callback.
-        return RetrofitManager.getInstance(150)
+        return RetrofitManager.getInstance(HostType.ETMF_INIT_INFO)
                 .getInitInfo()
                 .compose(TransformUtils.<EtmfInitEntity>defaultSchedulers())
                 .subscribe(new Observer<EtmfInitEntity>() {

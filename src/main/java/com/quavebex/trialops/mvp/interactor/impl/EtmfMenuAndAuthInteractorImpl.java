@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.EtmfMenuAuthEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class EtmfMenuAndAuthInteractorImpl implements EtmfMenuAndAuthInteractor<
     public Subscription getEtmfMenuAndAuth(final RequestCallBack<EtmfMenuAuthEntity> callBack) {
         // The caller owns the returned Subscription and can unsubscribe to drop any pending
         // result.
-        return RetrofitManager.getInstance(142)
+        return RetrofitManager.getInstance(HostType.MENU_AND_AUTH_ETMF)
                 .getEtmfMenuAndAuth()
                 .compose(TransformUtils.<EtmfMenuAuthEntity>defaultSchedulers())
                 .subscribe(new Observer<EtmfMenuAuthEntity>() {

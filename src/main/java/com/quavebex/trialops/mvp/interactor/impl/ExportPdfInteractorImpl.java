@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ExportPdfEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class ExportPdfInteractorImpl implements ExportPdfInteractor<ExportPdfEnt
     }
     @Override
     public Subscription exportPdf(final RequestCallBack<ExportPdfEntity> callBack, String param, String id) {
-        return RetrofitManager.getInstance(100)
+        return RetrofitManager.getInstance(HostType.EXPORT_PDF)
                 .exportPdf(param, id)
                 .compose(TransformUtils.<ExportPdfEntity>defaultSchedulers())
                 .subscribe(new Observer<ExportPdfEntity>() {

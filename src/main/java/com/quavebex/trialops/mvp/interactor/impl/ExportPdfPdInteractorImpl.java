@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ExportPdfEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class ExportPdfPdInteractorImpl implements
   @Override
   public Subscription exportPdfPd(final RequestCallBack<ExportPdfEntity> callBack, String id) {
     // Keep the returned Subscription. Unsubscribing stops any later callback for this request.
-    return RetrofitManager.getInstance(104)
+    return RetrofitManager.getInstance(HostType.EXPORT_PDF_PD)
         .exportPdfPd(id)
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new Observer<ExportPdfEntity>() {

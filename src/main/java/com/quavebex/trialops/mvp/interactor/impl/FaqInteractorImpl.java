@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class FaqInteractorImpl implements FaqInteractor<BaseErrorEntity> {
   @Override
   public Subscription sendFaq(final RequestCallBack<BaseErrorEntity> callBack, RequestBody body) {
     // Unsubscribing the returned Subscription prevents a late callback.
-    return RetrofitManager.getInstance(152)
+    return RetrofitManager.getInstance(HostType.SAVE_FAQ)
         .sendFaq(body)
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new Observer<BaseErrorEntity>() {

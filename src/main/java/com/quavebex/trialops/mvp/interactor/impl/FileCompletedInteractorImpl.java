@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FileCompletedEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class FileCompletedInteractorImpl implements FileCompletedInteractor<File
   @Override
   public Subscription getFileCompleted(final RequestCallBack<FileCompletedEntity> callBack) {
     // The caller owns the returned Subscription and should unsubscribe it to drop a pending reply.
-    return RetrofitManager.getInstance(121)
+    return RetrofitManager.getInstance(HostType.FILE_COMPLETED_LIST)
         .fileCompleted()
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new Observer<FileCompletedEntity>() {

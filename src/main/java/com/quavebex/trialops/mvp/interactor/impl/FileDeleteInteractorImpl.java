@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FileDeleteEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class FileDeleteInteractorImpl implements FileDeleteInteractor<FileDelete
     // handling is identical, so any change to one must be mirrored in the other.
     if (!isTemp) {
       // false selects fileDelete.
-      return RetrofitManager.getInstance(122)
+      return RetrofitManager.getInstance(HostType.FILE_DELETE)
           .fileDelete(body)
           .compose(TransformUtils.defaultSchedulers())
           .subscribe(new Observer<FileDeleteEntity>() {
@@ -66,7 +67,7 @@ public class FileDeleteInteractorImpl implements FileDeleteInteractor<FileDelete
           });
     } else {
       // true selects fileTempDelete. The same body is sent.
-      return RetrofitManager.getInstance(123)
+      return RetrofitManager.getInstance(HostType.FILE_TEMP_DELETE)
           .fileTempDelete(body)
           .compose(TransformUtils.defaultSchedulers())
           .subscribe(new Observer<FileDeleteEntity>() {

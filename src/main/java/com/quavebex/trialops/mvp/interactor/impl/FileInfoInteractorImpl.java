@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FileInfoEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class FileInfoInteractorImpl implements FileInfoInteractor<FileInfoEntity
   @Override
   public Subscription getFileInfo(final RequestCallBack<FileInfoEntity> callBack, String fileId) {
     // Unsubscribing the returned Subscription stops the callback from firing later.
-    return RetrofitManager.getInstance(101)
+    return RetrofitManager.getInstance(HostType.FILE_INFO)
         .getFileInfo(fileId)
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new Observer<FileInfoEntity>() {

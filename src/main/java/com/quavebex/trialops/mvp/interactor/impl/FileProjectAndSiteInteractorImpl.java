@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FileProjectAndSiteEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class FileProjectAndSiteInteractorImpl implements
       String fileId) {
     // The caller keeps the returned Subscription so it can cancel delivery, for example when the
     // view goes away.
-    return RetrofitManager.getInstance(125)
+    return RetrofitManager.getInstance(HostType.FOLDER_PROJECT_SITE)
         .fileProjectAndSite(fileId)
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new Observer<FileProjectAndSiteEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.EtmfFilePropertyEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class FilePropertyInteractorImpl implements
   public Subscription getFileProperty(final RequestCallBack<EtmfFilePropertyEntity> callBack,
       String fileId) {
     // Unsubscribing the returned Subscription prevents delivery of a late reply.
-    return RetrofitManager.getInstance(167)
+    return RetrofitManager.getInstance(HostType.ETMF_FILE_PROPERTY)
         .getFileProperty(fileId)
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new Observer<EtmfFilePropertyEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FileSearchEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class FileSearchInteractorImpl implements FileSearchInteractor<FileSearch
   public Subscription fileSearch(final RequestCallBack<FileSearchEntity> callBack,
       HashMap<String, Object> map) {
     // The map is handed to searchFolder as given, with no key checking here.
-    return RetrofitManager.getInstance(117)
+    return RetrofitManager.getInstance(HostType.FOLDER_SEARCH)
         .searchFolder(map)
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new Observer<FileSearchEntity>() {

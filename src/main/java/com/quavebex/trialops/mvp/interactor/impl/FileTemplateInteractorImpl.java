@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class FileTemplateInteractorImpl implements FileTemplateInteractor<BaseEr
   public Subscription getFileTemplate(final RequestCallBack<BaseErrorEntity> callBack,
       String templateId) {
     // The returned Subscription lets the caller cancel, which stops any later callback.
-    return RetrofitManager.getInstance(124)
+    return RetrofitManager.getInstance(HostType.FILE_TEMPLATE)
         .getFileTemplate(templateId)
         .compose(TransformUtils.defaultSchedulers())
         .subscribe(new Observer<BaseErrorEntity>() {

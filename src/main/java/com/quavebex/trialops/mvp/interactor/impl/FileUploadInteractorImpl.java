@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FileUploadEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class FileUploadInteractorImpl implements FileUploadInteractor<FileUpload
             Map<String, RequestBody> params) {
         // Sends the parts in params as one request. The caller can unsubscribe the returned
         // Subscription, after which no callback runs.
-        return RetrofitManager.getInstance(8)
+        return RetrofitManager.getInstance(HostType.UPDATE_FILE)
                 .updateFile(params)
                 .compose(TransformUtils.<FileUploadEntity>defaultSchedulers())
                 .subscribe(new Observer<FileUploadEntity>() {

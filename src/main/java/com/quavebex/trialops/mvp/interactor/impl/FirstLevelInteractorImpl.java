@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FirstLevelEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class FirstLevelInteractorImpl implements FirstLevelInteractor<FirstLevel
             HashMap<String, Object> queryMap) {
         // queryMap is passed straight to the request. Unsubscribing the returned Subscription
         // stops any later callback.
-        return RetrofitManager.getInstance(49)
+        return RetrofitManager.getInstance(HostType.FIRST_LEVEL)
                 .getFirstLevel(queryMap)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<FirstLevelEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.FolderListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class FolderListInteractorImpl implements FolderListInteractor<FolderList
     public Subscription getFolderList(final RequestCallBack<FolderListEntity> callBack, String id) {
         // Fetches the folder list for id. The returned Subscription lets the caller cancel before
         // the reply arrives.
-        return RetrofitManager.getInstance(116)
+        return RetrofitManager.getInstance(HostType.FOLDER_LIST)
                 .getFolderList(id)
                 .compose(TransformUtils.<FolderListEntity>defaultSchedulers())
                 .subscribe(new Observer<FolderListEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ForgetPasswordEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -37,7 +38,7 @@ public class ForgetPasswordInteractorImpl
             RequestBody body) {
         // body is sent as the whole request payload. Each call starts a new request and returns
         // its own Subscription.
-        return RetrofitManager.getInstance(6)
+        return RetrofitManager.getInstance(HostType.FORGET_PASSWORD)
                 .forgetPassword(body)
                 .compose(TransformUtils.<ForgetPasswordEntity>defaultSchedulers())
                 .subscribe(new Observer<ForgetPasswordEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SubjectFormEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class GetCreateFormInteractorImpl implements GetCreateFormInteractor<Subj
     public Subscription getCreateForm(final RequestCallBack<SubjectFormEntity> callBack) {
         // Takes no parameters. The returned Subscription lets the caller cancel the pending
         // request.
-        return RetrofitManager.getInstance(108)
+        return RetrofitManager.getInstance(HostType.SUBJECT_CREATE_FORM)
                 .getCreateForm()
                 .compose(TransformUtils.<SubjectFormEntity>defaultSchedulers())
                 .subscribe(new Observer<SubjectFormEntity>() {

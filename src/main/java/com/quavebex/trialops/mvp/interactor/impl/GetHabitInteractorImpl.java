@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.HabitEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class GetHabitInteractorImpl implements GetHabitInteractor<HabitEntity> {
     public Subscription getHabit(final RequestCallBack<HabitEntity> callBack, RequestBody body) {
         // body carries the whole query. Unsubscribing the returned Subscription stops delivery to
         // the callback.
-        return RetrofitManager.getInstance(71)
+        return RetrofitManager.getInstance(HostType.GET_HABIT)
                 .getHabit(body)
                 .compose(TransformUtils.<HabitEntity>defaultSchedulers())
                 .subscribe(new Observer<HabitEntity>() {

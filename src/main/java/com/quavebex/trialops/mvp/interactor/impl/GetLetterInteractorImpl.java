@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LetterEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class GetLetterInteractorImpl implements GetLetterInteractor<LetterEntity
             int order, boolean search) {
         // name, order and search are passed to the request unchanged. The caller keeps the
         // Subscription to cancel it.
-        return RetrofitManager.getInstance(42)
+        return RetrofitManager.getInstance(HostType.GET_LETTER)
                 .getLetter(name, order, search)
                 .compose(TransformUtils.<LetterEntity>defaultSchedulers())
                 .subscribe(new Observer<LetterEntity>() {

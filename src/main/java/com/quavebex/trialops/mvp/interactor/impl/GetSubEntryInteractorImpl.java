@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SubEntryEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class GetSubEntryInteractorImpl implements GetSubEntryInteractor<SubEntry
             String firstLevelId, String id, boolean isSubEntry) {
         // firstLevelId, id and the isSubEntry flag go to the request as given. The Subscription
         // lets the caller cancel it.
-        return RetrofitManager.getInstance(155)
+        return RetrofitManager.getInstance(HostType.SUB_ENTRY)
                 .getSubEntry(firstLevelId, id, isSubEntry)
                 .compose(TransformUtils.<SubEntryEntity>defaultSchedulers())
                 .subscribe(new Observer<SubEntryEntity>() {

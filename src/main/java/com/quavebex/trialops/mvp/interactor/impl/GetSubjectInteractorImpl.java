@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SubjectEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class GetSubjectInteractorImpl implements GetSubjectInteractor<SubjectEnt
             RequestBody body) {
         // body is the whole request payload. Unsubscribing the returned Subscription stops later
         // callbacks.
-        return RetrofitManager.getInstance(53)
+        return RetrofitManager.getInstance(HostType.QUERY_SUBJECT)
                 .getSubject(body)
                 .compose(TransformUtils.<SubjectEntity>defaultSchedulers())
                 .subscribe(new Observer<SubjectEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SubjectSaeValueEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -28,7 +29,7 @@ public class GetSubjectSaeInteractorImpl implements GetSubjectSaeInteractor<Subj
     @Override
     public Subscription getSubjectSae(final RequestCallBack<SubjectSaeValueEntity> callBack, String userId) {
         // The caller owns the returned Subscription; unsubscribing stops later callbacks.
-        return RetrofitManager.getInstance(66).getSubjectSae(userId)
+        return RetrofitManager.getInstance(HostType.SUBJECT_SAE_VALUE).getSubjectSae(userId)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<SubjectSaeValueEntity>() {
                     @Override

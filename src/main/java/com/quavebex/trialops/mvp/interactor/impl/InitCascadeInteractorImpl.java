@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.CascadeEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class InitCascadeInteractorImpl implements InitCascadeInteractor<CascadeE
             , Object> params) {
         // The params map goes to initCascadeData as passed in; the caller owns the returned
         // Subscription.
-        return RetrofitManager.getInstance(57).initCascadeData(params)
+        return RetrofitManager.getInstance(HostType.INIT_CASCADE).initCascadeData(params)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<CascadeEntity>() {
                     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.InspectStatusEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class InspectStatusInteractorImpl implements InspectStatusInteractor<Insp
     @Override
     public Subscription getInspectStatus(final RequestCallBack<InspectStatusEntity> callBack) {
         // Unsubscribing the returned Subscription stops any later callback.
-        return RetrofitManager.getInstance(24).getInspectStatus()
+        return RetrofitManager.getInstance(HostType.INSPECT_STATUS).getInspectStatus()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<InspectStatusEntity>() {
                     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.IsAutoEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class IsAutoInteractorImpl implements IsAutoInteractor<IsAutoEntity> {
         // type true selects isAutoWrite, false selects isAutoApproval; both use the same
         // RetrofitManager instance argument.
         if (type) {
-            return RetrofitManager.getInstance(84).isAutoWrite(id,
+            return RetrofitManager.getInstance(HostType.IS_AUTO).isAutoWrite(id,
                     userId)
                     .compose(TransformUtils.defaultSchedulers())
                     .subscribe(new Observer<IsAutoEntity>() {
@@ -68,7 +69,7 @@ public class IsAutoInteractorImpl implements IsAutoInteractor<IsAutoEntity> {
         } else {
             // Same observer as the write branch; keep the two in step, since a change to one alone
             // makes the branches report failures differently.
-            return RetrofitManager.getInstance(84).isAutoApproval(id, userId)
+            return RetrofitManager.getInstance(HostType.IS_AUTO).isAutoApproval(id, userId)
                     .compose(TransformUtils.defaultSchedulers())
                     .subscribe(new Observer<IsAutoEntity>() {
                         @Override

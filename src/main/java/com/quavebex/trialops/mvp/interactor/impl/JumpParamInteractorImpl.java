@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.JumpParamEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -28,7 +29,7 @@ public class JumpParamInteractorImpl implements JumpParamInteractor<JumpParamEnt
     @Override
     public Subscription jumpParam(final RequestCallBack<JumpParamEntity> callBack, String id, String key) {
         // The caller owns the returned Subscription and unsubscribes to drop later callbacks.
-        return RetrofitManager.getInstance(164).jumpParam(id, key)
+        return RetrofitManager.getInstance(HostType.JUMP_PARAM).jumpParam(id, key)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<JumpParamEntity>() {
                     @Override

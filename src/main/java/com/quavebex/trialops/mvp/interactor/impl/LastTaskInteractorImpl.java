@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LastTaskEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class LastTaskInteractorImpl implements LastTaskInteractor<LastTaskEntity
     @Override
     public Subscription getLastTask(final RequestCallBack<LastTaskEntity> callBack, String id) {
         // Unsubscribing the returned Subscription stops delivery to the callback.
-        return RetrofitManager.getInstance(37).lastTask(id)
+        return RetrofitManager.getInstance(HostType.LAST_TASK).lastTask(id)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LastTaskEntity>() {
                     // Completion needs no callback, because the result already arrived in onNext.

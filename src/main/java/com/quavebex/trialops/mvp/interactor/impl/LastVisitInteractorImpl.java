@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LastVisitEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -28,7 +29,7 @@ public class LastVisitInteractorImpl implements LastVisitInteractor<LastVisitEnt
     @Override
     public Subscription getLastVisit(final RequestCallBack<LastVisitEntity> callBack, String id) {
         // The caller owns the returned Subscription; unsubscribing stops later callbacks.
-        return RetrofitManager.getInstance(110).getOutPlanVisitList(id)
+        return RetrofitManager.getInstance(HostType.LAST_VISIT).getOutPlanVisitList(id)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LastVisitEntity>() {
                     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LetterDefineEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class LetterDefineInteractorImpl implements LetterDefineInteractor<Letter
     public Subscription getLetterDefine(final RequestCallBack<LetterDefineEntity> callBack,
                                         String id, String type) {
         // Unsubscribing the returned Subscription stops any later callback.
-        return RetrofitManager.getInstance(44).getLetterDefine(id, type)
+        return RetrofitManager.getInstance(HostType.LETTER_DEFINE).getLetterDefine(id, type)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LetterDefineEntity>() {
                     @Override

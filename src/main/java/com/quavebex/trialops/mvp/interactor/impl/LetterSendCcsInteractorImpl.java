@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LetterSendCcsEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class LetterSendCcsInteractorImpl implements LetterSendCcsInteractor<Lett
     public Subscription getLetterSendCcs(final RequestCallBack<LetterSendCcsEntity> callBack,
                                          String id, String type) {
         // The caller owns the returned Subscription; unsubscribing stops later callbacks.
-        return RetrofitManager.getInstance(47)
+        return RetrofitManager.getInstance(HostType.LETTER_SEND_CCS)
                 .getLetterSendCcs(id, type)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LetterSendCcsEntity>() {

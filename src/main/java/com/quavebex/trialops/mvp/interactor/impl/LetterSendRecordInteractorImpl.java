@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LetterSendRecordEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class LetterSendRecordInteractorImpl implements LetterSendRecordInteracto
      */
     @Override
     public Subscription getLetterSendRecord(final RequestCallBack<LetterSendRecordEntity> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(45)
+        return RetrofitManager.getInstance(HostType.LETTER_SEND_RECORD)
                 .getLetterSendRecord(body)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LetterSendRecordEntity>() {

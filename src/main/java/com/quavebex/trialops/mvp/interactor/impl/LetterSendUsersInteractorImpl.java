@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LetterSendUsersEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class LetterSendUsersInteractorImpl implements LetterSendUsersInteractor<
     @Override
     public Subscription getLetterSendUsers(final RequestCallBack<LetterSendUsersEntity> callBack, String orgkey, String
             trialkey) {
-        return RetrofitManager.getInstance(46)
+        return RetrofitManager.getInstance(HostType.LETTER_SEND_USERS)
                 .getLetterSendUsers(orgkey, trialkey)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LetterSendUsersEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LogicEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class LogicInteractorImpl implements LogicInteractor<LogicEntity> {
      */
     @Override
     public Subscription getLogicItem(final RequestCallBack<LogicEntity> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(144)
+        return RetrofitManager.getInstance(HostType.LOGIC_ITEM)
                 .getLogicItem(body)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LogicEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LoginEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class LoginInteractorImpl implements LoginInteractor<LoginEntity> {
      */
     @Override
     public Subscription login(final RequestCallBack<LoginEntity> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(1)
+        return RetrofitManager.getInstance(HostType.LOGIN)
                 .login(body)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LoginEntity>() {

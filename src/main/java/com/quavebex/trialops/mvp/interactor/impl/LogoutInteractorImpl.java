@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.LogoutEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class LogoutInteractorImpl implements LogoutInteractor<LogoutEntity> {
      */
     @Override
     public Subscription logout(final RequestCallBack<LogoutEntity> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(5)
+        return RetrofitManager.getInstance(HostType.LOGOUT)
                 .logout(body)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<LogoutEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.MenuAndAuthEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class MenuAndAuthInteractorImpl implements MenuAndAuthInteractor<MenuAndA
      */
     @Override
     public Subscription getMenuAndAuth(final RequestCallBack<MenuAndAuthEntity> callBack, String uId) {
-        return RetrofitManager.getInstance(137)
+        return RetrofitManager.getInstance(HostType.MENU_AND_AUTH)
                 .getMenuAndAuth(uId)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<MenuAndAuthEntity>() {

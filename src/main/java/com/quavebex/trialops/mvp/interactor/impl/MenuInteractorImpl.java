@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.interactor.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.interactor.MenuInteractor;
 import com.quavebex.trialops.repository.network.RetrofitManager;
@@ -30,7 +31,7 @@ public class MenuInteractorImpl implements MenuInteractor<ResponseBody> {
      */
     @Override
     public Subscription getMenu(final RequestCallBack<ResponseBody> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(20)
+        return RetrofitManager.getInstance(HostType.MENU)
                 .getMenu(body)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<ResponseBody>() {

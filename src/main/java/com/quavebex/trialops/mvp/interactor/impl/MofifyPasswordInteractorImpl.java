@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ModifyPasswordEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -37,7 +38,7 @@ public class MofifyPasswordInteractorImpl implements ModifyPasswordInteractor<Mo
      */
     @Override
     public Subscription modifyPassword(final RequestCallBack<ModifyPasswordEntity> callBack, String userId, RequestBody body) {
-        return RetrofitManager.getInstance(7)
+        return RetrofitManager.getInstance(HostType.MODIFY_PASSWORD)
                 .modifyPassword(userId, body)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<ModifyPasswordEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.MustWriteEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class MustWriteInteractorImpl implements MustWriteInteractor<MustWriteEnt
      */
     @Override
     public Subscription mustWrite(final RequestCallBack<MustWriteEntity> callBack, HashMap<String, Object> map) {
-        return RetrofitManager.getInstance(132)
+        return RetrofitManager.getInstance(HostType.MUST_WRITE)
                 .mustWrite(map)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<MustWriteEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.NeedApprovalEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class NeedApprovalInteractorImpl implements NeedApprovalInteractor<NeedAp
     public Subscription getNeedApproval(final RequestCallBack<NeedApprovalEntity> callBack, String pdId, String pdType) {
         // pdId and pdType are passed straight through as the request arguments, with no check for
         // null or empty values.
-        return RetrofitManager.getInstance(28)
+        return RetrofitManager.getInstance(HostType.NEED_APPROVAL)
                 .getNeedApproval(pdId, pdType)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<NeedApprovalEntity>() {

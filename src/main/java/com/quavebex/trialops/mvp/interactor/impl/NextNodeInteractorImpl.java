@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.NextNodeEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class NextNodeInteractorImpl implements NextNodeInteractor<NextNodeEntity
     public Subscription getNextNode(final RequestCallBack<NextNodeEntity> callBack, String pdId, String pdType) {
         // Takes the same pdId and pdType pair as the need-approval request, but sends it to
         // nextNode.
-        return RetrofitManager.getInstance(41)
+        return RetrofitManager.getInstance(HostType.NEXT_NODE)
                 .nextNode(pdId, pdType)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<NextNodeEntity>() {

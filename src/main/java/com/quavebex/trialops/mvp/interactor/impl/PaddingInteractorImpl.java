@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class PaddingInteractorImpl implements PaddingInteractor<BaseErrorEntity>
      */
     @Override
     public Subscription padding(final RequestCallBack<BaseErrorEntity> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(86)
+        return RetrofitManager.getInstance(HostType.PADDING)
                 .padding(body)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class PassRejectInteractorImpl implements PassRejectInteractor<BaseErrorE
     public Subscription passReject(final RequestCallBack<BaseErrorEntity> callBack, boolean isPass, RequestBody body) {
         if (isPass) {
             // Pass request. Its subscription is returned so the caller can cancel it.
-            return RetrofitManager.getInstance(39)
+            return RetrofitManager.getInstance(HostType.INSPECT_PASS)
                     .pass(body)
                     .compose(TransformUtils.defaultSchedulers())
                     .subscribe(new Observer<BaseErrorEntity>() {
@@ -70,7 +71,7 @@ public class PassRejectInteractorImpl implements PassRejectInteractor<BaseErrorE
                     });
         } else {
             // Reject request with the same body. The callback cannot tell which endpoint answered.
-            return RetrofitManager.getInstance(40)
+            return RetrofitManager.getInstance(HostType.INSPECT_REJECT)
                     .reject(body)
                     .compose(TransformUtils.defaultSchedulers())
                     .subscribe(new Observer<BaseErrorEntity>() {

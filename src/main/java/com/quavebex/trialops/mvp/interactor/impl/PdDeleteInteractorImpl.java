@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class PdDeleteInteractorImpl implements PdDeleteInteractor<BaseErrorEntit
     public Subscription pdDelete(final RequestCallBack<BaseErrorEntity> callBack, String appraisalId, RequestBody body) {
         // appraisalId and body are sent together to pdDelete. The returned Subscription lets the
         // caller stop listening.
-        return RetrofitManager.getInstance(90)
+        return RetrofitManager.getInstance(HostType.PD_DELETE)
                 .pdDelete(appraisalId, body)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.interactor.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PdDetailEntity;
 import com.quavebex.trialops.mvp.interactor.PdDetailInteractor;
@@ -23,7 +24,7 @@ public class PdDetailInteractorImpl implements PdDetailInteractor<PdDetailEntity
     @Override
     public Subscription getPdDetail(final RequestCallBack<PdDetailEntity> callBack, String pdId, boolean isAsc) {
         // isAsc is passed straight through with pdId to getPdDetail.
-        return RetrofitManager.getInstance(61)
+        return RetrofitManager.getInstance(HostType.PD_DETAIL)
                 .getPdDetail(pdId, isAsc)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PdDetailEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PdFlowEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -28,7 +29,7 @@ public class PdFlowInteractorImpl implements PdFlowInteractor<PdFlowEntity> {
     @Override
     public Subscription getPdFlow(final RequestCallBack<PdFlowEntity> callBack, String pdId) {
         // Requests the flow for pdId. The returned Subscription lets the caller unsubscribe.
-        return RetrofitManager.getInstance(92)
+        return RetrofitManager.getInstance(HostType.PD_ADD)
                 .getPdFlow(pdId)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PdFlowEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PdListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class PdListInteractorImpl implements PdListInteractor<PdListEntity> {
      */
     @Override
     public Subscription getPdList(final RequestCallBack<PdListEntity> callBack, RequestBody params) {
-        return RetrofitManager.getInstance(88).getPdList(params)
+        return RetrofitManager.getInstance(HostType.PD_LIST).getPdList(params)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PdListEntity>() {
                     @Override

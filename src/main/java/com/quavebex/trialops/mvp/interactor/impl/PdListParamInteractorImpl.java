@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PdListParamEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class PdListParamInteractorImpl implements PdListParamInteractor<PdListPa
      */
     @Override
     public Subscription getPdListParam(final RequestCallBack<PdListParamEntity> callBack) {
-        return RetrofitManager.getInstance(89).getPdListParam()
+        return RetrofitManager.getInstance(HostType.PD_LIST_PARAM).getPdListParam()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PdListParamEntity>() {
                     @Override

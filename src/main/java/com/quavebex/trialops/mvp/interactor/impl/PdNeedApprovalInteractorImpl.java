@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PdNeedApprovalEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class PdNeedApprovalInteractorImpl implements PdNeedApprovalInteractor<Pd
      */
     @Override
     public Subscription getPdNeedApproval(final RequestCallBack<PdNeedApprovalEntity> callBack, HashMap<String, Object> hashMap) {
-        return RetrofitManager.getInstance(143).getPdNeedApproval(hashMap)
+        return RetrofitManager.getInstance(HostType.PD_NEED_APPROVAL).getPdNeedApproval(hashMap)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PdNeedApprovalEntity>() {
                     @Override

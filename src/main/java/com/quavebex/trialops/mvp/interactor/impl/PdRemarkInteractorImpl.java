@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.interactor.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PdDetailEntity;
 import com.quavebex.trialops.mvp.interactor.PdRemarkInteractor;
@@ -23,7 +24,7 @@ public class PdRemarkInteractorImpl implements PdRemarkInteractor<PdDetailEntity
      */
     @Override
     public Subscription getPdRemark(final RequestCallBack<PdDetailEntity> callBack, String id, boolean isVersion) {
-        return RetrofitManager.getInstance(136).getPdDetail(id, isVersion)
+        return RetrofitManager.getInstance(HostType.PD_REMARK).getPdDetail(id, isVersion)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PdDetailEntity>() {
                     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PdDetailEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class PdTableInteractorImpl implements PdTableInteractor<PdDetailEntity> 
      */
     @Override
     public Subscription getPdTable(final RequestCallBack<PdDetailEntity> callBack, String pdId, String tableId) {
-        return RetrofitManager.getInstance(91).getPdTable(pdId, tableId)
+        return RetrofitManager.getInstance(HostType.PD_TABLE).getPdTable(pdId, tableId)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PdDetailEntity>() {
                     @Override

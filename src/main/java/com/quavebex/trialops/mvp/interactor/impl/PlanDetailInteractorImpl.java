@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PlanDetailEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class PlanDetailInteractorImpl implements PlanDetailInteractor<PlanDetail
      */
     @Override
     public Subscription getPlanDetail(final RequestCallBack<PlanDetailEntity> callBack, String id) {
-        return RetrofitManager.getInstance(30).getPlanDetail(id)
+        return RetrofitManager.getInstance(HostType.GET_PLAN).getPlanDetail(id)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PlanDetailEntity>() {
                     @Override

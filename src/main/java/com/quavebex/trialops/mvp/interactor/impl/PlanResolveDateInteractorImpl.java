@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PlanResolvedDateEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class PlanResolveDateInteractorImpl implements PlanResolveDateInteractor<
      */
     @Override
     public Subscription getPlanResolveDate(final RequestCallBack<PlanResolvedDateEntity> callBack, RequestBody requestBody) {
-        return RetrofitManager.getInstance(154).getPlanResolvedDate(requestBody)
+        return RetrofitManager.getInstance(HostType.PLAN_RESOLVE_DATE).getPlanResolvedDate(requestBody)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PlanResolvedDateEntity>() {
                     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PolicyEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class PolicyInteractorImpl implements PolicyInteractor<PolicyEntity> {
      */
     @Override
     public Subscription getPolicy(final RequestCallBack<PolicyEntity> callBack) {
-        return RetrofitManager.getInstance(73).getPrivacyPolicy()
+        return RetrofitManager.getInstance(HostType.PRIVATE_POLICY).getPrivacyPolicy()
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<PolicyEntity>() {
                     @Override

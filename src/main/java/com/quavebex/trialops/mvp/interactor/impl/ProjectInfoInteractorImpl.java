@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ProjectInfoEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class ProjectInfoInteractorImpl implements ProjectInfoInteractor<ProjectI
      */
     @Override
     public Subscription getProjectInfo(final RequestCallBack<ProjectInfoEntity> callBack, String caseId) {
-        return RetrofitManager.getInstance(138).getProjectInfo(caseId)
+        return RetrofitManager.getInstance(HostType.PROJECT_INFO).getProjectInfo(caseId)
                 .compose(TransformUtils.defaultSchedulers())
                 .subscribe(new Observer<ProjectInfoEntity>() {
                     @Override

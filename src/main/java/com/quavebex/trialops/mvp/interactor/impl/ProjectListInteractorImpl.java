@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ProjectEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class ProjectListInteractorImpl
    */
   @Override
   public Subscription getProjectList(final RequestCallBack<ProjectEntity> requestCallBack) {
-    return RetrofitManager.getInstance(15).getProjectList()
+    return RetrofitManager.getInstance(HostType.PROJECT_LIST).getProjectList()
         .compose(TransformUtils.<ProjectEntity>defaultSchedulers())
         .subscribe(new Observer<ProjectEntity>() {
 

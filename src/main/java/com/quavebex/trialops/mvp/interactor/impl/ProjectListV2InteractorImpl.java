@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ProjectV2Entity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class ProjectListV2InteractorImpl
   @Override
   public Subscription getProjectList(final RequestCallBack<ProjectV2Entity> requestCallBack) {
     return RetrofitManager
-        .getInstance(27)
+        .getInstance(HostType.PROJECT_LIST_V2)
         .getProjectListV2()
         .compose(TransformUtils.<ProjectV2Entity>defaultSchedulers())
         .subscribe(new Observer<ProjectV2Entity>() {

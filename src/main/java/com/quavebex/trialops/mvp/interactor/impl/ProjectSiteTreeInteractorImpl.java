@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.ProjectSiteTreeEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class ProjectSiteTreeInteractorImpl
   public Subscription getProjectSiteTree(
       final RequestCallBack<ProjectSiteTreeEntity> requestCallBack) {
     return RetrofitManager
-        .getInstance(140)
+        .getInstance(HostType.PROJECT_SITE_TREE)
         .getProjectSiteTree()
         .compose(TransformUtils.<ProjectSiteTreeEntity>defaultSchedulers())
         .subscribe(new Observer<ProjectSiteTreeEntity>() {

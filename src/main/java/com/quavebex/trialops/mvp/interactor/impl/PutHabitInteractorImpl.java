@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -38,7 +39,7 @@ public class PutHabitInteractorImpl
   public Subscription putHabit(final RequestCallBack<BaseErrorEntity> requestCallBack,
       RequestBody requestBody) {
     return RetrofitManager
-        .getInstance(72)
+        .getInstance(HostType.PUT_HABIT)
         .putHabit(requestBody)
         .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
         .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PwdStrategyEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class PwdStrategyInteractorImpl
    */
   @Override
   public Subscription getPwdStrategy(final RequestCallBack<PwdStrategyEntity> requestCallBack, String phone) {
-      return RetrofitManager.getInstance(11).getPwdStrategy(phone).compose(TransformUtils.<PwdStrategyEntity>defaultSchedulers())
+      return RetrofitManager.getInstance(HostType.PWD_STRATE).getPwdStrategy(phone).compose(TransformUtils.<PwdStrategyEntity>defaultSchedulers())
               .subscribe(new Observer<PwdStrategyEntity>() {
                   @Override public void onCompleted() {
 

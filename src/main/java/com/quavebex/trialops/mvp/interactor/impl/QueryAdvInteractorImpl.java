@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.QueryAdvEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class QueryAdvInteractorImpl implements QueryAdvInteractor<QueryAdvEntity
    */
   @Override
   public Subscription queryAdv(final RequestCallBack<QueryAdvEntity> requestCallBack, String projectId) {
-      return RetrofitManager.getInstance(135).queryAdv(projectId).compose(TransformUtils.<QueryAdvEntity>defaultSchedulers())
+      return RetrofitManager.getInstance(HostType.QUERY_ADV).queryAdv(projectId).compose(TransformUtils.<QueryAdvEntity>defaultSchedulers())
               .subscribe(new Observer<QueryAdvEntity>() {
                   @Override public void onCompleted() {
                       

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.PersonEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class QueryPersonInteractorImpl implements QueryPersonInteractor<PersonEn
     public Subscription queryPerson(final RequestCallBack<PersonEntity> requestCallBack,
             RequestBody requestBody, String projectId) {
         return RetrofitManager
-                .getInstance(22)
+                .getInstance(HostType.QUERY_PERSON)
                 .queryPerson(requestBody, projectId)
                 .compose(TransformUtils.<PersonEntity>defaultSchedulers())
                 .subscribe(new Observer<PersonEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.QuestionTypeEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class QueryTypeInteractorImpl
   @Override
   public Subscription getQueryType(final RequestCallBack<QuestionTypeEntity> requestCallBack, String projectId,
       boolean isEndTime) {
-      return RetrofitManager.getInstance(59).getQueryType(projectId, isEndTime).compose(TransformUtils.<QuestionTypeEntity>defaultSchedulers())
+      return RetrofitManager.getInstance(HostType.QUESTION_TYPE).getQueryType(projectId, isEndTime).compose(TransformUtils.<QuestionTypeEntity>defaultSchedulers())
               .subscribe(new Observer<QuestionTypeEntity>() {
                   @Override public void onCompleted() {
 

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.QuestionDetailEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class QuestionDetailInteractorImpl
   @Override
   public Subscription getQuestionDetail(final RequestCallBack<QuestionDetailEntity> requestCallBack,
       String qusId, HashMap<String, Object> urlParams) {
-    return RetrofitManager.getInstance(55)
+    return RetrofitManager.getInstance(HostType.QUESTION_DETAIL)
         .getQuestionDetail(qusId, urlParams)
         .compose(TransformUtils.<QuestionDetailEntity>defaultSchedulers())
         .subscribe(new Observer<QuestionDetailEntity>() {

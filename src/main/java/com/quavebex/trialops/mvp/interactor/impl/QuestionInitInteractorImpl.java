@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.QuestionInitEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class QuestionInitInteractorImpl implements QuestionInitInteractor<Questi
                                         String id, String initType) {
         // tenantId, id and initType go to the request unchecked. Unsubscribing the returned
         // Subscription stops the callback.
-        return RetrofitManager.getInstance(54).getQuestionInit(tenantId, id, initType)
+        return RetrofitManager.getInstance(HostType.QUESTION_INIT).getQuestionInit(tenantId, id, initType)
                 .compose(TransformUtils.<QuestionInitEntity>defaultSchedulers())
                 .subscribe(new Observer<QuestionInitEntity>() {
                     // Left empty because the single result is already handled in onNext.

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.QuestionListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class QuestionListInteractorImpl implements QuestionListInteractor<Questi
     public Subscription getQuestionList(final RequestCallBack<QuestionListEntity> callBack, RequestBody requestBody) {
         // requestBody is sent as given. Unsubscribing the returned Subscription stops the
         // callback.
-        return RetrofitManager.getInstance(93).queryAll(requestBody)
+        return RetrofitManager.getInstance(HostType.QUESTION_LIST).queryAll(requestBody)
                 .compose(TransformUtils.<QuestionListEntity>defaultSchedulers())
                 .subscribe(new Observer<QuestionListEntity>() {
                     // Left empty because the result is handled in onNext.

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.QuestionListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class RelatedQuestionInteractorImpl implements RelatedQuestionInteractor<
     public Subscription getRelatedQuestion(final RequestCallBack<QuestionListEntity> callBack, HashMap<String, Object> params) {
         // params are passed through unchanged. Unsubscribing the returned Subscription stops the
         // callback.
-        return RetrofitManager.getInstance(131).relatedQuestion(params)
+        return RetrofitManager.getInstance(HostType.RELATIVE_QUESTION).relatedQuestion(params)
                 .compose(TransformUtils.<QuestionListEntity>defaultSchedulers())
                 .subscribe(new Observer<QuestionListEntity>() {
                     // Left empty because the result is handled in onNext.

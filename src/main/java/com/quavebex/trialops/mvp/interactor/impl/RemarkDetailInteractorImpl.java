@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.RemarkDetailEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -30,7 +31,7 @@ public class RemarkDetailInteractorImpl implements RemarkDetailInteractor<Remark
     public Subscription getRemarkDetail(final RequestCallBack<RemarkDetailEntity> callBack, HashMap<String, Object> params) {
         // params go to the request unchanged. Unsubscribing the returned Subscription stops the
         // callback.
-        return RetrofitManager.getInstance(133).remarkDetail(params)
+        return RetrofitManager.getInstance(HostType.REMARK_DETAIL).remarkDetail(params)
                 .compose(TransformUtils.<RemarkDetailEntity>defaultSchedulers())
                 .subscribe(new Observer<RemarkDetailEntity>() {
                     // Left empty because the result is handled in onNext.

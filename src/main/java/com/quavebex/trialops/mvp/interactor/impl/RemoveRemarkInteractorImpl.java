@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class RemoveRemarkInteractorImpl implements RemoveRemarkInteractor<BaseEr
     @Override
     public Subscription removeRemark(final RequestCallBack<BaseErrorEntity> callBack, HashMap<String, Object> params) {
         // params are passed through. Unsubscribing the returned Subscription stops the callback.
-        return RetrofitManager.getInstance(77).removeRemark(params)
+        return RetrofitManager.getInstance(HostType.REMOVE_REMARK).removeRemark(params)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {
                     // Left empty because the result is handled in onNext.

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class ReplyDeleteInteractorImpl implements ReplyDeleteInteractor<BaseErro
     @Override
     public Subscription replyDelete(final RequestCallBack<BaseErrorEntity> callBack, HashMap<String, Object> params) {
         // params go through unchanged. Unsubscribing the returned Subscription stops the callback.
-        return RetrofitManager.getInstance(83).replyDelete(params)
+        return RetrofitManager.getInstance(HostType.REPLY_DELETE).replyDelete(params)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {
                     // Left empty because the result is handled in onNext.

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class ReplyReplyInteractorImpl implements ReplyReplyInteractor<BaseErrorE
     public Subscription replyReply(final RequestCallBack<BaseErrorEntity> callBack,  RequestBody requestBody) {
         // requestBody is sent as given. Unsubscribing the returned Subscription stops the
         // callback.
-        return RetrofitManager.getInstance(81).replyReply(requestBody)
+        return RetrofitManager.getInstance(HostType.REPLY_REPLY).replyReply(requestBody)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {
                     // Left empty because the result is handled in onNext.

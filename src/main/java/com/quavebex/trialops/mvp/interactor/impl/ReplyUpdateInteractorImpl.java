@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class ReplyUpdateInteractorImpl implements ReplyUpdateInteractor<BaseErro
     public Subscription replyUpdate(final RequestCallBack<BaseErrorEntity> callBack, RequestBody requestBody) {
         // requestBody is sent as given. Unsubscribing the returned Subscription stops the
         // callback.
-        return RetrofitManager.getInstance(82).replyUpdate(requestBody)
+        return RetrofitManager.getInstance(HostType.REPLY_UPDATE).replyUpdate(requestBody)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {
                     // Left empty because the result is handled in onNext.

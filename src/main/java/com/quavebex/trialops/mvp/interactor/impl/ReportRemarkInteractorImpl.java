@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.RemarkEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class ReportRemarkInteractorImpl implements ReportRemarkInteractor<Remark
      */
     @Override
     public Subscription updateReportRemark(final RequestCallBack<RemarkEntity> callBack, RequestBody params) {
-        return RetrofitManager.getInstance(67).updateReportRemark(params)
+        return RetrofitManager.getInstance(HostType.REPORT_REMARK).updateReportRemark(params)
                 .compose(TransformUtils.<RemarkEntity>defaultSchedulers())
                 .subscribe(new Observer<RemarkEntity>() {
                     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class ReportSubmitCheckInteractorImpl implements ReportSubmitCheckInterac
      */
     @Override
     public Subscription reportSubmitCheck(final RequestCallBack<BaseErrorEntity> callBack, String status, String siteId, String reportId) {
-        return RetrofitManager.getInstance(92)
+        return RetrofitManager.getInstance(HostType.PD_ADD)
                 .reportSubmitCheck(status, siteId, reportId)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

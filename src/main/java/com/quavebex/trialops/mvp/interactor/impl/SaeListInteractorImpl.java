@@ -3,6 +3,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 import com.google.gson.Gson;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SaeListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -44,7 +45,7 @@ public class SaeListInteractorImpl implements SaeListInteractor<SaeListEntity> {
             String params8 = new Gson().toJson(hashMap);
             // The body is labelled as UTF-8 JSON to match the Gson output above.
             RequestBody requestBody8 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params8);
-            return RetrofitManager.getInstance(96).getSubjectSaeList(requestBody8)
+            return RetrofitManager.getInstance(HostType.SAE_LIST).getSubjectSaeList(requestBody8)
                     .compose(TransformUtils.<SaeListEntity>defaultSchedulers())
                     .subscribe(new Observer<SaeListEntity>() {
                         @Override
@@ -81,7 +82,7 @@ public class SaeListInteractorImpl implements SaeListInteractor<SaeListEntity> {
             // the body should be made in both branches.
             String params8 = new Gson().toJson(hashMap);
             RequestBody requestBody8 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params8);
-            return RetrofitManager.getInstance(96).saeList(requestBody8)
+            return RetrofitManager.getInstance(HostType.SAE_LIST).saeList(requestBody8)
                     .compose(TransformUtils.<SaeListEntity>defaultSchedulers())
                     .subscribe(new Observer<SaeListEntity>() {
                         @Override

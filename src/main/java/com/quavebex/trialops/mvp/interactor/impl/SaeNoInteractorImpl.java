@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SaeNoEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -31,7 +32,7 @@ public class SaeNoInteractorImpl implements SaeNoInteractor<SaeNoEntity> {
      */
     @Override
     public Subscription getSaeNo(final RequestCallBack<SaeNoEntity> callBack, String saeId) {
-        return RetrofitManager.getInstance(105).saeNo(saeId)
+        return RetrofitManager.getInstance(HostType.SAE_NO_LIST).saeNo(saeId)
                 .compose(TransformUtils.<SaeNoEntity>defaultSchedulers())
                 .subscribe(new Observer<SaeNoEntity>() {
                     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SaeParamEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class SaeParamInteractorImpl implements SaeParamInteractor<SaeParamEntity
      */
     @Override
     public Subscription getSaeParam(final RequestCallBack<SaeParamEntity> callBack) {
-        return RetrofitManager.getInstance(97).saeParamList()
+        return RetrofitManager.getInstance(HostType.SAE_PARAM_LIST).saeParamList()
                 .compose(TransformUtils.<SaeParamEntity>defaultSchedulers())
                 .subscribe(new Observer<SaeParamEntity>() {
                     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class SaveFileInfoInteractorImpl implements SaveFileInfoInteractor<BaseEr
     public Subscription saveFileInfo(final RequestCallBack<BaseErrorEntity> callBack, RequestBody params, boolean isPlan) {
 
         if (isPlan) {
-            return RetrofitManager.getInstance(126).saveFilePlanInfo(params)
+            return RetrofitManager.getInstance(HostType.SAVE_FILE_INFO).saveFilePlanInfo(params)
                     .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                     .subscribe(new Observer<BaseErrorEntity>() {
                         @Override
@@ -72,7 +73,7 @@ public class SaveFileInfoInteractorImpl implements SaveFileInfoInteractor<BaseEr
         } else {
             // The non-plan branch repeats the plan branch's handling exactly; a change to one
             // should be made in both.
-            return RetrofitManager.getInstance(126).saveFileInfo(params)
+            return RetrofitManager.getInstance(HostType.SAVE_FILE_INFO).saveFileInfo(params)
                     .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                     .subscribe(new Observer<BaseErrorEntity>() {
                         @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class SaveHabitInteractorImpl implements SaveHabitInteractor<BaseErrorEnt
      */
     @Override
     public Subscription saveHabit(final RequestCallBack<BaseErrorEntity> callBack, RequestBody params) {
-        return RetrofitManager.getInstance(70).saveHabit(params)
+        return RetrofitManager.getInstance(HostType.SAVE_HABIT).saveHabit(params)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.interactor.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SaveLocalInteractor;
@@ -31,7 +32,7 @@ public class SaveLocalInteractorImpl implements SaveLocalInteractor<BaseErrorEnt
         // subject true sends json to saveLocalSubject, false sends it to saveLocal; each branch
         // uses its own RetrofitManager instance.
         if (subject)
-            return RetrofitManager.getInstance(141)
+            return RetrofitManager.getInstance(HostType.SAVE_LOCAL_SUBJECT)
                     .saveLocalSubject(json)
                     .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                     .subscribe(new Observer<BaseErrorEntity>() {
@@ -54,7 +55,7 @@ public class SaveLocalInteractorImpl implements SaveLocalInteractor<BaseErrorEnt
                             callback.success(entity);
                         }
                     });
-        else return RetrofitManager.getInstance(68)
+        else return RetrofitManager.getInstance(HostType.SAVE_LOCAL)
                 .saveLocal(json)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

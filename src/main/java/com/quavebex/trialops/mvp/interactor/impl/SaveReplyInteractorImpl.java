@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class SaveReplyInteractorImpl implements SaveReplyInteractor<BaseErrorEnt
      */
     @Override
     public Subscription saveReply(final RequestCallBack<BaseErrorEntity> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(79)
+        return RetrofitManager.getInstance(HostType.SAVE_REPLY)
                 .saveReply(body)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class SaveSdvInteractorImpl implements SaveSdvInteractor<BaseErrorEntity>
      */
     @Override
     public Subscription saveSdv(final RequestCallBack<BaseErrorEntity> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(120)
+        return RetrofitManager.getInstance(HostType.SAVE_SDV_VALUES)
                 .saveSdv(body)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SdvEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -32,7 +33,7 @@ public class SdvInteractorImpl implements SdvInteractor<SdvEntity> {
      */
     @Override
     public Subscription getSdv(final RequestCallBack<SdvEntity> callBack, String url) {
-        return RetrofitManager.getInstance(119)
+        return RetrofitManager.getInstance(HostType.SDV_VALUES)
                 .getSdv(url)
                 .compose(TransformUtils.<SdvEntity>defaultSchedulers())
                 .subscribe(new Observer<SdvEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SecondLevelEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class SecondLevelInteractorImpl implements SecondLevelInteractor<SecondLe
      */
     @Override
     public Subscription getSecondLevel(final RequestCallBack<SecondLevelEntity> callBack, HashMap<String, Object> param) {
-        return RetrofitManager.getInstance(51)
+        return RetrofitManager.getInstance(HostType.SECOND_LEVEL)
                 .getSecondLevel(param)
                 .compose(TransformUtils.<SecondLevelEntity>defaultSchedulers())
                 .subscribe(new Observer<SecondLevelEntity>() {

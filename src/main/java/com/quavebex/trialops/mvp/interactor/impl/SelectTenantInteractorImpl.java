@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SelectTenantEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class SelectTenantInteractorImpl implements SelectTenantInteractor<Select
      */
     @Override
     public Subscription selectTenant(final RequestCallBack<SelectTenantEntity> callBack, RequestBody body) {
-        return RetrofitManager.getInstance(3)
+        return RetrofitManager.getInstance(HostType.SELECT_TENANT)
                 .selectTenant(body)
                 .compose(TransformUtils.<SelectTenantEntity>defaultSchedulers())
                 .subscribe(new Observer<SelectTenantEntity>() {

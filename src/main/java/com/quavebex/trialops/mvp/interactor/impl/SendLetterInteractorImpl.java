@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class SendLetterInteractorImpl implements SendLetterInteractor<BaseErrorE
     @Override
     public Subscription sendLetter(final RequestCallBack<BaseErrorEntity> callBack, RequestBody body) {
 
-        return RetrofitManager.getInstance(48)
+        return RetrofitManager.getInstance(HostType.LETTER_SEND)
                 .sendLetter(body)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

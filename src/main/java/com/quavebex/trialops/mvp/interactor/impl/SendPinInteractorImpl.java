@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -37,7 +38,7 @@ public class SendPinInteractorImpl implements SendPinInteractor<BaseErrorEntity>
     public Subscription sendPin(final RequestCallBack<BaseErrorEntity> callback) {
         // Handing back the Subscription lets the caller unsubscribe, which stops any later
         // callback.
-        return RetrofitManager.getInstance(157).sendPin()
+        return RetrofitManager.getInstance(HostType.SEND_PIN).sendPin()
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {
 

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -41,7 +42,7 @@ public class SingleValueInteractorImpl implements SingleValueInteractor<BaseErro
                                     RequestBody body) {
         // Returns the Subscription so the caller can unsubscribe and stop later callbacks; the
         // caller builds the body.
-        return RetrofitManager.getInstance(99).singleValue(body)
+        return RetrofitManager.getInstance(HostType.SAVE_SINGLE_VALUE).singleValue(body)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {
 

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SiteInfoEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -39,7 +40,7 @@ public class SiteInfoInteractorImpl implements SiteInfoInteractor<SiteInfoEntity
                                     HashMap<String, Object> params) {
         // The Subscription is returned so the caller can unsubscribe and drop callbacks once it no
         // longer needs the result.
-        return RetrofitManager.getInstance(139).getSiteInfo(params)
+        return RetrofitManager.getInstance(HostType.SITE_INFO).getSiteInfo(params)
                 .compose(TransformUtils.<SiteInfoEntity>defaultSchedulers())
                 .subscribe(new Observer<SiteInfoEntity>() {
                     // Nothing to do here: the outcome has already reached the callback through

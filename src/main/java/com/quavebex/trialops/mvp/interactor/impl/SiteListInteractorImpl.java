@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SiteEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -39,7 +40,7 @@ public class SiteListInteractorImpl implements SiteListInteractor<SiteEntity> {
     public Subscription getSiteList(final RequestCallBack<SiteEntity> callback,
                                     RequestBody body) {
         // Returning the Subscription lets the caller unsubscribe, after which no callback fires.
-        return RetrofitManager.getInstance(16).getSiteList(body)
+        return RetrofitManager.getInstance(HostType.SITE_LIST).getSiteList(body)
                 .compose(TransformUtils.<SiteEntity>defaultSchedulers())
                 .subscribe(new Observer<SiteEntity>() {
                     // Left empty; onNext or onError has already told the callback how the request

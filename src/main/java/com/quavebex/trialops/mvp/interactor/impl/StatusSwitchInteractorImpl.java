@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -41,7 +42,7 @@ public class StatusSwitchInteractorImpl implements StatusSwitchInteractor<BaseEr
                                      RequestBody body) {
         // The returned Subscription lets the caller unsubscribe so a finished screen gets no later
         // callback.
-        return RetrofitManager.getInstance(74).statusSwitch(body)
+        return RetrofitManager.getInstance(HostType.STATUS_SWITCH).statusSwitch(body)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {
 

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SubjectValueEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -41,7 +42,7 @@ public class SubjectBodyInteractorImpl implements SubjectValueInteractor<Subject
                                         RequestBody body) {
         // Returns the Subscription so the caller can unsubscribe and stop later callbacks; the
         // caller builds the request body.
-        return RetrofitManager.getInstance(64).getSubjectValue(body)
+        return RetrofitManager.getInstance(HostType.SUBJECT_VALUE).getSubjectValue(body)
                 .compose(TransformUtils.<SubjectValueEntity>defaultSchedulers())
                 .subscribe(new Observer<SubjectValueEntity>() {
 

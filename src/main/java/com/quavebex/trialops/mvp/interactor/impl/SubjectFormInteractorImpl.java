@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SubjectFormEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -39,7 +40,7 @@ public class SubjectFormInteractorImpl implements SubjectFormInteractor<SubjectF
                                        String id) {
         // The id is handed to the request as given; the returned Subscription lets the caller
         // unsubscribe and stop callbacks.
-        return RetrofitManager.getInstance(63).getSubjectForm(id)
+        return RetrofitManager.getInstance(HostType.SUBJECT_FORM).getSubjectForm(id)
                 .compose(TransformUtils.<SubjectFormEntity>defaultSchedulers())
                 .subscribe(new Observer<SubjectFormEntity>() {
 

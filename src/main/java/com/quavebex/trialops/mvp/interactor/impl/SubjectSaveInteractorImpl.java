@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.AddPdEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -45,7 +46,7 @@ public class SubjectSaveInteractorImpl implements SubjectSaveInteractor<AddPdEnt
         if (isAdd) {
             // Each branch returns its own Subscription, which the caller can unsubscribe to stop
             // later callbacks.
-            return RetrofitManager.getInstance(107).createSubject(body)
+            return RetrofitManager.getInstance(HostType.SUBJECT_CREATE).createSubject(body)
                     .compose(TransformUtils.<AddPdEntity>defaultSchedulers())
                     .subscribe(new Observer<AddPdEntity>() {
 
@@ -79,7 +80,7 @@ public class SubjectSaveInteractorImpl implements SubjectSaveInteractor<AddPdEnt
                         }
                     });
         } else {
-            return RetrofitManager.getInstance(65).saveSubjectValue(body)
+            return RetrofitManager.getInstance(HostType.SUBJECT_SAVE).saveSubjectValue(body)
                     .compose(TransformUtils.<AddPdEntity>defaultSchedulers())
                     .subscribe(new Observer<AddPdEntity>() {
 

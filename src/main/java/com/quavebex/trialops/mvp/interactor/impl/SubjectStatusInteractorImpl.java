@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.SubjectStatusEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class SubjectStatusInteractorImpl implements SubjectStatusInteractor<Subj
      */
     @Override
     public Subscription getSubjectStatus(final RequestCallBack<SubjectStatusEntity> callback) {
-        return RetrofitManager.getInstance(102).getSubjectStatus()
+        return RetrofitManager.getInstance(HostType.SUBJECT_STATUS).getSubjectStatus()
                 .compose(TransformUtils.<SubjectStatusEntity>defaultSchedulers())
                 .subscribe(new Observer<SubjectStatusEntity>() {
 

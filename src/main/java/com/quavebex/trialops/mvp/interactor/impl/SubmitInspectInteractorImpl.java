@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class SubmitInspectInteractorImpl implements SubmitInspectInteractor<Base
      */
     @Override
     public Subscription submitInspect(final RequestCallBack<BaseErrorEntity> callBack, RequestBody requestBody) {
-        Subscription subscription = RetrofitManager.getInstance(36)
+        Subscription subscription = RetrofitManager.getInstance(HostType.SUBMIT_INSPECT)
                 .submitInspect(requestBody)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

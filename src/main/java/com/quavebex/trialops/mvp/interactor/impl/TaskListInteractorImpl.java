@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.TaskListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class TaskListInteractorImpl implements TaskListInteractor<TaskListEntity
      */
     @Override
     public Subscription getTaskList(final RequestCallBack<TaskListEntity> callBack, RequestBody requestBody) {
-        Subscription subscription = RetrofitManager.getInstance(29)
+        Subscription subscription = RetrofitManager.getInstance(HostType.TASK_LIST)
                 .getTaskList(requestBody)
                 .compose(TransformUtils.<TaskListEntity>defaultSchedulers())
                 .subscribe(new Observer<TaskListEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.TenantSoftEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class TenantAndSoftInteractorImpl implements TenantAndSoftInteractor<Tena
      */
     @Override
     public Subscription tenantAndSoft(final RequestCallBack<TenantSoftEntity> callBack) {
-        Subscription subscription = RetrofitManager.getInstance(2)
+        Subscription subscription = RetrofitManager.getInstance(HostType.TENANT_AND_SOFT)
                 .tenantAndSofts()
                 .compose(TransformUtils.<TenantSoftEntity>defaultSchedulers())
                 .subscribe(new Observer<TenantSoftEntity>() {

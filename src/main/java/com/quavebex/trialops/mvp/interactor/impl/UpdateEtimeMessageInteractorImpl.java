@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -27,7 +28,7 @@ public class UpdateEtimeMessageInteractorImpl implements UpdateETimeMessageInter
      */
     @Override
     public Subscription updateETimeMessage(final RequestCallBack<BaseErrorEntity> callBack, String eTime) {
-        return RetrofitManager.getInstance(163)
+        return RetrofitManager.getInstance(HostType.ETIME_BATCH_READ)
                 .updateETimeMessage(eTime)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class UpdatePdInteractorImpl implements UpdatePdInteractor<BaseErrorEntit
      */
     @Override
     public Subscription updatePd(final RequestCallBack<BaseErrorEntity> callBack, RequestBody requestBody) {
-        Subscription subscribe = RetrofitManager.getInstance(62)
+        Subscription subscribe = RetrofitManager.getInstance(HostType.PD_EDIT)
                 .updatePd(requestBody)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

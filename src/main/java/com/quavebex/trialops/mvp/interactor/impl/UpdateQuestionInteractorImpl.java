@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class UpdateQuestionInteractorImpl implements UpdateQuestionInteractor<Ba
      */
     @Override
     public Subscription updateQuestion(final RequestCallBack<BaseErrorEntity> callBack, RequestBody requestBody) {
-        Subscription subscription = RetrofitManager.getInstance(60)
+        Subscription subscription = RetrofitManager.getInstance(HostType.QUESTION_UPDATE)
                 .updateQuestion(requestBody)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.UpdateUserInfoEntity;
 import com.quavebex.trialops.mvp.entity.UserInfoEntity;
@@ -32,7 +33,7 @@ public class UpdateUserInfoInteractorImpl implements UpdateUserInfoInteractor<Up
      */
     @Override
     public Subscription updateUserInfo(final RequestCallBack<UpdateUserInfoEntity> callBack, UserInfoEntity.DataEntity userInfo) {
-        Subscription subscription = RetrofitManager.getInstance(9)
+        Subscription subscription = RetrofitManager.getInstance(HostType.UPDATE_USER_INFO)
                 .updateUserInfo(userInfo)
                 .compose(TransformUtils.<UpdateUserInfoEntity>defaultSchedulers())
                 .subscribe(new Observer<UpdateUserInfoEntity>() {

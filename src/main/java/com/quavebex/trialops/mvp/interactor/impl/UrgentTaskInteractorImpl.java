@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.UrgentTaskEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -29,7 +30,7 @@ public class UrgentTaskInteractorImpl implements UrgentTaskInteractor<UrgentTask
      */
     @Override
     public Subscription getUrgentTask(final RequestCallBack<UrgentTaskEntity> callBack, RequestBody requestBody) {
-        Subscription subscription = RetrofitManager.getInstance(17)
+        Subscription subscription = RetrofitManager.getInstance(HostType.URGENT_TASK)
                 .getUrgentTask(requestBody)
                 .compose(TransformUtils.<UrgentTaskEntity>defaultSchedulers())
                 .subscribe(new Observer<UrgentTaskEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.UserInfoEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class UserInfoInteractorImpl implements UserInfoInteractor<UserInfoEntity
     @Override
     public Subscription getUserInfo(final RequestCallBack<UserInfoEntity> callBack, String userId,
                                     String token) {
-        return RetrofitManager.getInstance(4)
+        return RetrofitManager.getInstance(HostType.GET_USER_INFO)
                 .getUserInfo(userId, token)
                 .compose(TransformUtils.<UserInfoEntity>defaultSchedulers())
                 .subscribe(new Observer<UserInfoEntity>() {

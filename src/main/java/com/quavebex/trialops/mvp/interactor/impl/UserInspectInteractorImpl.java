@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.InspectEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class UserInspectInteractorImpl implements UserInspectInteractor<InspectE
     @Override
     public Subscription getUserInspect(final RequestCallBack<InspectEntity> callBack, String token,
                                        String currentTenantId) {
-        return RetrofitManager.getInstance(23)
+        return RetrofitManager.getInstance(HostType.USER_INSPECT)
                 .getUserInspect(token, currentTenantId)
                 .compose(TransformUtils.<InspectEntity>defaultSchedulers())
                 .subscribe(new Observer<InspectEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.VisitDetailEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class VisitDetailInteractorImpl implements VisitDetailInteractor<VisitDet
     @Override
     public Subscription getVisitDetail(final RequestCallBack<VisitDetailEntity> callBack, String token) {
 
-        return RetrofitManager.getInstance(113)
+        return RetrofitManager.getInstance(HostType.VISIT_DETAIL)
                 .getVisitDetail(token)
                 .compose(TransformUtils.<VisitDetailEntity>defaultSchedulers())
                 .subscribe(new Observer<VisitDetailEntity>() {

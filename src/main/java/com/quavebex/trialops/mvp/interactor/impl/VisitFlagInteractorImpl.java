@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -35,7 +36,7 @@ public class VisitFlagInteractorImpl implements VisitFlagInteractor<BaseErrorEnt
     public Subscription visitFlag(final RequestCallBack<BaseErrorEntity> callBack, String token,
                                   boolean flag) {
 
-        return RetrofitManager.getInstance(115)
+        return RetrofitManager.getInstance(HostType.VISIT_FLAG)
                 .visitFlag(token, flag)
                 .compose(TransformUtils.<BaseErrorEntity>defaultSchedulers())
                 .subscribe(new Observer<BaseErrorEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.VisitFormEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -34,7 +35,7 @@ public class VisitFormInteractorImpl implements VisitFormInteractor<VisitFormEnt
     @Override
     public Subscription getVisitForm(final RequestCallBack<VisitFormEntity> callBack, String token) {
 
-        return RetrofitManager.getInstance(156)
+        return RetrofitManager.getInstance(HostType.VISIT_FORM)
                 .getVisitForm(token)
                 .compose(TransformUtils.<VisitFormEntity>defaultSchedulers())
                 .subscribe(new Observer<VisitFormEntity>() {

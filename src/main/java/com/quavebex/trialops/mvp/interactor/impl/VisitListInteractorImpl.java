@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.VisitListEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -33,7 +34,7 @@ public class VisitListInteractorImpl implements VisitListInteractor<VisitListEnt
      */
     @Override
     public Subscription getVisitList(final RequestCallBack<VisitListEntity> callBack, String currentTenantId) {
-        return RetrofitManager.getInstance(109)
+        return RetrofitManager.getInstance(HostType.VISIT_VALUES)
                 .getVisitList(currentTenantId)
                 .compose(TransformUtils.<VisitListEntity>defaultSchedulers())
                 .subscribe(new Observer<VisitListEntity>() {

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.VisitMoveEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class VisitMoveInteractorImpl implements VisitMoveInteractor<VisitMoveEnt
     @Override
     public Subscription visitMove(final RequestCallBack<VisitMoveEntity> callBack, RequestBody body) {
 
-        return RetrofitManager.getInstance(118)
+        return RetrofitManager.getInstance(HostType.VISIT_MOVE)
                 .visitMove(body)
                 .compose(TransformUtils.<VisitMoveEntity>defaultSchedulers())
                 .subscribe(new Observer<VisitMoveEntity>() {

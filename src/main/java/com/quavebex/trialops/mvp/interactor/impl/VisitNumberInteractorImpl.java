@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.interactor.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.RequestCallBack;
 import com.quavebex.trialops.mvp.entity.VisitNumberEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
@@ -36,7 +37,7 @@ public class VisitNumberInteractorImpl implements VisitNumberInteractor<VisitNum
     public Subscription getVisitNumber(final RequestCallBack<VisitNumberEntity> callBack,
                                        HashMap<String,Object> stringObjectHashMap) {
 
-        return RetrofitManager.getInstance(25)
+        return RetrofitManager.getInstance(HostType.VISIT_NUMBER)
                 .getVisitNumber(stringObjectHashMap)
                 .compose(TransformUtils.<VisitNumberEntity>defaultSchedulers())
                 .subscribe(new Observer<VisitNumberEntity>() {

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.MultiGroupEntity;
 import com.quavebex.trialops.mvp.interactor.AddGroupInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AddGroupInteractorImpl;
@@ -20,7 +21,7 @@ public class AddGroupPresenterImpl extends BasePresenterImpl<AddGroupView, Multi
     @Inject
     public AddGroupPresenterImpl(AddGroupInteractorImpl addGroupInteractorImpl) {
         mAddGroupInteractorImpl = addGroupInteractorImpl;
-        reqType = 128;
+        reqType = HostType.MULTI_ADD_GROUP;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.AddGroupValueInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AddGroupValueInteractorImpl;
@@ -20,7 +21,7 @@ public class AddGroupValuePresenterImpl extends BasePresenterImpl<AddGroupValues
     @Inject
     public AddGroupValuePresenterImpl(AddGroupValueInteractorImpl addGroupValueInteractorImpl) {
         mAddGroupValueInteractorImpl = addGroupValueInteractorImpl;
-        reqType = 129;
+        reqType = HostType.MULTI_ADD_VALUE;
     }
 
     @Override

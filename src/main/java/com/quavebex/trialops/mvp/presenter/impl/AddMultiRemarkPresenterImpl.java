@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.AddMultiRemarkInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AddMultiRemarkInteractorImpl;
@@ -20,7 +21,7 @@ public class AddMultiRemarkPresenterImpl extends BasePresenterImpl<AddMultiRemar
     @Inject
     public AddMultiRemarkPresenterImpl(AddMultiRemarkInteractorImpl addMultiRemarkInteractorImpl) {
         mAddMultiRemarkInteractorImpl = addMultiRemarkInteractorImpl;
-        reqType = 134;
+        reqType = HostType.ADD_MULTI_REMARK;
     }
 
     @Override

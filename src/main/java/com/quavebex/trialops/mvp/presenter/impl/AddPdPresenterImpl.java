@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.AddPdEntity;
 import com.quavebex.trialops.mvp.interactor.AddPdInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AddPdInteractorImpl;
@@ -20,7 +21,7 @@ public class AddPdPresenterImpl extends BasePresenterImpl<AddPdView, AddPdEntity
     @Inject
     public AddPdPresenterImpl(AddPdInteractorImpl addPdInteractorImpl) {
         mAddPdInteractorImpl = addPdInteractorImpl;
-        reqType = 92;
+        reqType = HostType.PD_ADD;
     }
 
     @Override

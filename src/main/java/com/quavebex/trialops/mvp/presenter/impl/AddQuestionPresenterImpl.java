@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.AddQuestionInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AddQuestionInteractorImpl;
@@ -20,7 +21,7 @@ public class AddQuestionPresenterImpl extends BasePresenterImpl<AddQuestionView,
     @Inject
     public AddQuestionPresenterImpl(AddQuestionInteractorImpl addQuestionInteractorImpl) {
         mAddQuestionInteractorImpl = addQuestionInteractorImpl;
-        reqType = 95;
+        reqType = HostType.QUESTION_ADD;
     }
 
     @Override

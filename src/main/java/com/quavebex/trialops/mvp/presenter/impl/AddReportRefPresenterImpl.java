@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ReportRefEntity;
 import com.quavebex.trialops.mvp.interactor.AddReportRefInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AddReportIdInteractorImpl;
@@ -18,7 +19,7 @@ public class AddReportRefPresenterImpl extends BasePresenterImpl<AddReportRefVie
     @Inject
     public AddReportRefPresenterImpl(AddReportIdInteractorImpl addReportIdInteractorImpl) {
         mAddReportRefInteractorImpl = addReportIdInteractorImpl;
-        reqType = 85;
+        reqType = HostType.ADD_REPORT_REF;
     }
 
     @Override

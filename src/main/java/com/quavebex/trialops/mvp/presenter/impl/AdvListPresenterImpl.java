@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.AdvListEntity;
 import com.quavebex.trialops.mvp.interactor.AdvListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AdvListInteractorImpl;
@@ -20,7 +21,7 @@ public class AdvListPresenterImpl extends BasePresenterImpl<AdvListView, AdvList
     @Inject
     public AdvListPresenterImpl(AdvListInteractorImpl advListInteractorImpl) {
         mAdvListInteractorImpl = advListInteractorImpl;
-        reqType = 21;
+        reqType = HostType.ADV_LIST;
     }
 
     @Override

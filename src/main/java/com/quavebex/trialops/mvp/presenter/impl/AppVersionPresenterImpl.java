@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.VersionEntity;
 import com.quavebex.trialops.mvp.interactor.AppVersionInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AppVersionInteractorImpl;
@@ -18,7 +19,7 @@ public class AppVersionPresenterImpl extends BasePresenterImpl<AppVersionView, V
     @Inject
     public AppVersionPresenterImpl(AppVersionInteractorImpl appVersionInteractorImpl) {
         mAppVersionInteractorImpl = appVersionInteractorImpl;
-        reqType = 145;
+        reqType = HostType.APP_VERSION;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ApproveHistoryEntity;
 import com.quavebex.trialops.mvp.interactor.ApproveHistoryInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ApproveHistoryInteractorImpl;
@@ -18,7 +19,7 @@ public class ApproveHistoryPresenterImpl extends BasePresenterImpl<ApproveHistor
     @Inject
     public ApproveHistoryPresenterImpl(ApproveHistoryInteractorImpl approveHistoryInteractorImpl) {
         mApproveHistoryInteractorImpl = approveHistoryInteractorImpl;
-        reqType = 33;
+        reqType = HostType.APPROVE_HISTORY;
     }
 
     @Override

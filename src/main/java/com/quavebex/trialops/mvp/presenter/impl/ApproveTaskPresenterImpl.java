@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ApproveTaskEntity;
 import com.quavebex.trialops.mvp.interactor.ApproveTaskInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ApproveTaskInteractorImpl;
@@ -21,7 +22,7 @@ public class ApproveTaskPresenterImpl extends BasePresenterImpl<ApproveTaskView,
     public ApproveTaskPresenterImpl(ApproveTaskInteractorImpl approveTaskInteractorImpl) {
         mApproveTaskInteractorImpl = approveTaskInteractorImpl;
         // reqType is fixed here in the constructor, before any request method can run.
-        reqType = 103;
+        reqType = HostType.APPROVE_TASK;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ApproveUserEntity;
 import com.quavebex.trialops.mvp.interactor.ApproveUserInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ApproveUserInteractorImpl;
@@ -20,7 +21,7 @@ public class ApproveUserPresenterImpl extends
     public ApproveUserPresenterImpl(ApproveUserInteractorImpl approveUserInteractorImpl) {
         mApproveUserInteractorImpl = approveUserInteractorImpl;
         // reqType is fixed in the constructor, before getApproveUser can run.
-        reqType = 34;
+        reqType = HostType.APPROVE_USER;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.AuthPinInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AuthPinInteractorImpl;
@@ -21,7 +22,7 @@ public class AuthPinPresenterImpl extends BasePresenterImpl<AuthPinView, BaseErr
     public AuthPinPresenterImpl(AuthPinInteractorImpl authPinInteractorImpl) {
         mAuthPinInteractorImpl = authPinInteractorImpl;
         // reqType is set in the constructor, before authPin can be called.
-        reqType = 158;
+        reqType = HostType.AUTH_PIN;
     }
 
     @Override

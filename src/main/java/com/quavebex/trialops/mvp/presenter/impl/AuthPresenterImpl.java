@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.interactor.AuthInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.AuthInteractorImpl;
 import com.quavebex.trialops.mvp.presenter.base.BasePresenterImpl;
@@ -21,7 +22,7 @@ public class AuthPresenterImpl extends BasePresenterImpl<AuthView, ResponseBody>
     public AuthPresenterImpl(AuthInteractorImpl authInteractorImpl) {
         mAuthInteractorImpl = authInteractorImpl;
         // reqType is fixed at construction, before getAuth can run.
-        reqType = 19;
+        reqType = HostType.AUTH;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.BannerEntity;
 import com.quavebex.trialops.mvp.interactor.BannerInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.BannerInteractorImpl;
@@ -19,7 +20,7 @@ public class BannerPresenterImpl extends BasePresenterImpl<BannerView, BannerEnt
     public BannerPresenterImpl(BannerInteractorImpl bannerInteractorImpl) {
         mBannerInteractorImpl = bannerInteractorImpl;
         // reqType is set in the constructor, before getBannerList can run.
-        reqType = 14;
+        reqType = HostType.BANNER;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.BbsEntity;
 import com.quavebex.trialops.mvp.interactor.BbsInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.BbsInteractorImpl;
@@ -23,7 +24,7 @@ public class BbsPresenterImpl extends BasePresenterImpl<BbsListView, BbsEntity> 
     public BbsPresenterImpl(BbsInteractorImpl bbsInteractorImpl) {
         mBbsInteractorImpl = bbsInteractorImpl;
         // reqType is set in the constructor, before getBbsList can run.
-        reqType = 10;
+        reqType = HostType.BBS_LIST;
     }
 
     @Override

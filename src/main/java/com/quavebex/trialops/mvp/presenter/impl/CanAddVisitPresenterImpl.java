@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.BoolEntity;
 import com.quavebex.trialops.mvp.interactor.CanAddVisitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CanAddVisitInteractorImpl;
@@ -19,7 +20,7 @@ public class CanAddVisitPresenterImpl extends BasePresenterImpl<CanAddVisitView,
     public CanAddVisitPresenterImpl(CanAddVisitInteractorImpl canAddVisitInteractorImpl) {
         mCanAddVisitInteractorImpl = canAddVisitInteractorImpl;
         // reqType is set in the constructor, before canAddVisit can run.
-        reqType = 92;
+        reqType = HostType.PD_ADD;
     }
 
     @Override

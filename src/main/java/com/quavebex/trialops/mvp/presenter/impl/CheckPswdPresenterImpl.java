@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.CheckPswdInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CheckPswdInteractorImpl;
@@ -23,7 +24,7 @@ public class CheckPswdPresenterImpl extends BasePresenterImpl<CheckPswdView, Bas
     public CheckPswdPresenterImpl(CheckPswdInteractorImpl checkPswdInteractorImpl) {
         mCheckPswdInteractorImpl = checkPswdInteractorImpl;
         // reqType is fixed in the constructor, before checkPswd can run.
-        reqType = 35;
+        reqType = HostType.CHECK_PWD;
     }
 
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.CommonConfigEntity;
 import com.quavebex.trialops.mvp.interactor.CommonConfigInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CommonConfigInteractorImpl;
@@ -19,7 +20,7 @@ public class CommonConfigPresenterImpl extends BasePresenterImpl<CommonConfigVie
     public CommonConfigPresenterImpl(CommonConfigInteractorImpl commonConfigInteractorImpl) {
         mCommonConfigInteractorImpl = commonConfigInteractorImpl;
         // reqType is set in the constructor, before getCommonConfig can run.
-        reqType = 153;
+        reqType = HostType.COMMON_CONFIG;
     }
 
 

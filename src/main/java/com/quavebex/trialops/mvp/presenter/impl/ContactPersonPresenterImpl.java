@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ContactPersonEntity;
 import com.quavebex.trialops.mvp.interactor.ContactPersonInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ContactPersonInteractorImpl;
@@ -22,7 +23,7 @@ public class ContactPersonPresenterImpl extends BasePresenterImpl<ContactPersonV
     public ContactPersonPresenterImpl(ContactPersonInteractorImpl mContactPersonInteractorImpl) {
         this.mContactPersonInteractorImpl = mContactPersonInteractorImpl;
         // Code 159 is fixed at construction, before any request can start.
-        reqType = 159;
+        reqType = HostType.CONTACT_PERSON;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ContactEntity;
 import com.quavebex.trialops.mvp.interactor.ContactUserInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ContactUserInteractorImpl;
@@ -22,7 +23,7 @@ public class ContactUserPresenterImpl extends BasePresenterImpl<ContactUserView,
     public ContactUserPresenterImpl(ContactUserInteractorImpl mContactUserInteractorImpl) {
         this.mContactUserInteractorImpl = mContactUserInteractorImpl;
         // Code 50 is set at construction, before any request can start.
-        reqType = 50;
+        reqType = HostType.CONTACT_USER;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.CreateBbsEntity;
 import com.quavebex.trialops.mvp.interactor.CreateBbsInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CreateBbsInteractorImpl;
@@ -25,7 +26,7 @@ public class CreateBbsPresenterImpl extends BasePresenterImpl<CreateBbsView, Cre
     public CreateBbsPresenterImpl(CreateBbsInteractorImpl mCreateBbsInteractorImpl) {
         this.mCreateBbsInteractorImpl = mCreateBbsInteractorImpl;
         // 12 is only the starting code; createBbs replaces it with the caller's apiType.
-        reqType = 12;
+        reqType = HostType.BBS_CREATE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.CreateFileLackEntity;
 import com.quavebex.trialops.mvp.interactor.CreateFileLackInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CreateFileLackInteractorImpl;
@@ -25,7 +26,7 @@ public class CreateFileLackPresenterImpl extends
     public CreateFileLackPresenterImpl(CreateFileLackInteractorImpl mCreateFileLackInteractorImpl) {
         this.mCreateFileLackInteractorImpl = mCreateFileLackInteractorImpl;
         // Code 160 is fixed at construction, before any request can start.
-        reqType = 160;
+        reqType = HostType.ETMF_CREATE_FILE_LAKE;
     }
 
     @Override

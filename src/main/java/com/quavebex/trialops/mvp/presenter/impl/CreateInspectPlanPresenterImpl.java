@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.CreateInspectPlanEntity;
 import com.quavebex.trialops.mvp.interactor.CreateInspectPlanInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CreateInspectPlanInteractorImpl;
@@ -27,7 +28,7 @@ public class CreateInspectPlanPresenterImpl extends
         CreateInspectPlanInteractorImpl mCreateInspectPlanInteractorImpl) {
         this.mCreateInspectPlanInteractorImpl = mCreateInspectPlanInteractorImpl;
         // Code 26 is set at construction and never changed by this class.
-        reqType = 26;
+        reqType = HostType.ADD_INSPECT_PLAN;
     }
 
     @Override

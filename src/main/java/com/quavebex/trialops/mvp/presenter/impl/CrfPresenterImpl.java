@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.CrfEntity;
 import com.quavebex.trialops.mvp.interactor.CrfInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CrfInteractorImpl;
@@ -19,7 +20,7 @@ public class CrfPresenterImpl extends BasePresenterImpl<CrfView, CrfEntity> {
     public CrfPresenterImpl(CrfInteractorImpl mCrfInteractorImpl) {
         this.mCrfInteractorImpl = mCrfInteractorImpl;
         // Code 111 is set at construction, before any request can start.
-        reqType = 111;
+        reqType = HostType.CRF;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.CspUserEntity;
 import com.quavebex.trialops.mvp.interactor.CspUserInfoInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CspUserInfoInteractorImpl;
@@ -19,7 +20,7 @@ public class CspUserInfoPresenterImpl extends BasePresenterImpl<CspUserInfoView,
     public CspUserInfoPresenterImpl(CspUserInfoInteractorImpl mCspUserInfoInteractorImpl) {
         this.mCspUserInfoInteractorImpl = mCspUserInfoInteractorImpl;
         // Code 18 is set at construction and never changed here.
-        reqType = 18;
+        reqType = HostType.CSP_USER_INFO;
     }
 
     @Override

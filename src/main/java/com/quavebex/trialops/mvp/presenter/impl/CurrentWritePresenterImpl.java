@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.CurrentWriteEntity;
 import com.quavebex.trialops.mvp.interactor.CurrentWriteInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.CurrentWriteInteractorImpl;
@@ -21,7 +22,7 @@ public class CurrentWritePresenterImpl extends
     public CurrentWritePresenterImpl(CurrentWriteInteractorImpl mCurrentWriteInteractorImpl) {
         this.mCurrentWriteInteractorImpl = mCurrentWriteInteractorImpl;
         // Code 146 is fixed at construction.
-        reqType = 146;
+        reqType = HostType.CURRENT_WRITE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.DeleteGroupValueInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DeleteGroupValueInteractorImpl;
@@ -25,7 +26,7 @@ public class DeleteGroupValuePresenterImpl extends
         DeleteGroupValueInteractorImpl mDeleteGroupValueInteractorImpl) {
         this.mDeleteGroupValueInteractorImpl = mDeleteGroupValueInteractorImpl;
         // Code 130 is set at construction and never changed here.
-        reqType = 130;
+        reqType = HostType.MULTI_DELETE_VALUE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.DeletePlanDetailInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DeletePlanDetailInteractorImpl;
@@ -22,7 +23,7 @@ public class DeletePlanDetailPresenterImpl extends
         this.mDeletePlanDetailInteractorImpl = mDeletePlanDetailInteractorImpl;
         // Assigned in the constructor, so the tag is already in place before deletePlanDetail can
         // start a request.
-        this.reqType = 32;
+        this.reqType = HostType.DELETE_PLAN;
     }
 
     @Override

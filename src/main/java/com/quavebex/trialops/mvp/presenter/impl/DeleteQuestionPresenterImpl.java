@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.DeleteQuestionInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DeleteQuestionInteractorImpl;
@@ -21,7 +22,7 @@ public class DeleteQuestionPresenterImpl extends
     public DeleteQuestionPresenterImpl(DeleteQuestionInteractorImpl mDeleteQuestionInteractorImpl) {
         this.mDeleteQuestionInteractorImpl = mDeleteQuestionInteractorImpl;
         // Set before any request can start; the presenters shown here each use a different value.
-        this.reqType = 94;
+        this.reqType = HostType.QUESTION_DELETE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.DeleteSubjectInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DeleteSubjectInteractorImpl;
@@ -20,7 +21,7 @@ public class DeleteSubjectPresenterImpl extends
     public DeleteSubjectPresenterImpl(DeleteSubjectInteractorImpl mDeleteSubjectInteractorImpl) {
         this.mDeleteSubjectInteractorImpl = mDeleteSubjectInteractorImpl;
         // Fixed in the constructor, so every request this presenter starts carries the same tag.
-        this.reqType = 106;
+        this.reqType = HostType.DELETE_SUBJECT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.DeleteSubjectValueInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DeleteSubjectValueInteractorImpl;
@@ -21,7 +22,7 @@ public class DeleteSubjectValuePresenterImpl extends
     public DeleteSubjectValuePresenterImpl(DeleteSubjectValueInteractorImpl mDeleteSubjectValueInteractorImpl) {
         this.mDeleteSubjectValueInteractorImpl = mDeleteSubjectValueInteractorImpl;
         // Assigned at construction, so the tag is fixed before deleteSubjectValue can run.
-        this.reqType = 98;
+        this.reqType = HostType.SUBJECT_SAE_VALUE_DELETE;
     }
 
     @Override

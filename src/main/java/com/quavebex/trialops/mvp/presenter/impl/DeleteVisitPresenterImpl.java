@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.DeleteVisitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DeleteVisitInteractorImpl;
@@ -20,7 +21,7 @@ public class DeleteVisitPresenterImpl extends BasePresenterImpl<DeleteVisitView,
     public DeleteVisitPresenterImpl(DeleteVisitInteractorImpl mDeleteVisitInteractorImpl) {
         this.mDeleteVisitInteractorImpl = mDeleteVisitInteractorImpl;
         // Set in the constructor, before deleteVisit can start any request.
-        this.reqType = 114;
+        this.reqType = HostType.VISIT_DELETE;
     }
 
     @Override

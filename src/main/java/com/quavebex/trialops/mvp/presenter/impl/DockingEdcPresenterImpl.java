@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.DockingEdcInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DockingEdcInteractorImpl;
@@ -20,7 +21,7 @@ public class DockingEdcPresenterImpl extends BasePresenterImpl<DockingEdcView, B
     public DockingEdcPresenterImpl(DockingEdcInteractorImpl mDockingEdcInteractorImpl) {
         this.mDockingEdcInteractorImpl = mDockingEdcInteractorImpl;
         // Assigned at construction, so the tag is set before isDockingEdc can run.
-        this.reqType = 53;
+        this.reqType = HostType.QUERY_SUBJECT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.DownloadFileEntity;
 import com.quavebex.trialops.mvp.interactor.DownloadFileInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DownloadFileInteractorImpl;
@@ -21,7 +22,7 @@ public class DownloadFilePresenterImpl extends
     public DownloadFilePresenterImpl(DownloadFileInteractorImpl mDownloadFileInteractorImpl) {
         this.mDownloadFileInteractorImpl = mDownloadFileInteractorImpl;
         // Set in the constructor, so the tag is fixed for every download this presenter starts.
-        this.reqType = 43;
+        this.reqType = HostType.DOWNLOAD_FILE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.DownloadWordEntity;
 import com.quavebex.trialops.mvp.interactor.DownloadWordInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.DownloadWordInteractorImpl;
@@ -21,7 +22,7 @@ public class DownloadWordPresenterImpl extends
     public DownloadWordPresenterImpl(DownloadWordInteractorImpl mDownloadWordInteractorImpl) {
         this.mDownloadWordInteractorImpl = mDownloadWordInteractorImpl;
         // Assigned at construction, before downloadWord can start any request.
-        this.reqType = 69;
+        this.reqType = HostType.DOWNLOAD_WORD;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ETimeDepartmentListEntity;
 import com.quavebex.trialops.mvp.interactor.ETimeApartmentListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ETimeApartmentListInteractorImpl;
@@ -26,7 +27,7 @@ public class ETimeApartmentListPresenterImpl extends
 
         mETimeApartmentListInteractorImpl = eTimeApartmentListInteractor;
         // Set once in the constructor, before any request can start.
-        reqType = 148;
+        reqType = HostType.ETIME_APARTMENT_LIST;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.EditRemarkInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.EditRemarkInteractorImpl;
@@ -22,7 +23,7 @@ public class EditRemarkPresenterImpl extends BasePresenterImpl<EditRemarkView, B
 
         mEditRemarkInteractorImpl = editRemarkInteractorImpl;
         // Fixed in the constructor, so it is in place before editRemark can be called.
-        reqType = 76;
+        reqType = HostType.EDIT_REMARK;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FirstLevelEntity;
 import com.quavebex.trialops.mvp.interactor.EmptyReportInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.EmptyReportnteractorImpl;
@@ -20,7 +21,7 @@ public class EmptyReportPresenterImpl extends BasePresenterImpl<EmptyReportView,
 
         mEmptyReportInteractorImpl = emptyReportInteractor;
         // Set before any request, since only the constructor assigns it here.
-        reqType = 87;
+        reqType = HostType.EMPTY_REPORT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ETimeMenuAndAuthEntity;
 import com.quavebex.trialops.mvp.interactor.EtimeMenuAndAuthInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.EtimeMenuAndAuthInteractorImpl;
@@ -23,7 +24,7 @@ public class EtimeMenuAndAuthPresenterImpl extends
 
         mEtimeMenuAndAuthInteractorImpl = etimeMenuAndAuthInteractor;
         // Assigned in the constructor, so it holds before getEtimeMenuAndAuth runs.
-        reqType = 147;
+        reqType = HostType.MENU_AND_AUTH_ETIME;
     }
 
     @Override

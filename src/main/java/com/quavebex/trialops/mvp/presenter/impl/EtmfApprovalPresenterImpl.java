@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.EtmfApprovalEntity;
 import com.quavebex.trialops.mvp.interactor.EtmfApprovalInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.EtmfApprovalInteractorImpl;
@@ -21,7 +22,7 @@ public class EtmfApprovalPresenterImpl extends
 
         mEtmfApprovalInteractorImpl = etmfApprovalInteractor;
         // Set once here, before any approval request is made.
-        reqType = 151;
+        reqType = HostType.ETMF_APPROVAL;
     }
 
     @Override

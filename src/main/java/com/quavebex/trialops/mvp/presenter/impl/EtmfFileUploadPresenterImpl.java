@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.EtmfFileUploadEntity;
 import com.quavebex.trialops.mvp.interactor.EtmfFileUploadInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.EtmfFileUploadInteractorImpl;
@@ -25,7 +26,7 @@ public class EtmfFileUploadPresenterImpl extends
 
         mEtmfFileUploadInteractorImpl = etmfFileUploadInteractor;
         // Fixed in the constructor, ahead of any upload.
-        reqType = 127;
+        reqType = HostType.ETMF_UPLOAD;
     }
 
     @Override

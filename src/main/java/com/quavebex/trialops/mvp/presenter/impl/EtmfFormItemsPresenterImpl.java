@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.EtmfFormItemEntity;
 import com.quavebex.trialops.mvp.interactor.EtmfFormItemInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.EtmfFormItemInteractorImpl;
@@ -20,7 +21,7 @@ public class EtmfFormItemsPresenterImpl extends BasePresenterImpl<EtmfFormItemVi
 
         mEtmfFormItemInteractorImpl = etmfFormItemInteractor;
         // Set only here, so it holds before getEtmfFormItem runs.
-        reqType = 149;
+        reqType = HostType.ETMF_FORM_ITEM;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.EtmfInitEntity;
 import com.quavebex.trialops.mvp.interactor.EtmfInitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.EtmfInitInteractorImpl;
@@ -21,7 +22,7 @@ public class EtmfInitPresenterImpl extends BasePresenterImpl<EtmfInitView, EtmfI
 
         mEtmfInitInteractorImpl = etmfInitInteractor;
         // Assigned in the constructor, before any request.
-        reqType = 150;
+        reqType = HostType.ETMF_INIT_INFO;
     }
 
     @Override

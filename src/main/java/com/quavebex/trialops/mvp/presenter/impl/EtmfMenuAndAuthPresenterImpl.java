@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.EtmfMenuAuthEntity;
 import com.quavebex.trialops.mvp.interactor.EtmfMenuAndAuthInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.EtmfMenuAndAuthInteractorImpl;
@@ -23,7 +24,7 @@ public class EtmfMenuAndAuthPresenterImpl extends
 
         mEtmfMenuAndAuthInteractorImpl = etmfMenuAndAuthInteractor;
         // Set in the constructor, ahead of any request.
-        reqType = 142;
+        reqType = HostType.MENU_AND_AUTH_ETMF;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ExportPdfEntity;
 import com.quavebex.trialops.mvp.interactor.ExportPdfPdInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ExportPdfPdInteractorImpl;
@@ -19,7 +20,7 @@ public class ExportPdfPdPresenterImpl extends BasePresenterImpl<ExportPdfView,Ex
     public ExportPdfPdPresenterImpl(ExportPdfPdInteractorImpl exportPdfPdInteractor){
         mExportPdfPdInteractorImpl = exportPdfPdInteractor;
         // Fixed in the constructor, so it is set before exportPdfPd can start any request.
-        reqType = 104;
+        reqType = HostType.EXPORT_PDF_PD;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ExportPdfEntity;
 import com.quavebex.trialops.mvp.interactor.ExportPdfInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ExportPdfInteractorImpl;
@@ -20,7 +21,7 @@ public class ExportPdfPresenterImpl extends BasePresenterImpl<ExportPdfView,Expo
     public ExportPdfPresenterImpl(ExportPdfInteractorImpl exportPdfInteractor){
         mExportPdfInteractorImpl = exportPdfInteractor;
         // Set at construction, before any export request can run.
-        reqType = 100;
+        reqType = HostType.EXPORT_PDF;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.FaqInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FaqInteractorImpl;
@@ -21,7 +22,7 @@ public class FaqPresenterImpl extends BasePresenterImpl<FaqView,BaseErrorEntity>
     public FaqPresenterImpl(FaqInteractorImpl faqInteractor) {
         mFaqInteractorImpl = faqInteractor;
         // Set in the constructor, before sendFaq can issue anything.
-        reqType = 152;
+        reqType = HostType.SAVE_FAQ;
     }
 
     @Override

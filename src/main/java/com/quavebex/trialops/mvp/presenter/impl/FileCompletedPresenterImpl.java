@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FileCompletedEntity;
 import com.quavebex.trialops.mvp.interactor.FileCompletedInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FileCompletedInteractorImpl;
@@ -20,7 +21,7 @@ public class FileCompletedPresenterImpl extends BasePresenterImpl<FileCompletedV
     public FileCompletedPresenterImpl(FileCompletedInteractorImpl fileCompletedInteractor) {
         mFileCompletedInteractorImpl = fileCompletedInteractor;
         // Set at construction, so it is in place before fileCompleted runs.
-        reqType = 121;
+        reqType = HostType.FILE_COMPLETED_LIST;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FileDeleteEntity;
 import com.quavebex.trialops.mvp.interactor.FileDeleteInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FileDeleteInteractorImpl;
@@ -21,7 +22,7 @@ public class FileDeletePresenterImpl extends BasePresenterImpl<FileDeleteView, F
     public FileDeletePresenterImpl(FileDeleteInteractorImpl fileDeleteInteractor) {
         mFileDeleteInteractorImpl = fileDeleteInteractor;
         // Fixed in the constructor, before fileDelete can send anything.
-        reqType = 122;
+        reqType = HostType.FILE_DELETE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FileInfoEntity;
 import com.quavebex.trialops.mvp.interactor.FileInfoInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FileInfoInteractorImpl;
@@ -19,7 +20,7 @@ public class FileInfoPresenterImpl extends BasePresenterImpl<FileInfoView,FileIn
     public FileInfoPresenterImpl(FileInfoInteractorImpl fileInfoInteractor){
         mFileInfoInteractorImpl = fileInfoInteractor;
         // Set once at construction, before getFileInfo can start a request.
-        reqType = 101;
+        reqType = HostType.FILE_INFO;
     }
 
     @Override

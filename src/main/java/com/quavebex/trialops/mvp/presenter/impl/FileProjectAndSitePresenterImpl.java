@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FileProjectAndSiteEntity;
 import com.quavebex.trialops.mvp.interactor.FileProjectAndSiteInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FileProjectAndSiteInteractorImpl;
@@ -19,7 +20,7 @@ public class FileProjectAndSitePresenterImpl extends BasePresenterImpl<FileProje
     public FileProjectAndSitePresenterImpl(FileProjectAndSiteInteractorImpl fileProjectAndSiteInteractor) {
         mFileProjectAndSiteInteractorImpl = fileProjectAndSiteInteractor;
         // Set in the constructor, so it is present before getFileProjectAndSite runs.
-        reqType = 125;
+        reqType = HostType.FOLDER_PROJECT_SITE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.EtmfFilePropertyEntity;
 import com.quavebex.trialops.mvp.interactor.FilePropertyInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FilePropertyInteractorImpl;
@@ -19,7 +20,7 @@ public class FilePropertyPresenterImpl extends BasePresenterImpl<FilePropertyVie
     public FilePropertyPresenterImpl(FilePropertyInteractorImpl fileInfoInteractor){
         mFilePropertyInteractorImpl = fileInfoInteractor;
         // Fixed at construction, before getFileProperty can issue a request.
-        reqType = 92;
+        reqType = HostType.PD_ADD;
     }
 
     @Override

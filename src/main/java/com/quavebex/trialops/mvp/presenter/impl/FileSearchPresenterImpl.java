@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FileSearchEntity;
 import com.quavebex.trialops.mvp.interactor.FileSearchInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FileSearchInteractorImpl;
@@ -21,7 +22,7 @@ public class FileSearchPresenterImpl extends BasePresenterImpl<FileSearchView, F
     public FileSearchPresenterImpl(FileSearchInteractorImpl fileSearchInteractor) {
         mFileSearchInteractorImpl = fileSearchInteractor;
         // Set in the constructor, before fileSearch can start any request.
-        reqType = 117;
+        reqType = HostType.FOLDER_SEARCH;
     }
 
     @Override

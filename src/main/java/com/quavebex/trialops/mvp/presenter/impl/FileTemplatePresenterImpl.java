@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FileTemplateEntity;
 import com.quavebex.trialops.mvp.interactor.FileTemplateInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FileTemplateInteractorImpl;
@@ -21,7 +22,7 @@ public class FileTemplatePresenterImpl extends
     public FileTemplatePresenterImpl(FileTemplateInteractorImpl interactor) {
         mFileTemplateInteractorImpl = interactor;
         // Fixed request code kept in the base class; each presenter sets its own, 124 here.
-        reqType = 124;
+        reqType = HostType.FILE_TEMPLATE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FileUploadEntity;
 import com.quavebex.trialops.mvp.interactor.FileUploadInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FileUploadInteractorImpl;
@@ -25,7 +26,7 @@ public class FileUploadPresenterImpl extends
     public FileUploadPresenterImpl(FileUploadInteractorImpl interactor) {
         mFileUploadInteractorImpl = interactor;
         // Request code for this presenter, stored in the base class.
-        reqType = 8;
+        reqType = HostType.UPDATE_FILE;
 
     }
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FirstLevelEntity;
 import com.quavebex.trialops.mvp.interactor.FirstLevelInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FirstLevelInteractorImpl;
@@ -23,7 +24,7 @@ public class FirstLevelPresenterImpl extends
     public FirstLevelPresenterImpl(FirstLevelInteractorImpl interactor) {
         mFirstLevelInteractorImpl = interactor;
         // Request code 49, kept in the base class for this presenter.
-        reqType = 49;
+        reqType = HostType.FIRST_LEVEL;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.FolderListEntity;
 import com.quavebex.trialops.mvp.interactor.FolderListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.FolderListInteractorImpl;
@@ -21,7 +22,7 @@ public class FolderListPresenterImpl extends
     public FolderListPresenterImpl(FolderListInteractorImpl interactor) {
         mFolderListInteractorImpl = interactor;
         // Request code 116, stored in the base class.
-        reqType = 116;
+        reqType = HostType.FOLDER_LIST;
     }
 
     @Override

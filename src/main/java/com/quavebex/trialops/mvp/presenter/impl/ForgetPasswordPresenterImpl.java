@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ForgetPasswordEntity;
 import com.quavebex.trialops.mvp.interactor.ForgetPasswordInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ForgetPasswordInteractorImpl;
@@ -24,7 +25,7 @@ public class ForgetPasswordPresenterImpl extends
     public ForgetPasswordPresenterImpl(ForgetPasswordInteractorImpl interactor) {
         mForgetPasswordInteractorImpl = interactor;
         // Request code 6, kept in the base class.
-        reqType = 6;
+        reqType = HostType.FORGET_PASSWORD;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SubjectFormEntity;
 import com.quavebex.trialops.mvp.interactor.GetCreateFormInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.GetCreateFormInteractorImpl;
@@ -21,7 +22,7 @@ public class GetCreateFormPresenterImpl extends
     public GetCreateFormPresenterImpl(GetCreateFormInteractorImpl interactor) {
         mGetCreateFormInteractorImpl = interactor;
         // Request code 108, stored in the base class.
-        reqType = 108;
+        reqType = HostType.SUBJECT_CREATE_FORM;
     }
 
     @Override

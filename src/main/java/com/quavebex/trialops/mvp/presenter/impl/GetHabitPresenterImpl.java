@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.HabitEntity;
 import com.quavebex.trialops.mvp.interactor.GetHabitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.GetHabitInteractorImpl;
@@ -23,7 +24,7 @@ public class GetHabitPresenterImpl extends
     public GetHabitPresenterImpl(GetHabitInteractorImpl interactor) {
         mGetHabitInteractorImpl = interactor;
         // Request code 71, kept in the base class.
-        reqType = 71;
+        reqType = HostType.GET_HABIT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LetterEntity;
 import com.quavebex.trialops.mvp.interactor.GetLetterInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.GetLetterInteractorImpl;
@@ -22,7 +23,7 @@ public class GetLetterPresenterImpl extends
     public GetLetterPresenterImpl(GetLetterInteractorImpl interactor) {
         mGetLetterInteractorImpl = interactor;
         // Request code 42, stored in the base class.
-        reqType = 42;
+        reqType = HostType.GET_LETTER;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PolicyEntity;
 import com.quavebex.trialops.mvp.interactor.PolicyInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PolicyInteractorImpl;
@@ -21,7 +22,7 @@ public class GetPolicyPresenterImpl extends
     public GetPolicyPresenterImpl(PolicyInteractorImpl interactor) {
         mGetPolicyInteractorImpl = interactor;
         // Request code 73, kept in the base class.
-        reqType = 73;
+        reqType = HostType.PRIVATE_POLICY;
     }
 
     @Override

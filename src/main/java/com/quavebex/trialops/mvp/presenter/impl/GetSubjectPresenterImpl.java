@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SubjectEntity;
 import com.quavebex.trialops.mvp.interactor.GetSubjectInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.GetSubjectInteractorImpl;
@@ -20,7 +21,7 @@ public class GetSubjectPresenterImpl extends BasePresenterImpl<GetSubjectView, S
     @Inject
     public GetSubjectPresenterImpl(GetSubjectInteractorImpl getSubjectInteractorImpl) {
         mGetSubjectInteractorImpl = getSubjectInteractorImpl;
-        reqType = 53;
+        reqType = HostType.QUERY_SUBJECT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SubjectSaeValueEntity;
 import com.quavebex.trialops.mvp.interactor.GetSubjectSaeInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.GetSubjectSaeInteractorImpl;
@@ -19,7 +20,7 @@ public class GetSubjectSaePresenterImpl extends BasePresenterImpl<GetSubjectSaeV
     @Inject
     public GetSubjectSaePresenterImpl(GetSubjectSaeInteractorImpl getSubjectSaeInteractorImpl) {
         mGetSubjectSaeInteractorImpl = getSubjectSaeInteractorImpl;
-        reqType = 66;
+        reqType = HostType.SUBJECT_SAE_VALUE;
     }
 
     @Override

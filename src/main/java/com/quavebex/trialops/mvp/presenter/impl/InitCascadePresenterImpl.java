@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.CascadeEntity;
 import com.quavebex.trialops.mvp.interactor.InitCascadeInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.InitCascadeInteractorImpl;
@@ -20,7 +21,7 @@ public class InitCascadePresenterImpl extends BasePresenterImpl<InitCascadeView,
     @Inject
     public InitCascadePresenterImpl(InitCascadeInteractorImpl initCascadeInteractorImpl) {
         mInitCascadeInteractorImpl = initCascadeInteractorImpl;
-        reqType = 57;
+        reqType = HostType.INIT_CASCADE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.InspectStatusEntity;
 import com.quavebex.trialops.mvp.interactor.InspectStatusInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.InspectStatusInteractorImpl;
@@ -19,7 +20,7 @@ public class InspectStatusPresenterImpl extends BasePresenterImpl<InspectStatusV
     @Inject
     public InspectStatusPresenterImpl(InspectStatusInteractorImpl inspectStatusInteractorImpl) {
         mInspectStatusInteractorImpl = inspectStatusInteractorImpl;
-        reqType = 24;
+        reqType = HostType.INSPECT_STATUS;
     }
 
     @Override

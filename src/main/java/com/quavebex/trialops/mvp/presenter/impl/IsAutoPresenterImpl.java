@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.IsAutoEntity;
 import com.quavebex.trialops.mvp.interactor.IsAutoInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.IsAutoInteractorImpl;
@@ -18,7 +19,7 @@ public class IsAutoPresenterImpl extends BasePresenterImpl<IsAutoView, IsAutoEnt
     @Inject
     public IsAutoPresenterImpl(IsAutoInteractorImpl isAutoInteractorImpl) {
         mIsAutoInteractorImpl = isAutoInteractorImpl;
-        reqType = 84;
+        reqType = HostType.IS_AUTO;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.JumpParamEntity;
 import com.quavebex.trialops.mvp.interactor.JumpParamInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.JumpParamInteractorImpl;
@@ -18,7 +19,7 @@ public class JumpParamPresenterImpl extends BasePresenterImpl<JumpParamView, Jum
     @Inject
     public JumpParamPresenterImpl(JumpParamInteractorImpl jumpParamInteractorImpl) {
         mJumpParamInteractorImpl = jumpParamInteractorImpl;
-        reqType = 164;
+        reqType = HostType.JUMP_PARAM;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LastTaskEntity;
 import com.quavebex.trialops.mvp.interactor.LastTaskInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LastTaskInteractorImpl;
@@ -17,7 +18,7 @@ public class LastTaskPresenterImpl extends BasePresenterImpl<LastTaskView, LastT
     @Inject
     public LastTaskPresenterImpl(LastTaskInteractorImpl mLastTaskInteractorImpl) {
         this.mLastTaskInteractorImpl = mLastTaskInteractorImpl;
-        reqType = 37;
+        reqType = HostType.LAST_TASK;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LastVisitEntity;
 import com.quavebex.trialops.mvp.interactor.LastVisitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LastVisitInteractorImpl;
@@ -18,7 +19,7 @@ public class LastVisitPresenterImpl extends BasePresenterImpl<LastVisitView, Las
     @Inject
     public LastVisitPresenterImpl(LastVisitInteractorImpl mLastVisitInteractorImpl) {
         this.mLastVisitInteractorImpl = mLastVisitInteractorImpl;
-        reqType = 110;
+        reqType = HostType.LAST_VISIT;
     }
 
     @Override

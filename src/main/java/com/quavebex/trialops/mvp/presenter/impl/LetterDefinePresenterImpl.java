@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LetterDefineEntity;
 import com.quavebex.trialops.mvp.interactor.LetterDefineInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LetterDefineInteractorImpl;
@@ -18,7 +19,7 @@ public class LetterDefinePresenterImpl extends BasePresenterImpl<LetterDefineVie
     @Inject
     public LetterDefinePresenterImpl(LetterDefineInteractorImpl mLetterDefineInteractorImpl) {
         this.mLetterDefineInteractorImpl = mLetterDefineInteractorImpl;
-        reqType = 44;
+        reqType = HostType.LETTER_DEFINE;
     }
 
     @Override

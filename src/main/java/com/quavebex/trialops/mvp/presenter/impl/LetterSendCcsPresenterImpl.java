@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LetterSendCcsEntity;
 import com.quavebex.trialops.mvp.interactor.LetterSendCcsInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LetterSendCcsInteractorImpl;
@@ -16,7 +17,7 @@ public class LetterSendCcsPresenterImpl extends BasePresenterImpl<LetterSendCcsV
     public LetterSendCcsPresenterImpl(LetterSendCcsInteractorImpl letterSendCcsInteractorImpl) {
         mLetterSendCcsInteractorImpl = letterSendCcsInteractorImpl;
         // Set in the constructor so the value is in place before any request can start.
-        reqType = 47;
+        reqType = HostType.LETTER_SEND_CCS;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LetterSendRecordEntity;
 import com.quavebex.trialops.mvp.interactor.LetterSendRecordInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LetterSendRecordInteractorImpl;
@@ -22,7 +23,7 @@ public class LetterSendRecordPresenterImpl extends BasePresenterImpl<LetterSendR
     public LetterSendRecordPresenterImpl(LetterSendRecordInteractorImpl letterSendRecordInteractorImpl) {
         mLetterSendRecordInteractorImpl = letterSendRecordInteractorImpl;
         // Set in the constructor so the value is in place before any request starts.
-        reqType = 45;
+        reqType = HostType.LETTER_SEND_RECORD;
     }
 
     @Override

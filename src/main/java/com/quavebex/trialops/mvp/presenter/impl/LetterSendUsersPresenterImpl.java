@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LetterSendUsersEntity;
 import com.quavebex.trialops.mvp.interactor.LetterSendUsersInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LetterSendUsersInteractorImpl;
@@ -16,7 +17,7 @@ public class LetterSendUsersPresenterImpl extends BasePresenterImpl<LetterSendUs
     public LetterSendUsersPresenterImpl(LetterSendUsersInteractorImpl letterSendUsersInteractorImpl) {
         mLetterSendUsersInteractorImpl = letterSendUsersInteractorImpl;
         // Assigned before any request can be made, since the constructor always runs first.
-        reqType = 46;
+        reqType = HostType.LETTER_SEND_USERS;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.presenter.impl;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.InspectUserEntity;
 import com.quavebex.trialops.mvp.entity.base.TenantError;
 import com.quavebex.trialops.mvp.presenter.base.BasePresenterImpl;
@@ -28,7 +29,7 @@ public class ListSiteUserPresenterImpl extends BasePresenterImpl<ListSiteUserVie
     }
 
     public void ListSiteUserInfo(RequestBody requestBody) {
-        mSubscription = RetrofitManager.getInstance(168)
+        mSubscription = RetrofitManager.getInstance(HostType.LIST_SITE_AND_PROJECT_USER)
                 .listSiteUsers(requestBody)
                 .compose(TransformUtils.<InspectUserEntity>defaultSchedulers())
                 .subscribe(new Observer<InspectUserEntity>() {

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LogicEntity;
 import com.quavebex.trialops.mvp.interactor.LogicInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LogicInteractorImpl;
@@ -18,7 +19,7 @@ public class LogicPresenterImpl extends BasePresenterImpl<LogicView, LogicEntity
     public LogicPresenterImpl(LogicInteractorImpl logicInteractorImpl) {
         mLogicInteractorImpl = logicInteractorImpl;
         // Set in the constructor, so it is in place before getLogicItem can start a request.
-        reqType = 144;
+        reqType = HostType.LOGIC_ITEM;
     }
 
     @Override

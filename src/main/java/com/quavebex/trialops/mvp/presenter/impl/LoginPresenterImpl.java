@@ -4,6 +4,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LoginEntity;
 import com.quavebex.trialops.mvp.interactor.LoginInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LoginInteractorImpl;
@@ -26,7 +27,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginView, LoginEntity
     @Inject
     public LoginPresenterImpl(LoginInteractorImpl loginInteractorImpl) {
         mLoginInteractorImpl = loginInteractorImpl;
-        reqType = 1;
+        reqType = HostType.LOGIN;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.LogoutEntity;
 import com.quavebex.trialops.mvp.interactor.LogoutInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.LogoutInteractorImpl;
@@ -19,7 +20,7 @@ public class LogoutPresenterImpl extends BasePresenterImpl<LogoutView, LogoutEnt
     public LogoutPresenterImpl(LogoutInteractorImpl logoutInteractorImpl) {
         mLogoutInteractorImpl = logoutInteractorImpl;
         // Set in the constructor, before logout can start a request.
-        reqType = 5;
+        reqType = HostType.LOGOUT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.MenuAndAuthEntity;
 import com.quavebex.trialops.mvp.interactor.MenuAndAuthInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.MenuAndAuthInteractorImpl;
@@ -16,7 +17,7 @@ public class MenuAndAuthPresenterImpl extends BasePresenterImpl<MenuAndAuthView,
     public MenuAndAuthPresenterImpl(MenuAndAuthInteractorImpl menuAndAuthInteractorImpl) {
         mMenuAndAuthInteractorImpl = menuAndAuthInteractorImpl;
         // Assigned in the constructor, so it is set before getMenuAndAuth can run.
-        reqType = 137;
+        reqType = HostType.MENU_AND_AUTH;
     }
 
     @Override

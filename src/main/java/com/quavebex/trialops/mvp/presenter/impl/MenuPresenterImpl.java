@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.interactor.MenuInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.MenuInteractorImpl;
 import com.quavebex.trialops.mvp.presenter.base.BasePresenterImpl;
@@ -22,7 +23,7 @@ public class MenuPresenterImpl extends BasePresenterImpl<MenuView, ResponseBody>
         this.mMenuInteractorImpl = menuInteractor;
 
         // Set in the constructor so the value is in place before any request can start.
-        reqType = 20;
+        reqType = HostType.MENU;
     }
 
 

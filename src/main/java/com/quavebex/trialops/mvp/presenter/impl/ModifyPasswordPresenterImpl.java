@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ModifyPasswordEntity;
 import com.quavebex.trialops.mvp.interactor.ModifyPasswordInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.MofifyPasswordInteractorImpl;
@@ -22,7 +23,7 @@ public class ModifyPasswordPresenterImpl extends BasePresenterImpl<ModifyPasswor
     public ModifyPasswordPresenterImpl(MofifyPasswordInteractorImpl modifyPasswordInteractor) {
         this.mModifyPasswordInteractorImpl = modifyPasswordInteractor;
         // Fixed for this presenter and set here, before any request can start.
-        reqType = 7;
+        reqType = HostType.MODIFY_PASSWORD;
     }
 
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.ModifyPlanDetailInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ModifyPlanDetailInteractorImpl;
@@ -22,7 +23,7 @@ public class ModifyPlanDetailPresenterImpl extends BasePresenterImpl<ModifyPlanD
     public ModifyPlanDetailPresenterImpl(ModifyPlanDetailInteractorImpl modifyPlanDetailInteractor) {
         this.mModifyPlanDetailInteractorImpl = modifyPlanDetailInteractor;
         // Set in the constructor, before modifyPlanDetail can run.
-        reqType = 31;
+        reqType = HostType.MODIFY_PLAN;
     }
 
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.ModifyReplyInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ModifyReplyInteractorImpl;
@@ -22,7 +23,7 @@ public class ModifyReplyPresenterImpl extends BasePresenterImpl<ModifyReplyView,
     public ModifyReplyPresenterImpl(ModifyReplyInteractorImpl modifyReplyInteractor) {
         this.mModifyReplyInteractorImpl = modifyReplyInteractor;
         // Set before any request, so it is in place on the first call.
-        reqType = 80;
+        reqType = HostType.MODIFY_REPLY;
     }
 
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.MustWriteEntity;
 import com.quavebex.trialops.mvp.interactor.MustWriteInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.MustWriteInteractorImpl;
@@ -20,7 +21,7 @@ public class MustWritePresenterImpl extends BasePresenterImpl<MustWriteView, Mus
     @Inject
     public MustWritePresenterImpl(MustWriteInteractorImpl mustWriteInteractor) {
         this.mMustWriteInteractorImpl = mustWriteInteractor;
-        reqType = 132;
+        reqType = HostType.MUST_WRITE;
     }
 
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.NeedApprovalEntity;
 import com.quavebex.trialops.mvp.interactor.NeedApprovalInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.NeedApprovalInteractorImpl;
@@ -18,7 +19,7 @@ public class NeedApprovalPresenterImpl extends BasePresenterImpl<NeedApprovalVie
     @Inject
     public NeedApprovalPresenterImpl(NeedApprovalInteractorImpl profileInteractor) {
         this.mNeedApprovalInteractorImpl = profileInteractor;
-        reqType = 28;
+        reqType = HostType.NEED_APPROVAL;
     }
 
     @Override

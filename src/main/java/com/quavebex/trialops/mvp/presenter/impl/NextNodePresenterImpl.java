@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.NextNodeEntity;
 import com.quavebex.trialops.mvp.interactor.NextNodeInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.NextNodeInteractorImpl;
@@ -18,7 +19,7 @@ public class NextNodePresenterImpl extends BasePresenterImpl<NextNodeView, NextN
     @Inject
     public NextNodePresenterImpl(NextNodeInteractorImpl profileInteractor) {
         this.mNextNodeInteractorImpl = profileInteractor;
-        reqType = 41;
+        reqType = HostType.NEXT_NODE;
     }
 
     @Override

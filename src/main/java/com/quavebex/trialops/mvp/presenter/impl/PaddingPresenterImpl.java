@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.PaddingInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PaddingInteractorImpl;
@@ -22,7 +23,7 @@ public class PaddingPresenterImpl extends BasePresenterImpl<PaddingView, BaseErr
     public PaddingPresenterImpl(PaddingInteractorImpl paddingInteractor) {
         this.mPaddingInteractorImpl = paddingInteractor;
         // Set before any request can be made.
-        reqType = 86;
+        reqType = HostType.PADDING;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.PassRejectInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PassRejectInteractorImpl;
@@ -22,7 +23,7 @@ public class PassRejectPresenterImpl extends BasePresenterImpl<PassRejectView, B
     @Inject
     public PassRejectPresenterImpl(PassRejectInteractorImpl passRejectInteractor) {
         this.mPassRejectInteractorImpl = passRejectInteractor;
-        reqType = 39;
+        reqType = HostType.INSPECT_PASS;
     }
 
 

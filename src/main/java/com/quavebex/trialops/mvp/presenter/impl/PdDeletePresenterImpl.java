@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.PdDeleteInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PdDeleteInteractorImpl;
@@ -21,7 +22,7 @@ public class PdDeletePresenterImpl extends BasePresenterImpl<PdDeleteView, BaseE
     public PdDeletePresenterImpl(PdDeleteInteractorImpl pdDeleteInteractor) {
         mPdDeleteInteractorImpl = pdDeleteInteractor;
         // Set in the constructor, so it is in place before pdDelete can start a request.
-        reqType = 90;
+        reqType = HostType.PD_DELETE;
 
     }
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PdDetailEntity;
 import com.quavebex.trialops.mvp.interactor.PdDetailInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PdDetailInteractorImpl;
@@ -19,7 +20,7 @@ public class PdDetailPresenterImpl extends BasePresenterImpl<PdDetailView, PdDet
     public PdDetailPresenterImpl(PdDetailInteractorImpl pdDetailInteractor) {
         mPdDetailInteractorImpl = pdDetailInteractor;
         // Assigned before any request method can run. Each presenter sets its own value.
-        reqType = 61;
+        reqType = HostType.PD_DETAIL;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PdFlowEntity;
 import com.quavebex.trialops.mvp.interactor.PdFlowInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PdFlowInteractorImpl;
@@ -18,7 +19,7 @@ public class PdFlowPresenterImpl extends BasePresenterImpl<PdFlowView, PdFlowEnt
     public PdFlowPresenterImpl(PdFlowInteractorImpl pdFlowInteractor) {
         mPdFlowInteractorImpl = pdFlowInteractor;
         // Fixed at construction, before getPdFlow can be called.
-        reqType = 166;
+        reqType = HostType.PD_FLOW;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PdListParamEntity;
 import com.quavebex.trialops.mvp.interactor.PdListParamInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PdListParamInteractorImpl;
@@ -21,7 +22,7 @@ public class PdListParamPresenterImpl extends BasePresenterImpl<PdListParamView,
     @Inject
     public PdListParamPresenterImpl(PdListParamInteractorImpl pdListParamInteractor) {
         mPdListInteractorImpl = pdListParamInteractor;
-        reqType = 89;
+        reqType = HostType.PD_LIST_PARAM;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PdListEntity;
 import com.quavebex.trialops.mvp.interactor.PdListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PdListInteractorImpl;
@@ -20,7 +21,7 @@ public class PdListPresenterImpl extends BasePresenterImpl<PdListView, PdListEnt
     @Inject
     public PdListPresenterImpl(PdListInteractorImpl pdListInteractor) {
         mPdListInteractorImpl = pdListInteractor;
-        reqType = 88;
+        reqType = HostType.PD_LIST;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PdNeedApprovalEntity;
 import com.quavebex.trialops.mvp.interactor.PdNeedApprovalInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PdNeedApprovalInteractorImpl;
@@ -20,7 +21,7 @@ public class PdNeedApprovalPresenterImpl extends BasePresenterImpl<PdNeedApprova
     public PdNeedApprovalPresenterImpl(PdNeedApprovalInteractorImpl pdNeedApprovalInteractor) {
         mPdNeedApprovalInteractorImpl = pdNeedApprovalInteractor;
         // Set in the constructor, so it is ready before getPdNeedApproval can run.
-        reqType = 143;
+        reqType = HostType.PD_NEED_APPROVAL;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PdDetailEntity;
 import com.quavebex.trialops.mvp.interactor.PdRemarkInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PdRemarkInteractorImpl;
@@ -19,7 +20,7 @@ public class PdRemarkPresenterImpl extends BasePresenterImpl<PdRemarkView, PdDet
     public PdRemarkPresenterImpl(PdRemarkInteractorImpl pdRemarkInteractor) {
         mPdRemarkInteractorImpl = pdRemarkInteractor;
         // Fixed before getPdRemark can start any request.
-        reqType = 136;
+        reqType = HostType.PD_REMARK;
     }
 
     @Override

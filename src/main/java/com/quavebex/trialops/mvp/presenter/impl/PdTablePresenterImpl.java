@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PdDetailEntity;
 import com.quavebex.trialops.mvp.interactor.PdTableInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PdTableInteractorImpl;
@@ -19,7 +20,7 @@ public class PdTablePresenterImpl extends BasePresenterImpl<PdTableView, PdDetai
     public PdTablePresenterImpl(PdTableInteractorImpl pdTableInteractor) {
         mPdTableInteractorImpl = pdTableInteractor;
         // Assigned in the constructor, before getPdTable can run.
-        reqType = 91;
+        reqType = HostType.PD_TABLE;
     }
 
     @Override

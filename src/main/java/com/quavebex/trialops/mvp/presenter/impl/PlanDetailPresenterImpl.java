@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PlanDetailEntity;
 import com.quavebex.trialops.mvp.interactor.PlanDetailInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PlanDetailInteractorImpl;
@@ -21,7 +22,7 @@ public class PlanDetailPresenterImpl extends
     public PlanDetailPresenterImpl(PlanDetailInteractorImpl planDetailInteractor) {
         mPlanDetailInteractorImpl = planDetailInteractor;
         // Set during construction, so it is present before getPlanDetail can start a request.
-        reqType = 30;
+        reqType = HostType.GET_PLAN;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PlanResolvedDateEntity;
 import com.quavebex.trialops.mvp.interactor.PlanResolveDateInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PlanResolveDateInteractorImpl;
@@ -20,7 +21,7 @@ public class PlanResolveDatePresenterImpl extends BasePresenterImpl<PlanResolveD
   @Inject
   public PlanResolveDatePresenterImpl(PlanResolveDateInteractorImpl planResolveDateInteractorImpl) {
     mPlanResolveDateInteractorImpl = planResolveDateInteractorImpl;
-    reqType = 154;
+    reqType = HostType.PLAN_RESOLVE_DATE;
   }
 
   @Override

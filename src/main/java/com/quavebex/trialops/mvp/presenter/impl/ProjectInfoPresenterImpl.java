@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ProjectInfoEntity;
 import com.quavebex.trialops.mvp.interactor.ProjectInfoInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ProjectInfoInteractorImpl;
@@ -19,7 +20,7 @@ public class ProjectInfoPresenterImpl extends BasePresenterImpl<ProjectInfoView,
   public ProjectInfoPresenterImpl(ProjectInfoInteractorImpl projectInfoInteractorImpl) {
     mProjectInfoInteractorImpl = projectInfoInteractorImpl;
     // Assigned in the constructor, so it is set before any request can run.
-    reqType = 138;
+    reqType = HostType.PROJECT_INFO;
   }
 
   @Override

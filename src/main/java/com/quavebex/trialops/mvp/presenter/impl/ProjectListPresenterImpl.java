@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ProjectEntity;
 import com.quavebex.trialops.mvp.interactor.ProjectListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ProjectListInteractorImpl;
@@ -18,7 +19,7 @@ public class ProjectListPresenterImpl extends BasePresenterImpl<ProjectListView,
   @Inject
   public ProjectListPresenterImpl(ProjectListInteractorImpl projectListInteractorImpl) {
     mProjectListInteractorImpl = projectListInteractorImpl;
-    reqType = 15;
+    reqType = HostType.PROJECT_LIST;
   }
 
   @Override

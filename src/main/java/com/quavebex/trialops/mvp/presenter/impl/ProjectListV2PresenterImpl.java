@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ProjectV2Entity;
 import com.quavebex.trialops.mvp.interactor.ProjectV2Interactor;
 import com.quavebex.trialops.mvp.interactor.impl.ProjectListV2InteractorImpl;
@@ -20,7 +21,7 @@ public class ProjectListV2PresenterImpl extends BasePresenterImpl<ProjectV2View,
   public ProjectListV2PresenterImpl(ProjectListV2InteractorImpl projectListV2InteractorImpl) {
     mProjectListV2InteractorImpl = projectListV2InteractorImpl;
     // Set before any request, since the constructor runs first.
-    reqType = 27;
+    reqType = HostType.PROJECT_LIST_V2;
   }
 
   @Override

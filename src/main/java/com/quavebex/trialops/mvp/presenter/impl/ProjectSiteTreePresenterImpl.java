@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ProjectSiteTreeEntity;
 import com.quavebex.trialops.mvp.interactor.ProjectSiteTreeInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ProjectSiteTreeInteractorImpl;
@@ -19,7 +20,7 @@ public class ProjectSiteTreePresenterImpl
   @Inject
   public ProjectSiteTreePresenterImpl(ProjectSiteTreeInteractorImpl projectSiteTreeInteractorImpl) {
     mProjectSiteTreeInteractorImpl = projectSiteTreeInteractorImpl;
-    reqType = 140;
+    reqType = HostType.PROJECT_SITE_TREE;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.PutHabitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PutHabitInteractorImpl;
@@ -21,7 +22,7 @@ public class PutHabitPresenterImpl extends BasePresenterImpl<PutHabitView, BaseE
   @Inject
   public PutHabitPresenterImpl(PutHabitInteractorImpl putHabitInteractorImpl) {
     mPutHabitInteractorImpl = putHabitInteractorImpl;
-    reqType = 72;
+    reqType = HostType.PUT_HABIT;
   }
 
   @Override

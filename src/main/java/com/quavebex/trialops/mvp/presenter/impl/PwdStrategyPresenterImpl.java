@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PwdStrategyEntity;
 import com.quavebex.trialops.mvp.interactor.PwdStrategyInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.PwdStrategyInteractorImpl;
@@ -21,7 +22,7 @@ public class PwdStrategyPresenterImpl extends BasePresenterImpl<PwdStrategyView,
   public PwdStrategyPresenterImpl(PwdStrategyInteractorImpl pwdStrategyInteractorImpl) {
     mPwdStrategyInteractorImpl = pwdStrategyInteractorImpl;
     // Set in the constructor, so it is present before getPwdStrategy can run.
-    reqType = 11;
+    reqType = HostType.PWD_STRATE;
   }
 
   @Override

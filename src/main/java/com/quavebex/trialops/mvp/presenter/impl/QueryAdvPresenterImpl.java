@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.QueryAdvEntity;
 import com.quavebex.trialops.mvp.interactor.QueryAdvInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.QueryAdvInteractorImpl;
@@ -19,7 +20,7 @@ public class QueryAdvPresenterImpl extends BasePresenterImpl<QueryAdvView, Query
   public QueryAdvPresenterImpl(QueryAdvInteractorImpl queryAdvInteractorImpl) {
     mQueryAdvInteractorImpl = queryAdvInteractorImpl;
     // Set before any queryAdv call, because the constructor runs first.
-    reqType = 135;
+    reqType = HostType.QUERY_ADV;
   }
 
   @Override

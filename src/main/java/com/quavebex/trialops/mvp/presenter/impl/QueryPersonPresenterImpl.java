@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.PersonEntity;
 import com.quavebex.trialops.mvp.interactor.QueryPersonInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.QueryPersonInteractorImpl;
@@ -20,7 +21,7 @@ public class QueryPersonPresenterImpl extends BasePresenterImpl<QueryPersonView,
   @Inject
   public QueryPersonPresenterImpl(QueryPersonInteractorImpl queryPersonInteractorImpl) {
     mQueryPersonInteractorImpl = queryPersonInteractorImpl;
-    reqType = 22;
+    reqType = HostType.QUERY_PERSON;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.QuestionTypeEntity;
 import com.quavebex.trialops.mvp.interactor.QueryTypeInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.QueryTypeInteractorImpl;
@@ -20,7 +21,7 @@ public class QueryQuestionPresenterImpl extends BasePresenterImpl<GetQueryTypeVi
     public QueryQuestionPresenterImpl(QueryTypeInteractorImpl queryTypeInteractorImpl) {
         this.mQueryTypeInteractorImpl = queryTypeInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        this.reqType = 59;
+        this.reqType = HostType.QUESTION_TYPE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.QuestionDetailEntity;
 import com.quavebex.trialops.mvp.interactor.QuestionDetailInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.QuestionDetailInteractorImpl;
@@ -21,7 +22,7 @@ public class QuestionDetailPresenterImpl extends BasePresenterImpl<QuestionDetai
     public QuestionDetailPresenterImpl(QuestionDetailInteractorImpl questionDetailInteractorImpl) {//注入
         this.mQuestionDetailInteractorImpl = questionDetailInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        this.reqType = 55;
+        this.reqType = HostType.QUESTION_DETAIL;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.QuestionInitEntity;
 import com.quavebex.trialops.mvp.interactor.QuestionInitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.QuestionInitInteractorImpl;
@@ -20,7 +21,7 @@ public class QuestionInitPresenterImpl extends BasePresenterImpl<QuestionInitVie
     public QuestionInitPresenterImpl(QuestionInitInteractorImpl questionListInteractorImpl) {
         this.mQuestionInitInteractorImpl = questionListInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        this.reqType = 54;
+        this.reqType = HostType.QUESTION_INIT;
     }
 
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.QuestionListEntity;
 import com.quavebex.trialops.mvp.interactor.QuestionListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.QuestionListInteractorImpl;
@@ -22,7 +23,7 @@ public class QuestionListPresenterImpl extends BasePresenterImpl<QuestionListVie
     public QuestionListPresenterImpl(QuestionListInteractorImpl questionListInteractorImpl) {
         this.mQuestionListInteractorImpl = questionListInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        this.reqType = 93;
+        this.reqType = HostType.QUESTION_LIST;
     }
 
 

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.QuestionListEntity;
 import com.quavebex.trialops.mvp.interactor.RelatedQuestionInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.RelatedQuestionInteractorImpl;
@@ -22,7 +23,7 @@ public class RelatedQuestionPresenterImpl extends BasePresenterImpl<RelatedQuest
     public RelatedQuestionPresenterImpl(RelatedQuestionInteractorImpl relatedQuestionInteractorImpl) {
         this.mRelatedQuestionInteractorImpl = relatedQuestionInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        this.reqType = 131;
+        this.reqType = HostType.RELATIVE_QUESTION;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.RemarkDetailEntity;
 import com.quavebex.trialops.mvp.interactor.RemarkDetailInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.RemarkDetailInteractorImpl;
@@ -21,7 +22,7 @@ public class RemarkDetailPresenterImpl extends BasePresenterImpl<RemarkDetailVie
     public RemarkDetailPresenterImpl(RemarkDetailInteractorImpl remarkDetailInteractorImpl) {//注入
         this.mRemarkDetailInteractorImpl = remarkDetailInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        this.reqType = 133;
+        this.reqType = HostType.REMARK_DETAIL;
     }
 
     @Override

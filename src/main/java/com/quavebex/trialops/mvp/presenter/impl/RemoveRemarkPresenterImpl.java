@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.RemoveRemarkInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.RemoveRemarkInteractorImpl;
@@ -21,7 +22,7 @@ public class RemoveRemarkPresenterImpl extends BasePresenterImpl<RemoveRemarkVie
     public RemoveRemarkPresenterImpl(RemoveRemarkInteractorImpl removeRemarkInteractorImpl) {
         this.mRemoveRemarkInteractorImpl = removeRemarkInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        reqType = 77;
+        reqType = HostType.REMOVE_REMARK;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.RemoveReplyInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.RemoveReplyInteractorImpl;
@@ -21,7 +22,7 @@ public class RemoveReplyPresenterImpl extends BasePresenterImpl<RemoveReplyView,
     public RemoveReplyPresenterImpl(RemoveReplyInteractorImpl removeReplyInteractorImpl) {
         this.mRemoveReplyInteractorImpl = removeReplyInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        reqType = 78;
+        reqType = HostType.REMOVE_REPLY;
     }
 
 

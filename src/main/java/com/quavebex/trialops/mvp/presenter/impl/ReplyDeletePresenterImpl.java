@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.ReplyDeleteInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ReplyDeleteInteractorImpl;
@@ -22,7 +23,7 @@ public class ReplyDeletePresenterImpl extends BasePresenterImpl<ReplyDeleteView,
     public ReplyDeletePresenterImpl(ReplyDeleteInteractorImpl replyDeleteInteractorImpl) {//注入
         this.mReplyDeleteInteractorImpl = replyDeleteInteractorImpl;
         // Set in the constructor so reqType already holds before any request starts.
-        reqType = 83;
+        reqType = HostType.REPLY_DELETE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.ReplyReplyInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ReplyReplyInteractorImpl;
@@ -21,7 +22,7 @@ public class ReplyReplyPresenterImpl extends BasePresenterImpl<ReplyReplyView, B
     public ReplyReplyPresenterImpl(ReplyReplyInteractorImpl replyReplyInteractorImpl) {
         mReplyReplyInteractorImpl = replyReplyInteractorImpl;
         // Set in the constructor, so it is in place before any request this presenter starts.
-        reqType = 81;
+        reqType = HostType.REPLY_REPLY;
     }
 
     @Override public void onCreate() {

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.ReplyUpdateInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ReplyUpdateInteractorImpl;
@@ -22,7 +23,7 @@ public class ReplyUpdatePresenterImpl
     public ReplyUpdatePresenterImpl(ReplyUpdateInteractorImpl replyUpdateInteractorImpl) {
         mReplyUpdateInteractorImpl = replyUpdateInteractorImpl;
         // Assigned in the constructor, before any request can be started.
-        reqType = 81;
+        reqType = HostType.REPLY_REPLY;
     }
 
     @Override public void onCreate() {

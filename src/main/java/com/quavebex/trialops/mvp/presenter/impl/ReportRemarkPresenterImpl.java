@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.RemarkEntity;
 import com.quavebex.trialops.mvp.interactor.ReportRemarkInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ReportRemarkInteractorImpl;
@@ -21,7 +22,7 @@ public class ReportRemarkPresenterImpl extends BasePresenterImpl<ReportRemarkVie
     public ReportRemarkPresenterImpl(ReportRemarkInteractorImpl reportRemarkInteractorImpl) {
         mReportRemarkInteractorImpl = reportRemarkInteractorImpl;
         // Set in the constructor, so it is fixed before any request goes out.
-        reqType = 67;
+        reqType = HostType.REPORT_REMARK;
     }
 
     @Override public void onCreate() {

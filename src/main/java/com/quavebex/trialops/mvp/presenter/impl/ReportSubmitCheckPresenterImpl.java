@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.ReportSubmitCheckInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.ReportSubmitCheckInteractorImpl;
@@ -21,7 +22,7 @@ public class ReportSubmitCheckPresenterImpl
     public ReportSubmitCheckPresenterImpl(ReportSubmitCheckInteractorImpl reportSubmitCheckInteractorImpl) {
         mReportSubmitCheckInteractorImpl = reportSubmitCheckInteractorImpl;
         // Assigned in the constructor, before any check can be started.
-        reqType = 161;
+        reqType = HostType.REPORT_SUBMIT_CHECK;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.RevokeInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.RevokeInteractorImpl;
@@ -22,7 +23,7 @@ public class RevokePresenterImpl extends BasePresenterImpl<RevokeView, BaseError
     public RevokePresenterImpl(RevokeInteractorImpl revokeInteractorImpl) {
         mRevokeInteractorImpl = revokeInteractorImpl;
         // Set in the constructor, so it is fixed before any revoke request starts.
-        reqType = 38;
+        reqType = HostType.REVOKE;
     }
 
     @Override public void onCreate() {

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SaeListEntity;
 import com.quavebex.trialops.mvp.interactor.SaeListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaeListInteractorImpl;
@@ -21,7 +22,7 @@ public class SaeListPresenterImpl extends BasePresenterImpl<SaeListView, SaeList
     public SaeListPresenterImpl(SaeListInteractorImpl saeListInteractorImpl) {
         mSaeListInteractorImpl = saeListInteractorImpl;
         // Set in the constructor, before any list request is made.
-        reqType = 96;
+        reqType = HostType.SAE_LIST;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SaeNoEntity;
 import com.quavebex.trialops.mvp.interactor.SaeNoInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaeNoInteractorImpl;
@@ -19,7 +20,7 @@ public class SaeNoPresenterImpl extends BasePresenterImpl<SaeNoView, SaeNoEntity
     public SaeNoPresenterImpl(SaeNoInteractorImpl saeNoInteractorImpl) {
         mSaeNoInteractorImpl = saeNoInteractorImpl;
         // Assigned in the constructor, so it is set before any request.
-        reqType = 105;
+        reqType = HostType.SAE_NO_LIST;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SaeParamEntity;
 import com.quavebex.trialops.mvp.interactor.SaeParamInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaeParamInteractorImpl;
@@ -19,7 +20,7 @@ public class SaeParamPresenterImpl extends BasePresenterImpl<SaeParamView, SaePa
     public SaeParamPresenterImpl(SaeParamInteractorImpl saeParamInteractorImpl) {
         mSaeParamInteractorImpl = saeParamInteractorImpl;
         // Set in the constructor, before any request can start.
-        reqType = 97;
+        reqType = HostType.SAE_PARAM_LIST;
     }
 
     @Override

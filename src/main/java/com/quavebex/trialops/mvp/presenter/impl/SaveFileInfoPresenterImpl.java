@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SaveFileInfoInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaveFileInfoInteractorImpl;
@@ -22,7 +23,7 @@ public class SaveFileInfoPresenterImpl
     public SaveFileInfoPresenterImpl(SaveFileInfoInteractorImpl saveFileInfoInteractorImpl) {
         mSaveFileInfoInteractorImpl = saveFileInfoInteractorImpl;
         // Assigned in the constructor, so it is in place before the save request starts.
-        reqType = 126;
+        reqType = HostType.SAVE_FILE_INFO;
     }
 
     @Override public void onCreate() {

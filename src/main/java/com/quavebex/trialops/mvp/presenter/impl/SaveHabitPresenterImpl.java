@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SaveHabitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaveHabitInteractorImpl;
@@ -25,7 +26,7 @@ public class SaveHabitPresenterImpl extends BasePresenterImpl<SaveHabitView,Base
     @Inject
     public SaveHabitPresenterImpl(SaveHabitInteractorImpl saveHabitInteractor) {
         mSaveHabitInteractorImpl = saveHabitInteractor;
-        this.reqType = 70;
+        this.reqType = HostType.SAVE_HABIT;
     }
 
     @Override

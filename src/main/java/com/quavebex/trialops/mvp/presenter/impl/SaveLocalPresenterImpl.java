@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SaveLocalInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaveLocalInteractorImpl;
@@ -21,7 +22,7 @@ public class SaveLocalPresenterImpl extends BasePresenterImpl<SaveLocalView,Base
     @Inject
     public SaveLocalPresenterImpl(SaveLocalInteractorImpl saveLocalInteractor) {
         mSaveLocalInteractorImpl = saveLocalInteractor;
-        this.reqType = 68;
+        this.reqType = HostType.SAVE_LOCAL;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SaveMenuRemarkInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaveMenuRemarkInteractorImpl;
@@ -24,7 +25,7 @@ public class SaveMenuRemarkPresenterImpl extends BasePresenterImpl<SaveMenuRemar
     @Inject
     public SaveMenuRemarkPresenterImpl(SaveMenuRemarkInteractorImpl saveMenuRemarkInteractor) {
         mSaveMenuRemarkInteractorImpl = saveMenuRemarkInteractor;
-        this.reqType = 75;
+        this.reqType = HostType.SAVE_MENU_MARK;
     }
 
     @Override

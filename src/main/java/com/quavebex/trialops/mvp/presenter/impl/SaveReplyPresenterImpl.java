@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SaveReplyInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaveReplyInteractorImpl;
@@ -24,7 +25,7 @@ public class SaveReplyPresenterImpl extends BasePresenterImpl<SaveReplyView,Base
     @Inject
     public SaveReplyPresenterImpl(SaveReplyInteractorImpl saveReplyInteractor) {
         mSaveReplyInteractorImpl = saveReplyInteractor;
-        this.reqType = 79;
+        this.reqType = HostType.SAVE_REPLY;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SaveSdvInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaveSdvInteractorImpl;
@@ -23,7 +24,7 @@ public class SaveSdvPresenterImpl extends BasePresenterImpl<SaveSdvView,BaseErro
     @Inject
     public SaveSdvPresenterImpl(SaveSdvInteractorImpl saveSdvInteractor) {
         mSaveSdvInteractorImpl = saveSdvInteractor;
-        this.reqType = 120;
+        this.reqType = HostType.SAVE_SDV_VALUES;
     }
 
     @Override

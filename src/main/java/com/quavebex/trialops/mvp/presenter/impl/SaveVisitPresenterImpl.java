@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SaveVisitInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SaveVisitInteractorImpl;
@@ -24,7 +25,7 @@ public class SaveVisitPresenterImpl extends BasePresenterImpl<SaveVisitView,Base
     @Inject
     public SaveVisitPresenterImpl(SaveVisitInteractorImpl saveVisitInteractor) {
         mSaveVisitInteractorImpl = saveVisitInteractor;
-        this.reqType = 112;
+        this.reqType = HostType.SAVE_VISIT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SdvEntity;
 import com.quavebex.trialops.mvp.interactor.SdvInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SdvInteractorImpl;
@@ -21,7 +22,7 @@ public class SdvValuePresenterImpl extends BasePresenterImpl<SdvView,SdvEntity> 
     @Inject
     public SdvValuePresenterImpl(SdvInteractorImpl sdvValueInteractor) {
         mSdvValueInteractorImpl = sdvValueInteractor;
-        this.reqType = 119;
+        this.reqType = HostType.SDV_VALUES;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SecondLevelEntity;
 import com.quavebex.trialops.mvp.interactor.SecondLevelInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SecondLevelInteractorImpl;
@@ -24,7 +25,7 @@ public class SecondLevelPresenterImpl extends BasePresenterImpl<SecondLevelView,
     @Inject
     public SecondLevelPresenterImpl(SecondLevelInteractorImpl secondLevelInteractor) {
         mSecondLevelInteractorImpl = secondLevelInteractor;
-        this.reqType = 51;
+        this.reqType = HostType.SECOND_LEVEL;
     }
 
     @Override

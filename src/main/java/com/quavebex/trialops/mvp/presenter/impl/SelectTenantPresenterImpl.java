@@ -2,6 +2,7 @@ package com.quavebex.trialops.mvp.presenter.impl;
 
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SelectTenantEntity;
 import com.quavebex.trialops.mvp.interactor.SelectTenantInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SelectTenantInteractorImpl;
@@ -27,7 +28,7 @@ public class SelectTenantPresenterImpl extends BasePresenterImpl<SelectTenantVie
     @Inject
     public SelectTenantPresenterImpl(SelectTenantInteractorImpl selectTenantInteractor) {
         mSelectTenantInteractorImpl = selectTenantInteractor;
-        this.reqType = 3;
+        this.reqType = HostType.SELECT_TENANT;
     }
 
     @Override

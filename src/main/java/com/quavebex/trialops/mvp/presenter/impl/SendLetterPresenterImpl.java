@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SendLetterInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SendLetterInteractorImpl;
@@ -22,7 +23,7 @@ public class SendLetterPresenterImpl
   public SendLetterPresenterImpl(SendLetterInteractorImpl sendLetterInteractor) {
     this.mSendLetterInteractorImpl = sendLetterInteractor;
     // reqType is set in the constructor, so it is in place before sendLetter can start a request.
-    reqType = 48;
+    reqType = HostType.LETTER_SEND;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SendPinInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SendPinInteractorImpl;
@@ -20,7 +21,7 @@ public class SendPinPresenterImpl
   public SendPinPresenterImpl(SendPinInteractorImpl sendPinInteractor) {
     this.mSendPinInteractorImpl = sendPinInteractor;
     // Assigned at construction, before sendPin can run.
-    reqType = 157;
+    reqType = HostType.SEND_PIN;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SingleValueInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SingleValueInteractorImpl;
@@ -23,7 +24,7 @@ public class SingleValuePresenterImpl
   public SingleValuePresenterImpl(SingleValueInteractorImpl singleValueInteractor) {
     this.mSingleValueInteractorImpl = singleValueInteractor;
     // Set in the constructor so the value exists before singleValue starts any request.
-    reqType = 99;
+    reqType = HostType.SAVE_SINGLE_VALUE;
   }
 
   @Override

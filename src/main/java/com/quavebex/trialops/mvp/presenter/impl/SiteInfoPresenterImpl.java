@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SiteInfoEntity;
 import com.quavebex.trialops.mvp.interactor.SiteInfoInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SiteInfoInteractorImpl;
@@ -22,7 +23,7 @@ public class SiteInfoPresenterImpl
   public SiteInfoPresenterImpl(SiteInfoInteractorImpl siteInfoInteractor) {
     this.mSiteInfoInteractorImpl = siteInfoInteractor;
     // Fixed at construction, before getSiteInfo can issue a request.
-    reqType = 139;
+    reqType = HostType.SITE_INFO;
   }
 
   @Override

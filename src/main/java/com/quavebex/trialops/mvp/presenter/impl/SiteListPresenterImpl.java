@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SiteEntity;
 import com.quavebex.trialops.mvp.interactor.SiteListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SiteListInteractorImpl;
@@ -22,7 +23,7 @@ public class SiteListPresenterImpl
   public SiteListPresenterImpl(SiteListInteractorImpl siteListInteractor) {
     this.mSiteListInteractorImpl = siteListInteractor;
     // Assigned in the constructor, ahead of any getSiteList call.
-    reqType = 16;
+    reqType = HostType.SITE_LIST;
   }
 
   @Override

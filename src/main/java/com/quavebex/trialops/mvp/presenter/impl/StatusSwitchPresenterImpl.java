@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.StatusSwitchInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.StatusSwitchInteractorImpl;
@@ -23,7 +24,7 @@ public class StatusSwitchPresenterImpl
   public StatusSwitchPresenterImpl(StatusSwitchInteractorImpl statusSwitchInteractor) {
     this.mStatusSwitchInteractorImpl = statusSwitchInteractor;
     // Set at construction, so it is in place before statusSwitch can run.
-    reqType = 74;
+    reqType = HostType.STATUS_SWITCH;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SubEntryEntity;
 import com.quavebex.trialops.mvp.interactor.GetSubEntryInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.GetSubEntryInteractorImpl;
@@ -21,7 +22,7 @@ public class SubEntryPresenterImpl
   public SubEntryPresenterImpl(GetSubEntryInteractorImpl subEntryInteractor) {
     this.mSubEntryInteractorImpl = subEntryInteractor;
     // Fixed in the constructor, before getSubEntry can start a request.
-    reqType = 155;
+    reqType = HostType.SUB_ENTRY;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SubjectFormEntity;
 import com.quavebex.trialops.mvp.interactor.SubjectFormInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SubjectFormInteractorImpl;
@@ -20,7 +21,7 @@ public class SubjectFormPresenterImpl
   public SubjectFormPresenterImpl(SubjectFormInteractorImpl subjectFormInteractor) {
     this.mSubjectFormInteractorImpl = subjectFormInteractor;
     // Assigned at construction, before getSubjectForm can issue a request.
-    reqType = 63;
+    reqType = HostType.SUBJECT_FORM;
   }
 
   @Override

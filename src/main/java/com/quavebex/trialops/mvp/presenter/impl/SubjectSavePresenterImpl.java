@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.AddPdEntity;
 import com.quavebex.trialops.mvp.interactor.SubjectSaveInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SubjectSaveInteractorImpl;
@@ -22,7 +23,7 @@ public class SubjectSavePresenterImpl
   public SubjectSavePresenterImpl(SubjectSaveInteractorImpl subjectSaveInteractor) {
     this.mSubjectSaveInteractorImpl = subjectSaveInteractor;
     // Set in the constructor so it is in place before savesubject can run.
-    reqType = 65;
+    reqType = HostType.SUBJECT_SAVE;
   }
 
   @Override

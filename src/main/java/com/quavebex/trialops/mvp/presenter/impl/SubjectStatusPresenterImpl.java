@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SubjectStatusEntity;
 import com.quavebex.trialops.mvp.interactor.SubjectStatusInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SubjectStatusInteractorImpl;
@@ -21,7 +22,7 @@ public class SubjectStatusPresenterImpl
   public SubjectStatusPresenterImpl(SubjectStatusInteractorImpl subjectStatusInteractor) {
     this.mSubjectStatusInteractorImpl = subjectStatusInteractor;
     // Fixed at construction, before subjectStatus can start a request.
-    reqType = 102;
+    reqType = HostType.SUBJECT_STATUS;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.SubjectValueEntity;
 import com.quavebex.trialops.mvp.interactor.SubjectValueInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SubjectBodyInteractorImpl;
@@ -18,7 +19,7 @@ public class SubjectValuePresenterImpl extends BasePresenterImpl<SubjectValueVie
   public SubjectValuePresenterImpl(SubjectBodyInteractorImpl subjectValueInteractor) {
     mSubjectValueInteractorImpl = subjectValueInteractor;
     // Set in the constructor so the value is in place before getSubjectValue can start a request.
-    reqType = 64;
+    reqType = HostType.SUBJECT_VALUE;
   }
 
   @Override

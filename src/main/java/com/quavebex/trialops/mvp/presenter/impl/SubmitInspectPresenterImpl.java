@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.SubmitInspectInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.SubmitInspectInteractorImpl;
@@ -18,7 +19,7 @@ public class SubmitInspectPresenterImpl extends BasePresenterImpl<SubmitInspectV
   public SubmitInspectPresenterImpl(SubmitInspectInteractorImpl submitInspectInteractor) {
     mSubmitInspectInteractorImpl = submitInspectInteractor;
     // Fixed here, before submitInspect can start a request.
-    reqType = 36;
+    reqType = HostType.SUBMIT_INSPECT;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.TaskListEntity;
 import com.quavebex.trialops.mvp.interactor.TaskListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.TaskListInteractorImpl;
@@ -18,7 +19,7 @@ public class TaskListPresenterImpl extends BasePresenterImpl<TaskListView, TaskL
   public TaskListPresenterImpl(TaskListInteractorImpl taskListInteractor) {
     mTaskListInteractorImpl = taskListInteractor;
     // Fixed before getTaskList can start any request.
-    reqType = 29;
+    reqType = HostType.TASK_LIST;
   }
 
   @Override

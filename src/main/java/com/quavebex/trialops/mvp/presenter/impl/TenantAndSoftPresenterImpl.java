@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.TenantSoftEntity;
 import com.quavebex.trialops.mvp.interactor.TenantAndSoftInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.TenantAndSoftInteractorImpl;
@@ -19,7 +20,7 @@ public class TenantAndSoftPresenterImpl extends
   public TenantAndSoftPresenterImpl(TenantAndSoftInteractorImpl tenantAndSoftInteractor) {
     mTenantAndSoftInteractorImpl = tenantAndSoftInteractor;
     // Fixed in the constructor, before tenantAndSoft can start a request.
-    reqType = 2;
+    reqType = HostType.TENANT_AND_SOFT;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.UpdateAdvListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.UpdateAdvListInteractorImpl;
@@ -18,7 +19,7 @@ public class UpdateAdvListPresenterImpl extends BasePresenterImpl<UpdateAdvListV
   public UpdateAdvListPresenterImpl(UpdateAdvListInteractorImpl updateAdvListInteractor) {
     mUpdateAdvListInteractorImpl = updateAdvListInteractor;
     // Fixed in the constructor, before updateAdvList can start a request.
-    reqType = 52;
+    reqType = HostType.UPDATE_ADV_LIST;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.UpdateETimeMessageInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.UpdateEtimeMessageInteractorImpl;
@@ -15,7 +16,7 @@ public class UpdateETimeMessagePresenterImpl extends BasePresenterImpl<UpdateETi
   @Inject
   public UpdateETimeMessagePresenterImpl(UpdateEtimeMessageInteractorImpl updatePdInteractor) {
     mUpdateETimeMessageInteractorImpl = updatePdInteractor;
-    reqType = 163;
+    reqType = HostType.ETIME_BATCH_READ;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.UpdatePdInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.UpdatePdInteractorImpl;
@@ -18,7 +19,7 @@ public class UpdatePdPresenterImpl extends BasePresenterImpl<UpdatePdView, BaseE
   public UpdatePdPresenterImpl(UpdatePdInteractorImpl updatePdInteractor) {
     mUpdatePdInteractorImpl = updatePdInteractor;
     // Fixed before updatePd can start a request.
-    reqType = 62;
+    reqType = HostType.PD_EDIT;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.UpdateQuestionInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.UpdateQuestionInteractorImpl;
@@ -18,7 +19,7 @@ public class UpdateQuestionPresenterImpl extends BasePresenterImpl<UpdateQuestio
   public UpdateQuestionPresenterImpl(UpdateQuestionInteractorImpl updateQuestionInteractor) {
     mUpdateQuestionInteractorImpl = updateQuestionInteractor;
     // Fixed in the constructor, before updateQuestion can start a request.
-    reqType = 60;
+    reqType = HostType.QUESTION_UPDATE;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.UpdateUserInfoEntity;
 import com.quavebex.trialops.mvp.entity.UserInfoEntity;
 import com.quavebex.trialops.mvp.interactor.UpdateUserInfoInteractor;
@@ -19,7 +20,7 @@ public class UpdateUserInfoPresenterImpl extends BasePresenterImpl<UpdateUserInf
   public UpdateUserInfoPresenterImpl(UpdateUserInfoInteractorImpl updateUserInfoInteractor) {
     mUpdateUserInfoInteractorImpl = updateUserInfoInteractor;
     // Fixed before updateUserInfo can start a request.
-    reqType = 9;
+    reqType = HostType.UPDATE_USER_INFO;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.UrgentTaskEntity;
 import com.quavebex.trialops.mvp.interactor.UrgentTaskInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.UrgentTaskInteractorImpl;
@@ -20,7 +21,7 @@ public class UrgentPresenterImpl
     this.mUrgentTaskInteractorImpl = mUrgentTaskInteractorImpl;
     // reqType is fixed when the presenter is built. Each presenter in this package sets a
     // different number; this one uses 17.
-    this.reqType = 17;
+    this.reqType = HostType.URGENT_TASK;
   }
 
   @Override

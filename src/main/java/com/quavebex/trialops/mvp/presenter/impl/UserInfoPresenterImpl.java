@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.UserInfoEntity;
 import com.quavebex.trialops.mvp.interactor.UserInfoInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.UserInfoInteractorImpl;
@@ -20,7 +21,7 @@ public class UserInfoPresenterImpl
   public UserInfoPresenterImpl(UserInfoInteractorImpl mUserInfoInteractorImpl) {
     this.mUserInfoInteractorImpl = mUserInfoInteractorImpl;
     // reqType 4 is set once, at construction, and differs from the other presenters here.
-    this.reqType = 4;
+    this.reqType = HostType.GET_USER_INFO;
   }
 
   @Override

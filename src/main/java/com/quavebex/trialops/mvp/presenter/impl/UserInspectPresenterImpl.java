@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.InspectEntity;
 import com.quavebex.trialops.mvp.interactor.UserInspectInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.UserInspectInteractorImpl;
@@ -20,7 +21,7 @@ public class UserInspectPresenterImpl
     this.mUserInspectInteractorImpl = mUserInspectInteractorImpl;
     // Fixed reqType of 23, assigned in the constructor. No other presenter in this package uses
     // 23.
-    this.reqType = 23;
+    this.reqType = HostType.USER_INSPECT;
   }
 
   @Override

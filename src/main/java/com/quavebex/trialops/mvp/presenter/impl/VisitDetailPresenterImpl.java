@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.VisitDetailEntity;
 import com.quavebex.trialops.mvp.interactor.VisitDetailInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.VisitDetailInteractorImpl;
@@ -21,7 +22,7 @@ public class VisitDetailPresenterImpl
     this.mVisitDetailInteractorImpl = mVisitDetailInteractorImpl;
     // reqType is set to 113 at construction. It is distinct from every other presenter in this
     // package.
-    this.reqType = 113;
+    this.reqType = HostType.VISIT_DETAIL;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.base.BaseErrorEntity;
 import com.quavebex.trialops.mvp.interactor.VisitFlagInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.VisitFlagInteractorImpl;
@@ -19,7 +20,7 @@ public class VisitFlagPresenterImpl
   public VisitFlagPresenterImpl(VisitFlagInteractorImpl mVisitFlagInteractorImpl) {
     this.mVisitFlagInteractorImpl = mVisitFlagInteractorImpl;
     // reqType 115 is fixed per instance and unique among these presenters.
-    this.reqType = 115;
+    this.reqType = HostType.VISIT_FLAG;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.VisitFormEntity;
 import com.quavebex.trialops.mvp.interactor.VisitFormInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.VisitFormInteractorImpl;
@@ -19,7 +20,7 @@ public class VisitFormPresenterImpl
   public VisitFormPresenterImpl(VisitFormInteractorImpl mVisitFormInteractorImpl) {
     this.mVisitFormInteractorImpl = mVisitFormInteractorImpl;
     // reqType 156 is fixed at construction and used by no other presenter here.
-    this.reqType = 156;
+    this.reqType = HostType.VISIT_FORM;
   }
 
   @Override

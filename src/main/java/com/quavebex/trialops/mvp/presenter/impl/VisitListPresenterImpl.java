@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.VisitListEntity;
 import com.quavebex.trialops.mvp.interactor.VisitListInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.VisitListInteractorImpl;
@@ -19,7 +20,7 @@ public class VisitListPresenterImpl
   public VisitListPresenterImpl(VisitListInteractorImpl mVisitListInteractorImpl) {
     this.mVisitListInteractorImpl = mVisitListInteractorImpl;
     // reqType is fixed to 109 here. Each presenter in this package uses its own number.
-    this.reqType = 109;
+    this.reqType = HostType.VISIT_VALUES;
   }
 
   @Override

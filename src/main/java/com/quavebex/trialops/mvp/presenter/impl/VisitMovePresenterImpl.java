@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.VisitMoveEntity;
 import com.quavebex.trialops.mvp.interactor.VisitMoveInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.VisitMoveInteractorImpl;
@@ -22,7 +23,7 @@ public class VisitMovePresenterImpl
       VisitMoveInteractorImpl mVisitMoveInteractorImpl) {
     this.mVisitMoveInteractorImpl = mVisitMoveInteractorImpl;
     // reqType 118 is set at construction and is unique among these presenters.
-    this.reqType = 118;
+    this.reqType = HostType.VISIT_MOVE;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.presenter.impl;
 
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.VisitNumberEntity;
 import com.quavebex.trialops.mvp.interactor.VisitNumberInteractor;
 import com.quavebex.trialops.mvp.interactor.impl.VisitNumberInteractorImpl;
@@ -22,7 +23,7 @@ public class VisitNumberPresenterImpl
   public VisitNumberPresenterImpl(VisitNumberInteractorImpl mVisitNumberInteractorImpl) {
     this.mVisitNumberInteractorImpl = mVisitNumberInteractorImpl;
     // reqType is fixed to 25 per instance. No other presenter in this package uses 25.
-    this.reqType = 25;
+    this.reqType = HostType.VISIT_NUMBER;
   }
 
   @Override
