@@ -24,6 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.event.AttachmentUpdateEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -367,7 +368,7 @@ public class AttachmentSelector extends LinearLayout implements FileUploadView, 
     @Override
     public void showProgress(int tag) {
         // Only tag 8 shows the dialog, while `hideProgress` dismisses for any tag.
-        if (tag == 8) {
+        if (tag == HostType.UPDATE_FILE) {
             showLoadingDialog(R.string.msg_sending_submit_img);
         }
     }

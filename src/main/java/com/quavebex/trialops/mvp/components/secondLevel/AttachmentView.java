@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.event.AttachmentUpdateEvent;
 import com.quavebex.trialops.mvp.entity.AttachmentEntity;
@@ -293,7 +294,7 @@ public class AttachmentView extends LinearLayout
     public void showProgress(int type) {
         switch (type) {
             //文件上传到服务器
-            case 8:
+            case HostType.UPDATE_FILE:
                 showLoadingDialog(R.string.msg_sending_upload);
                 break;
             default:
@@ -308,7 +309,7 @@ public class AttachmentView extends LinearLayout
     public void hideProgress(int type) {
         switch (type) {
             //文件上传到服务器
-            case 68:
+            case HostType.SAVE_LOCAL:
                 dismissLoadingDialog();
                 break;
             default:

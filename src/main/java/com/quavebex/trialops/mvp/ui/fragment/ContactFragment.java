@@ -28,6 +28,7 @@ import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.hyphenate.exceptions.HyphenateException;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.CcpRoleDelEvent;
 import com.quavebex.trialops.event.RedPointUpdateEvent;
@@ -386,11 +387,11 @@ public class ContactFragment extends BaseFragment implements AdvListView, Update
     @Override
     public void showProgress(int flag) {
         switch (flag) {
-            case 21:
+            case HostType.ADV_LIST:
                 showLoadingDialog(R.string.msg_loading);
                 break;
 
-            case 52:
+            case HostType.UPDATE_ADV_LIST:
                 showLoadingDialog(R.string.msg_setting);
                 break;
 
@@ -401,7 +402,7 @@ public class ContactFragment extends BaseFragment implements AdvListView, Update
 
     @Override
     public void hideProgress(int flag) {
-        if (flag == 21) {
+        if (flag == HostType.ADV_LIST) {
             dismissLoadingDialog();
         }
     }

@@ -25,6 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.BannerImageLoader;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.customerview.drag.DragItemCallBack;
@@ -322,10 +323,10 @@ public class HomeFragment extends BaseFragment implements BannerView, UrgentTask
     @Override
     public void showProgress(int which) {
         switch (which) {
-            case 14:
-            case 70:
-            case 71:
-            case 72:
+            case HostType.BANNER:
+            case HostType.SAVE_HABIT:
+            case HostType.GET_HABIT:
+            case HostType.PUT_HABIT:
                 showLoadingDialog(R.string.msg_loading);
                 break;
         }
@@ -334,7 +335,7 @@ public class HomeFragment extends BaseFragment implements BannerView, UrgentTask
     @Override
     public void hideProgress(int which) {
         switch (which) {
-            case 17:
+            case HostType.URGENT_TASK:
                 hideLoading();
                 break;
         }

@@ -22,6 +22,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.mvp.entity.CspUserEntity;
@@ -250,7 +251,7 @@ public class MineFragment extends BaseFragment implements FileUploadView, Update
     @Override
     public void hideProgress(int requestType) {
         switch (requestType) {
-            case 9://上传文件
+            case HostType.UPDATE_USER_INFO://上传文件
                 dismissLoadingDialog();
                 break;
         }

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
@@ -535,14 +536,14 @@ public class AeEditActivity extends BaseActivity implements GetSubjectView,
     {
         switch (taskId)
         {
-            case 53:
-            case 133:
+            case HostType.QUERY_SUBJECT:
+            case HostType.REMARK_DETAIL:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 65:
+            case HostType.SUBJECT_SAVE:
                 showLoadingDialog(R.string.msg_sending_save);
                 break;
-            case 98:
+            case HostType.SUBJECT_SAE_VALUE_DELETE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
             default:
@@ -561,9 +562,9 @@ public class AeEditActivity extends BaseActivity implements GetSubjectView,
         switch (taskId)
         {
             
-            case 64:
-            case 66:
-            case 98:
+            case HostType.SUBJECT_VALUE:
+            case HostType.SUBJECT_SAE_VALUE:
+            case HostType.SUBJECT_SAE_VALUE_DELETE:
                 dismissLoadingDialog();
                 break;
         }

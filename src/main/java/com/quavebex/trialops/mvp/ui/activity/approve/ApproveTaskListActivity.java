@@ -14,6 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -421,14 +422,14 @@ public class ApproveTaskListActivity extends BaseActivity implements ApproveTask
     @Override
     public void showProgress(int requestCode) {
         // Only request code 103 opens or closes the dialog here.
-        if (requestCode == 103) {
+        if (requestCode == HostType.APPROVE_TASK) {
             showLoadingDialog(R.string.msg_loading);
         }
     }
 
     @Override
     public void hideProgress(int requestCode) {
-        if (requestCode == 103) {
+        if (requestCode == HostType.APPROVE_TASK) {
             dismissLoadingDialog();
         }
     }

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
@@ -389,11 +390,11 @@ public class CmEditActivity extends BaseActivity implements GetSubjectView, Subj
     @Override
     public void showProgress(int origin) {
         switch (origin) {
-            case 53:
-            case 133:
+            case HostType.QUERY_SUBJECT:
+            case HostType.REMARK_DETAIL:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 65:
+            case HostType.SUBJECT_SAVE:
                 showLoadingDialog(R.string.msg_sending_save);
                 break;
         }
@@ -406,8 +407,8 @@ public class CmEditActivity extends BaseActivity implements GetSubjectView, Subj
     @Override
     public void hideProgress(int origin) {
         switch (origin) {
-            case 64:
-            case 66:
+            case HostType.SUBJECT_VALUE:
+            case HostType.SUBJECT_SAE_VALUE:
                 dismissLoadingDialog();
                 break;
         }

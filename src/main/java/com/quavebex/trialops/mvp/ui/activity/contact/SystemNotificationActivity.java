@@ -14,6 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.entity.AdvListEntity;
@@ -263,14 +264,14 @@ public class SystemNotificationActivity extends BaseActivity
   @Override
   public void showProgress(int taskId) {
     // Only task 21 both shows and hides the dialog in this class.
-    if (taskId == 21 || taskId == 52) {
+    if (taskId == HostType.ADV_LIST || taskId == HostType.UPDATE_ADV_LIST) {
       showLoadingDialog(R.string.msg_loading);
     }
   }
 
   @Override
   public void hideProgress(int taskId) {
-    if (taskId == 21 || taskId == 137) {
+    if (taskId == HostType.ADV_LIST || taskId == HostType.MENU_AND_AUTH) {
       dismissLoadingDialog();
     }
   }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
@@ -214,13 +215,13 @@ public class FileEditActivity extends BaseActivity implements FileTemplateView, 
     public void showProgress(int type) {
         // Only these type codes open a dialog. Other codes are ignored.
         switch (type) {
-            case 126:
+            case HostType.SAVE_FILE_INFO:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
-            case 127:
+            case HostType.ETMF_UPLOAD:
                 showLoadingDialog(R.string.msg_sending_upload);
                 break;
-            case 149:
+            case HostType.ETMF_FORM_ITEM:
                 showLoadingDialog(R.string.msg_loading);
                 break;
         }
@@ -231,8 +232,8 @@ public class FileEditActivity extends BaseActivity implements FileTemplateView, 
         // Only these codes close the dialog. Dialogs opened for other codes are closed by explicit
         // dismissLoadingDialog calls.
         switch (type) {
-            case 125:
-            case 126:
+            case HostType.FOLDER_PROJECT_SITE:
+            case HostType.SAVE_FILE_INFO:
                 dismissLoadingDialog();
                 break;
         }

@@ -26,6 +26,7 @@ import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.camera.CameraActivity2;
 import com.quavebex.trialops.common.ApiConstants;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -405,14 +406,14 @@ public class FileHomeActivity extends BaseActivity implements FolderListView, Fi
   public void showProgress(int requestCode) {
     // Only these request codes show the loading dialog, and hideProgress dismisses it for 116 and
     // 160 only.
-    if (requestCode == 8 || requestCode == 116 || requestCode == 122 || requestCode == 160) {
+    if (requestCode == HostType.UPDATE_FILE || requestCode == HostType.FOLDER_LIST || requestCode == HostType.FILE_DELETE || requestCode == HostType.ETMF_CREATE_FILE_LAKE) {
       showLoadingDialog(R.string.msg_loading);
     }
   }
 
   @Override
   public void hideProgress(int requestCode) {
-    if (requestCode == 116 || requestCode == 160) {
+    if (requestCode == HostType.FOLDER_LIST || requestCode == HostType.ETMF_CREATE_FILE_LAKE) {
       dismissLoadingDialog();
     }
   }

@@ -22,6 +22,7 @@ import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.common.ApiConstants;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.mvp.components.file.FileCell;
 import com.quavebex.trialops.mvp.components.placeholder.PlaceHolderView;
@@ -338,10 +339,10 @@ public class FileSearchActivity extends BaseActivity implements FileSearchView, 
     @Override
     public void showProgress(int type) {
         switch (type) {
-            case 117:
+            case HostType.FOLDER_SEARCH:
                 showLoadingDialog(R.string.msg_searching);
                 break;
-            case 122:
+            case HostType.FILE_DELETE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
             default:
@@ -352,10 +353,10 @@ public class FileSearchActivity extends BaseActivity implements FileSearchView, 
     @Override
     public void hideProgress(int type) {
         switch (type) {
-            case 117:
+            case HostType.FOLDER_SEARCH:
                 dismissLoadingDialog();
                 break;
-            case 122:
+            case HostType.FILE_DELETE:
                 dismissLoadingDialog();
                 break;
             default:

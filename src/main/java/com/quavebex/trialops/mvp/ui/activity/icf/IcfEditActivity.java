@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
@@ -382,20 +383,20 @@ public class IcfEditActivity extends BaseActivity implements GetSubjectView, Sub
      */
     @Override
     public void showProgress(int task_id) {
-        if (task_id == 53 || task_id == 133) {
+        if (task_id == HostType.QUERY_SUBJECT || task_id == HostType.REMARK_DETAIL) {
             showLoadingDialog(R.string.msg_loading);
         }
-        if (task_id == 65) {
+        if (task_id == HostType.SUBJECT_SAVE) {
             showLoadingDialog(R.string.msg_sending_save);
         }
-        if (task_id == 98) {
+        if (task_id == HostType.SUBJECT_SAE_VALUE_DELETE) {
             showLoadingDialog(R.string.msg_sending_delete);
         }
     }
 
     @Override
     public void hideProgress(int task_id) {
-        if (task_id == 64 || task_id == 65 || task_id == 98) {
+        if (task_id == HostType.SUBJECT_VALUE || task_id == HostType.SUBJECT_SAVE || task_id == HostType.SUBJECT_SAE_VALUE_DELETE) {
             dismissLoadingDialog();
         }
     }

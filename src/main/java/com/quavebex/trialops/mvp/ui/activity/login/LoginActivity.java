@@ -21,6 +21,7 @@ import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.common.ApiConstants;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.EnvirmentTakerPopWindow;
 import com.quavebex.trialops.event.ActivityFinishEvent;
 import com.quavebex.trialops.mvp.entity.LoginEntity;
@@ -229,14 +230,14 @@ public class LoginActivity extends BaseActivity implements LoginView,
 
     @Override
     public void showProgress(int type) {
-        if (type == 1) {
+        if (type == HostType.LOGIN) {
             showLoadingDialog(R.string.msg_sending_login);
         }
     }
 
     @Override
     public void hideProgress(int type) {
-        if (type == 3) {
+        if (type == HostType.SELECT_TENANT) {
             dismissLoadingDialog();
         }
     }

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.TimerCallback;
 import com.quavebex.trialops.mvp.entity.PolicyEntity;
@@ -232,17 +233,17 @@ public class PrivateAlertActivity extends BaseActivity implements SaveHabitView,
     public void showProgress(int requestCode) {
         // Codes 70 and 72 show the submitting message and 73 shows the loading message. Any other
         // code shows no dialog.
-        if (requestCode == 70 || requestCode == 72) {
+        if (requestCode == HostType.SAVE_HABIT || requestCode == HostType.PUT_HABIT) {
             showLoadingDialog(R.string.msg_sending_submit);
         }
-        if (requestCode == 73){
+        if (requestCode == HostType.PRIVATE_POLICY){
             showLoadingDialog(R.string.msg_loading);
         }
     }
 
     @Override
     public void hideProgress(int requestCode) {
-        if (requestCode == 70 || requestCode == 72 || requestCode == 73) {
+        if (requestCode == HostType.SAVE_HABIT || requestCode == HostType.PUT_HABIT || requestCode == HostType.PRIVATE_POLICY) {
             dismissLoadingDialog();
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.MenuAndAuthEntity;
 import com.quavebex.trialops.mvp.entity.QueryAdvEntity;
 import com.quavebex.trialops.mvp.entity.UpdateAdvEntity;
@@ -138,7 +139,7 @@ public class MessageTransferActivity extends
   @Override
   public void showProgress(int id) {
     // Only request id 52 opens the loading dialog. Other ids are ignored here.
-    if (id == 52) {
+    if (id == HostType.UPDATE_ADV_LIST) {
       showLoadingDialog(R.string.msg_loading);
     }
   }
@@ -147,7 +148,7 @@ public class MessageTransferActivity extends
   public void hideProgress(int id) {
     // Only request id 137 closes the dialog. Other flows close it in queryAdvCompleted,
     // showErrorMsg, or when the activity ends.
-    if (id == 137) {
+    if (id == HostType.MENU_AND_AUTH) {
       dismissLoadingDialog();
     }
   }

@@ -15,6 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.CommonSearchView;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.listener.OnSearchEndListener;
@@ -230,7 +231,7 @@ public class ChangeTenantActivity extends BaseActivity implements SelectTenantVi
 
   @Override
   public void showProgress(int type) {
-    if (type == 2) {
+    if (type == HostType.TENANT_AND_SOFT) {
       showLoadingDialog(R.string.msg_loading);
     } else {
       showLoadingDialog(R.string.msg_login_tenant);

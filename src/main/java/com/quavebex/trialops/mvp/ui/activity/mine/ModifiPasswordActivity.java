@@ -13,6 +13,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.entity.ModifyPasswordEntity;
 import com.quavebex.trialops.mvp.entity.PwdStrategyEntity;
 import com.quavebex.trialops.mvp.entity.SelectTenantEntity;
@@ -243,7 +244,7 @@ public class ModifiPasswordActivity extends BaseActivity implements
 
     @Override
     public void showProgress(int method) {
-        if(method == 11) {
+        if(method == HostType.PWD_STRATE) {
             showLoadingDialog(R.string.msg_getting_pwd_strategy);
         }else{
             showLoadingDialog(R.string.msg_sending_submit);

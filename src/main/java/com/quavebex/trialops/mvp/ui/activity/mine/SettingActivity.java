@@ -15,6 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.entity.CspUserEntity;
 import com.quavebex.trialops.mvp.entity.LogoutEntity;
@@ -217,7 +218,7 @@ public class SettingActivity extends BaseActivity implements LogoutView {
     @Override
     public void showProgress(int state) {
         // Only state 5 shows the loading dialog, while hideProgress dismisses it for any state.
-        if (state == 5) {
+        if (state == HostType.LOGOUT) {
             showLoadingDialog(R.string.msg_sending_logout);
         }
     }

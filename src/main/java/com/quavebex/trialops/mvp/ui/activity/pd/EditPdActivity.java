@@ -20,6 +20,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PdDeleteReasonPopWindow;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -961,21 +962,21 @@ public class EditPdActivity extends BaseActivity implements PdDetailView, Update
     @Override
     public void showProgress(int requestCode) {
         switch (requestCode) {
-            case 62:
-            case 92:
+            case HostType.PD_EDIT:
+            case HostType.PD_ADD:
                 showLoadingDialog(R.string.msg_sending_save);
                 break;
-            case 90:
+            case HostType.PD_DELETE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
-            case 35:
-            case 158:
+            case HostType.CHECK_PWD:
+            case HostType.AUTH_PIN:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
-            case 53:
-            case 104:
-            case 133:
-            case 143:
+            case HostType.QUERY_SUBJECT:
+            case HostType.EXPORT_PDF_PD:
+            case HostType.REMARK_DETAIL:
+            case HostType.PD_NEED_APPROVAL:
                 showLoadingDialog(R.string.msg_loading);
                 break;
             default:
@@ -989,12 +990,12 @@ public class EditPdActivity extends BaseActivity implements PdDetailView, Update
     @Override
     public void hideProgress(int requestCode) {
         switch (requestCode) {
-            case 38:
-            case 62:
-            case 101:
-            case 136:
-            case 90:
-            case 91:
+            case HostType.REVOKE:
+            case HostType.PD_EDIT:
+            case HostType.FILE_INFO:
+            case HostType.PD_REMARK:
+            case HostType.PD_DELETE:
+            case HostType.PD_TABLE:
                 dismissLoadingDialog();
                 break;
             default:

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
 import com.quavebex.trialops.mvp.components.CommonSelector;
 import com.quavebex.trialops.mvp.components.MultiLineSelector;
@@ -189,14 +190,14 @@ public class PdCopyDetailActivity extends BaseActivity implements PdDetailView, 
 
 	@Override
 	public void showProgress(int requestCode) {
-        if (requestCode == 53) {
+        if (requestCode == HostType.QUERY_SUBJECT) {
             showLoadingDialog(R.string.msg_loading);
         }
 	}
 
 	@Override
 	public void hideProgress(int requestCode) {
-        if (requestCode == 61) {
+        if (requestCode == HostType.PD_DETAIL) {
             dismissLoadingDialog();
         }
 	}

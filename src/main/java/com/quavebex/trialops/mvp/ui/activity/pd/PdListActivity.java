@@ -17,6 +17,7 @@ import com.andview.refreshview.XRefreshView;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -246,7 +247,7 @@ public class PdListActivity extends BaseActivity implements PdListParamView, PdL
     @Override
     public void showProgress(int requestType) {
         // Only request type 89 shows the dialog; other types load without one.
-        if (requestType == 89) {
+        if (requestType == HostType.PD_LIST_PARAM) {
             showLoadingDialog(R.string.msg_loading);
         }
     }
@@ -255,7 +256,7 @@ public class PdListActivity extends BaseActivity implements PdListParamView, PdL
     public void hideProgress(int requestType) {
         // Only request type 88 closes the dialog here. The error path and the no-menu path close
         // it themselves.
-        if (requestType == 88) {
+        if (requestType == HostType.PD_LIST) {
             dismissLoadingDialog();
         }
     }

@@ -21,6 +21,7 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.listener.OnPwdCheckListener;
@@ -241,19 +242,19 @@ public class AcceptRejectActivity extends BaseActivity implements PassRejectView
 
   @Override
   public void showProgress(int requestCode) {
-    if (requestCode == 41) {
+    if (requestCode == HostType.NEXT_NODE) {
       showLoadingDialog(R.string.msg_loading);
       return;
     }
-    if (requestCode == 35
-        || requestCode == 158) {
+    if (requestCode == HostType.CHECK_PWD
+        || requestCode == HostType.AUTH_PIN) {
       showLoadingDialog(R.string.msg_verifying);
     }
   }
 
   @Override
   public void hideProgress(int requestCode) {
-    if (requestCode == 39) {
+    if (requestCode == HostType.INSPECT_PASS) {
       dismissLoadingDialog();
       return;
     }

@@ -15,6 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.CommonSearchView;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -290,14 +291,14 @@ public class ApproveUserSelectActivity extends BaseActivity implements ApproveUs
     @Override
     public void showProgress(int code) {
         switch (code) {
-            case 34:
+            case HostType.APPROVE_USER:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 35:
-            case 158:
+            case HostType.CHECK_PWD:
+            case HostType.AUTH_PIN:
                 showLoadingDialog(R.string.msg_verifying);
                 break;
-            case 36:
+            case HostType.SUBMIT_INSPECT:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
         }
@@ -306,8 +307,8 @@ public class ApproveUserSelectActivity extends BaseActivity implements ApproveUs
     @Override
     public void hideProgress(int code) {
         switch (code) {
-            case 35:
-            case 158:
+            case HostType.CHECK_PWD:
+            case HostType.AUTH_PIN:
                 break;
             default:
                 dismissLoadingDialog();
@@ -319,7 +320,7 @@ public class ApproveUserSelectActivity extends BaseActivity implements ApproveUs
     public void showErrorMsg(int code, String msg) {
 
         switch (code) {
-            case 35:
+            case HostType.CHECK_PWD:
                 break;
             default:
                 ToastUtils.showShortSafe(msg);

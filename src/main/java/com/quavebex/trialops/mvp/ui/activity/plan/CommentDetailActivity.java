@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -656,21 +657,21 @@ public class CommentDetailActivity extends BaseActivity implements SecondLevelVi
     @Override
     public void showProgress(int progressType) {
         switch (progressType) {
-            case 51:
-            case 61:
-            case 133:
+            case HostType.SECOND_LEVEL:
+            case HostType.PD_DETAIL:
+            case HostType.REMARK_DETAIL:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 77:
-            case 78:
-            case 83:
+            case HostType.REMOVE_REMARK:
+            case HostType.REMOVE_REPLY:
+            case HostType.REPLY_DELETE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
-            case 74:
-            case 79:
-            case 80:
-            case 81:
-            case 82:
+            case HostType.STATUS_SWITCH:
+            case HostType.SAVE_REPLY:
+            case HostType.MODIFY_REPLY:
+            case HostType.REPLY_REPLY:
+            case HostType.REPLY_UPDATE:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
             default:
@@ -683,9 +684,9 @@ public class CommentDetailActivity extends BaseActivity implements SecondLevelVi
         // Only types 51, 61 and 133 close the dialog here. The delete and submit dialogs are not
         // closed by this method.
         switch (progressType) {
-            case 51:
-            case 61:
-            case 133:
+            case HostType.SECOND_LEVEL:
+            case HostType.PD_DETAIL:
+            case HostType.REMARK_DETAIL:
                 dismissLoadingDialog();
                 break;
             default:

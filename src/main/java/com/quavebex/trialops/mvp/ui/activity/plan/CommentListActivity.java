@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -312,15 +313,15 @@ public class CommentListActivity extends BaseActivity
 	@Override
 	public void showProgress(int what) {
 		switch (what) {
-			case 51:
-			case 61:
-			case 133:
+			case HostType.SECOND_LEVEL:
+			case HostType.PD_DETAIL:
+			case HostType.REMARK_DETAIL:
 				showLoadingDialog(R.string.msg_loading);
 				break;
-			case 74:
+			case HostType.STATUS_SWITCH:
 				showLoadingDialog(R.string.msg_sending_submit);
 				break;
-			case 77:
+			case HostType.REMOVE_REMARK:
 				showLoadingDialog(R.string.msg_sending_delete);
 				break;
 		}
@@ -333,9 +334,9 @@ public class CommentListActivity extends BaseActivity
 	@Override
 	public void hideProgress(int what) {
 		switch (what) {
-			case 51:
-			case 61:
-			case 133:
+			case HostType.SECOND_LEVEL:
+			case HostType.PD_DETAIL:
+			case HostType.REMARK_DETAIL:
 				dismissLoadingDialog();
 				xRefreshView.stopRefresh(true);
 				break;

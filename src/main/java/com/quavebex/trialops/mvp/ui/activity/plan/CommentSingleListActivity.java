@@ -15,6 +15,7 @@ import com.andview.refreshview.XRefreshView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -310,10 +311,10 @@ public class CommentSingleListActivity extends BaseActivity implements SecondLev
         // Only types 51 and 77 show a loading dialog, each with its own message. Any other type is
         // ignored.
         switch (type) {
-            case 51:
+            case HostType.SECOND_LEVEL:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 77:
+            case HostType.REMOVE_REMARK:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
             default:
@@ -326,7 +327,7 @@ public class CommentSingleListActivity extends BaseActivity implements SecondLev
     public void hideProgress(int type) {
         // Only type 51 closes the dialog and the refresh header here. Any other type leaves them
         // as they are.
-        if (type == 51) {
+        if (type == HostType.SECOND_LEVEL) {
             dismissLoadingDialog();
             xRefreshView.stopRefresh(true);
         }

@@ -17,6 +17,7 @@ import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.common.ApiConstants;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.mvp.entity.DownloadWordEntity;
 import com.quavebex.trialops.mvp.entity.EtmfFilePropertyEntity;
@@ -251,13 +252,13 @@ public class CommonPreviewActivity extends BaseActivity implements DownloadWordV
   @Override
   public void showProgress(int requestCode) {
     // Only request code 69 shows the loading dialog here; other codes are ignored.
-    if (requestCode == 69)
+    if (requestCode == HostType.DOWNLOAD_WORD)
       showLoadingDialog(R.string.msg_downloading);
   }
 
   @Override
   public void hideProgress(int requestCode) {
-    if (requestCode == 69)
+    if (requestCode == HostType.DOWNLOAD_WORD)
       dismissLoadingDialog();
   }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
@@ -177,12 +178,12 @@ public class CreatePlanActivity extends BaseActivity implements
   @Override
   public void showProgress(int loaderId) {
     switch (loaderId) {
-      case 21:
+      case HostType.ADV_LIST:
         // Loader ids pick the loading message; any id not listed shows the generic one.
         showLoadingDialog(R.string.msg_sending_submit);
         break;
-      case 26:
-      case 28:
+      case HostType.ADD_INSPECT_PLAN:
+      case HostType.NEED_APPROVAL:
         showLoadingDialog(R.string.msg_sending_save);
         break;
       default:
@@ -196,9 +197,9 @@ public class CreatePlanActivity extends BaseActivity implements
   public void hideProgress(int loaderId) {
     // Only these loader ids close the dialog here; for the others it stays open until a completion
     // callback or showErrorMsg closes it.
-    if (loaderId == 25
-        || loaderId == 30
-        || loaderId == 143) {
+    if (loaderId == HostType.VISIT_NUMBER
+        || loaderId == HostType.GET_PLAN
+        || loaderId == HostType.PD_NEED_APPROVAL) {
       dismissLoadingDialog();
     }
   }

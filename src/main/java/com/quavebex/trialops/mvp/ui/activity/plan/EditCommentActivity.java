@@ -21,6 +21,7 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.mvp.entity.RemarkEntity;
 import com.quavebex.trialops.mvp.entity.SecondLevelEntity;
@@ -230,10 +231,10 @@ public class EditCommentActivity extends BaseActivity
     // These request codes share the submitting dialog. Any other code is ignored here and in
     // hideProgress.
     switch (reqCode) {
-      case 67:
-      case 134:
-      case 75:
-      case 76:
+      case HostType.REPORT_REMARK:
+      case HostType.ADD_MULTI_REMARK:
+      case HostType.SAVE_MENU_MARK:
+      case HostType.EDIT_REMARK:
         showLoadingDialog(R.string.msg_sending_submit);
         break;
     }
@@ -242,10 +243,10 @@ public class EditCommentActivity extends BaseActivity
   @Override
   public void hideProgress(int reqCode) {
     switch (reqCode) {
-      case 67:
-      case 134:
-      case 75:
-      case 76:
+      case HostType.REPORT_REMARK:
+      case HostType.ADD_MULTI_REMARK:
+      case HostType.SAVE_MENU_MARK:
+      case HostType.EDIT_REMARK:
         dismissLoadingDialog();
         break;
     }

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.CommentHeaderView;
@@ -492,13 +493,13 @@ public class EditMultiRecordActivity extends BaseActivity implements AddGroupVie
     public void showProgress(int param) {
         // Only these progress codes open a dialog. Any other code is ignored.
         switch (param) {
-            case 128:
+            case HostType.MULTI_ADD_GROUP:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
-            case 130:
+            case HostType.MULTI_DELETE_VALUE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
-            case 133:
+            case HostType.REMARK_DETAIL:
                 showLoadingDialog(R.string.msg_loading);
                 break;
             default:
@@ -510,9 +511,9 @@ public class EditMultiRecordActivity extends BaseActivity implements AddGroupVie
     public void hideProgress(int param) {
         // Only these codes close the dialog. Any other code leaves it showing.
         switch (param) {
-            case 129:
-            case 130:
-            case 133:
+            case HostType.MULTI_ADD_VALUE:
+            case HostType.MULTI_DELETE_VALUE:
+            case HostType.REMARK_DETAIL:
                 dismissLoadingDialog();
                 break;
             default:

@@ -19,6 +19,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.listener.OnPwdCheckListener;
 import com.quavebex.trialops.mvp.entity.CspUserEntity;
@@ -381,14 +382,14 @@ public class LetterSendActivity extends BaseActivity implements SendLetterView, 
     @Override
     public void showProgress(int requestFlag) {
         // 48 is the send-letter request flag
-        if (requestFlag == 48) {
+        if (requestFlag == HostType.LETTER_SEND) {
             showLoadingDialog(R.string.msg_sending_send);
         }
     }
 
     @Override
     public void hideProgress(int requestFlag) {
-        if (requestFlag == 48) {
+        if (requestFlag == HostType.LETTER_SEND) {
             dismissLoadingDialog();
         }
     }

@@ -17,6 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.listener.OnLogicSelectedListener;
@@ -196,13 +197,13 @@ public class MustWriteActivity extends BaseActivity
    * Only task ids 132 and 144 show the loading dialog; other requests run without it.
    */
   @Override public void showProgress(int taskId) {
-    if (taskId == 132 || taskId == 144) {
+    if (taskId == HostType.MUST_WRITE || taskId == HostType.LOGIC_ITEM) {
       showLoadingDialog(R.string.msg_loading);
     }
   }
 
   @Override public void hideProgress(int taskId) {
-    if (taskId == 132 || taskId == 144) {
+    if (taskId == HostType.MUST_WRITE || taskId == HostType.LOGIC_ITEM) {
       dismissLoadingDialog();
     }
   }
@@ -215,7 +216,7 @@ public class MustWriteActivity extends BaseActivity
     ToastUtils.showShortSafe(errorMessage);
     dismissLoadingDialog();
     isSaveAndExit = false;
-    if (taskId == 161) {
+    if (taskId == HostType.REPORT_SUBMIT_CHECK) {
       finish();
     }
   }

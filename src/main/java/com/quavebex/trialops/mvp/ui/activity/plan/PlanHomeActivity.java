@@ -15,6 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -213,7 +214,7 @@ public class PlanHomeActivity extends BaseActivity implements InspectStatusView,
     @Override
     public void showProgress(int flag) {
         // Only flag 24 shows the dialog.
-        if (flag == 24) {
+        if (flag == HostType.INSPECT_STATUS) {
             showLoadingDialog(R.string.msg_loading);
         }
 
@@ -222,7 +223,7 @@ public class PlanHomeActivity extends BaseActivity implements InspectStatusView,
     @Override
     public void hideProgress(int flag) {
         // Only flag 29 hides the dialog. Other flags leave it to the completion and error paths.
-        if (flag == 29) {
+        if (flag == HostType.TASK_LIST) {
             dismissLoadingDialog();
         }
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.PlanApproveStatusChangedEvent;
 import com.quavebex.trialops.event.PlanStatusChangedEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -362,13 +363,13 @@ public class PlanReportDetailActivity extends BaseActivity implements LetterSend
   @Override public void showProgress(int requestId) {
     // Here only request id 30 shows the loading dialog and only 45 hides it. Other paths dismiss
     // it in init and showErrorMsg.
-    if (requestId == 30) {
+    if (requestId == HostType.GET_PLAN) {
       showLoadingDialog(R.string.msg_loading);
     }
   }
 
   @Override public void hideProgress(int requestId) {
-    if (requestId == 45) {
+    if (requestId == HostType.LETTER_SEND_RECORD) {
       dismissLoadingDialog();
     }
   }

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.common.ProjectAndSiteTabBar;
 import com.quavebex.trialops.mvp.entity.ProjectInfoEntity;
@@ -151,7 +152,7 @@ public class ProjectAndSiteInfoActivity extends BaseActivity implements ProjectI
     @Override
     public void showProgress(int id) {
         // request codes of the project and site info requests
-        if (id == 138 || id == 139) {
+        if (id == HostType.PROJECT_INFO || id == HostType.SITE_INFO) {
             showLoadingDialog(R.string.msg_loading);
         }
     }
@@ -159,7 +160,7 @@ public class ProjectAndSiteInfoActivity extends BaseActivity implements ProjectI
     @Override
     public void hideProgress(int id) {
         // Other request ids leave the dialog alone.
-        if (id == 138 || id == 139) {
+        if (id == HostType.PROJECT_INFO || id == HostType.SITE_INFO) {
             dismissLoadingDialog();
         }
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -224,10 +225,10 @@ public class RealDoActivity extends BaseActivity
   public void showProgress(int requstCode) {
     switch (requstCode) {
       // Each request code has its own loading text. Other codes show no dialog.
-      case 30:
+      case HostType.GET_PLAN:
         showLoadingDialog(R.string.msg_loading);
         break;
-      case 31:
+      case HostType.MODIFY_PLAN:
         showLoadingDialog(R.string.msg_sending_submit);
         break;
       default:
@@ -238,8 +239,8 @@ public class RealDoActivity extends BaseActivity
   @Override
   public void hideProgress(int requstCode) {
     switch (requstCode) {
-      case 30:
-      case 31:
+      case HostType.GET_PLAN:
+      case HostType.MODIFY_PLAN:
         dismissLoadingDialog();
         break;
       default:

@@ -12,6 +12,7 @@ import com.andview.refreshview.XRefreshView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -244,14 +245,14 @@ public class RelatedQuestionActivity extends BaseActivity
   @Override
   public void showProgress(int requestCode) {
     // Only request code 131 drives the loading dialog; other codes show nothing.
-    if (requestCode == 131) {
+    if (requestCode == HostType.RELATIVE_QUESTION) {
       showLoadingDialog(R.string.msg_loading);
     }
   }
 
   @Override
   public void hideProgress(int requestCode) {
-    if (requestCode == 131) {
+    if (requestCode == HostType.RELATIVE_QUESTION) {
       dismissLoadingDialog();
     }
   }

@@ -13,6 +13,7 @@ import com.andview.refreshview.XRefreshView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -252,14 +253,14 @@ public class ReportQuestionActivity extends BaseActivity implements SecondLevelV
     @Override
     public void showProgress(int type) {
         // Only requests of type 51 show the loading dialog.
-        if (type == 51) {
+        if (type == HostType.SECOND_LEVEL) {
             showLoadingDialog(R.string.msg_loading);
         }
     }
 
     @Override
     public void hideProgress(int type) {
-        if (type == 51) {
+        if (type == HostType.SECOND_LEVEL) {
             dismissLoadingDialog();
         }
     }

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.CommentHeaderView;
@@ -458,10 +459,10 @@ public class SecondLevelActivity extends BaseActivity implements SecondLevelView
     @Override
     public void showProgress(int loadingStatus) {
         switch (loadingStatus) {
-            case 51:
+            case HostType.SECOND_LEVEL:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 99:
+            case HostType.SAVE_SINGLE_VALUE:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
             default:
@@ -472,8 +473,8 @@ public class SecondLevelActivity extends BaseActivity implements SecondLevelView
     @Override
     public void hideProgress(int loadingStatus) {
         switch (loadingStatus) {
-            case 51:
-            case 99:
+            case HostType.SECOND_LEVEL:
+            case HostType.SAVE_SINGLE_VALUE:
                 dismissLoadingDialog();
                 break;
             default:

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -493,19 +494,19 @@ public class EditQuestionActivity extends BaseActivity implements GetSubjectView
   @Override
   public void showProgress(int requestCode) {
     switch (requestCode) {
-      case 53:
-      case 57:
-      case 133:
-      case 154:
+      case HostType.QUERY_SUBJECT:
+      case HostType.INIT_CASCADE:
+      case HostType.REMARK_DETAIL:
+      case HostType.PLAN_RESOLVE_DATE:
         // Only the codes listed in hideProgress close the dialog here. Other loading dialogs are
         // closed by other callbacks.
         showLoadingDialog(R.string.msg_loading);
         break;
-      case 60:
-      case 95:
+      case HostType.QUESTION_UPDATE:
+      case HostType.QUESTION_ADD:
         showLoadingDialog(R.string.msg_sending_submit);
         break;
-      case 94:
+      case HostType.QUESTION_DELETE:
         showLoadingDialog(R.string.msg_sending_delete);
         break;
     }
@@ -514,11 +515,11 @@ public class EditQuestionActivity extends BaseActivity implements GetSubjectView
   @Override
   public void hideProgress(int requestCode) {
     switch (requestCode) {
-      case 57:
-      case 60:
-      case 154:
-      case 94:
-      case 95:
+      case HostType.INIT_CASCADE:
+      case HostType.QUESTION_UPDATE:
+      case HostType.PLAN_RESOLVE_DATE:
+      case HostType.QUESTION_DELETE:
+      case HostType.QUESTION_ADD:
         dismissLoadingDialog();
         break;
     }

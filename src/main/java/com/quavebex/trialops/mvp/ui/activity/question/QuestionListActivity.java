@@ -17,6 +17,7 @@ import com.andview.refreshview.XRefreshView;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnDataRefreshListener;
@@ -236,14 +237,14 @@ public class QuestionListActivity extends BaseActivity implements QuestionListVi
     @Override
     public void showProgress(int type) {
         // Only type 93 requests drive the loading dialog and the pull-refresh state.
-        if (type == 93) {
+        if (type == HostType.QUESTION_LIST) {
             showLoadingDialog(R.string.msg_loading);
         }
     }
 
     @Override
     public void hideProgress(int type) {
-        if (type == 93) {
+        if (type == HostType.QUESTION_LIST) {
             dismissLoadingDialog();
             xRefreshView.stopRefresh(true);
         }

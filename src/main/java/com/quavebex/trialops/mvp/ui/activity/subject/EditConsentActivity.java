@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
@@ -476,13 +477,13 @@ public class EditConsentActivity extends BaseActivity implements SubjectFormView
         // Only these three progress ids from the presenters open a dialog, each with its own
         // message. Any other id shows nothing.
         switch (id) {
-            case 63:
+            case HostType.SUBJECT_FORM:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 65:
+            case HostType.SUBJECT_SAVE:
                 showLoadingDialog(R.string.msg_sending_save);
                 break;
-            case 98:
+            case HostType.SUBJECT_SAE_VALUE_DELETE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
         }
@@ -491,9 +492,9 @@ public class EditConsentActivity extends BaseActivity implements SubjectFormView
     @Override
     public void hideProgress(int id) {
         switch (id) {
-            case 63:
-            case 65:
-            case 98:
+            case HostType.SUBJECT_FORM:
+            case HostType.SUBJECT_SAVE:
+            case HostType.SUBJECT_SAE_VALUE_DELETE:
                 dismissLoadingDialog();
                 break;
         }

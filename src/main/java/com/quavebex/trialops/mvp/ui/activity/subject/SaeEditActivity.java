@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -633,19 +634,19 @@ public class SaeEditActivity extends BaseActivity implements GetSubjectView, Sub
     @Override
     public void showProgress(int what) {
         switch (what) {
-            case 53:
-            case 105:
-            case 133:
+            case HostType.QUERY_SUBJECT:
+            case HostType.SAE_NO_LIST:
+            case HostType.REMARK_DETAIL:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 65:
+            case HostType.SUBJECT_SAVE:
                 showLoadingDialog(R.string.msg_sending_save);
                 break;
-            case 98:
+            case HostType.SUBJECT_SAE_VALUE_DELETE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
-            case 35:
-            case 158:
+            case HostType.CHECK_PWD:
+            case HostType.AUTH_PIN:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
         }
@@ -658,10 +659,10 @@ public class SaeEditActivity extends BaseActivity implements GetSubjectView, Sub
     @Override
     public void hideProgress(int what) {
         switch (what) {
-            case 37:
-            case 38:
-            case 98:
-            case 105:
+            case HostType.LAST_TASK:
+            case HostType.REVOKE:
+            case HostType.SUBJECT_SAE_VALUE_DELETE:
+            case HostType.SAE_NO_LIST:
                 dismissLoadingDialog();
                 break;
         }

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -213,14 +214,14 @@ public class SaeListActivity
     public void showProgress(int updateType) {
         // Only update type 97 opens the dialog, and only 96 closes it in hideProgress. Other types
         // leave it as it is.
-        if (updateType == 97) {
+        if (updateType == HostType.SAE_PARAM_LIST) {
             showLoadingDialog(R.string.msg_loading);
         }
     }
 
     @Override
     public void hideProgress(int updateType) {
-        if (updateType == 96) {
+        if (updateType == HostType.SAE_LIST) {
             dismissLoadingDialog();
         }
     }

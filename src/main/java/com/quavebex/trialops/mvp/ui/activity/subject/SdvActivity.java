@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
 import com.quavebex.trialops.mvp.components.CommonSelector;
@@ -210,11 +211,11 @@ public class SdvActivity extends BaseActivity implements SdvView, SubjectFormVie
     @Override
     public void showProgress(int id) {
         switch (id) {
-            case 63: {
+            case HostType.SUBJECT_FORM: {
                 showLoadingDialog(R.string.msg_loading);
             }
             break;
-            case 120:
+            case HostType.SAVE_SDV_VALUES:
                 showLoadingDialog(R.string.msg_sending_save);
 
 
@@ -228,8 +229,8 @@ public class SdvActivity extends BaseActivity implements SdvView, SubjectFormVie
     public void hideProgress(int id) {
         switch (id) {
             // Only these ids close the dialog here; other ids leave it as it is.
-            case 119:
-            case 120:
+            case HostType.SDV_VALUES:
+            case HostType.SAVE_SDV_VALUES:
                 //关闭loading
                 dismissLoadingDialog();
                 break;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -198,11 +199,11 @@ public class SubjectCreateActivity extends BaseActivity implements GetCreateForm
     @Override
     public void showProgress(int tag) {
         switch (tag) {
-            case 65: {
+            case HostType.SUBJECT_SAVE: {
                 showLoadingDialog(R.string.msg_sending_save);
             }
             break;
-            case 108: {
+            case HostType.SUBJECT_CREATE_FORM: {
                 showLoadingDialog(R.string.msg_loading);
             }
             break;
@@ -213,7 +214,7 @@ public class SubjectCreateActivity extends BaseActivity implements GetCreateForm
 
     @Override
     public void hideProgress(int tag) {
-        if (tag == 65 || tag == 108) {
+        if (tag == HostType.SUBJECT_SAVE || tag == HostType.SUBJECT_CREATE_FORM) {
             dismissLoadingDialog();
         }
     }

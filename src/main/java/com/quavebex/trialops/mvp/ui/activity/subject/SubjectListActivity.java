@@ -17,6 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.CommonSearchView;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -435,7 +436,7 @@ public class SubjectListActivity extends BaseActivity implements GetSubjectView,
     public void showProgress(int requestType) {
         // Only request type 102 opens the loading dialog here.
         switch (requestType) {
-            case 102:
+            case HostType.SUBJECT_STATUS:
                 showLoadingDialog(R.string.msg_loading);
                 break;
         }
@@ -445,7 +446,7 @@ public class SubjectListActivity extends BaseActivity implements GetSubjectView,
     public void hideProgress(int requestType) {
         // Only request type 53 closes the dialog here.
         switch (requestType) {
-            case 53:
+            case HostType.QUERY_SUBJECT:
                 dismissLoadingDialog();
                 break;
         }

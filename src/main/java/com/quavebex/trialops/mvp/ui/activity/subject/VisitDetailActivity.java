@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
@@ -348,15 +349,15 @@ public class VisitDetailActivity extends BaseActivity implements LastVisitView, 
     public void showProgress(int requestCode) {
         // Request codes not listed here show no dialog.
         switch (requestCode) {
-            case 110:
-            case 112:
-            case 156:
+            case HostType.LAST_VISIT:
+            case HostType.SAVE_VISIT:
+            case HostType.VISIT_FORM:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 114:
+            case HostType.VISIT_DELETE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
-            case 115:
+            case HostType.VISIT_FLAG:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
         }
@@ -366,10 +367,10 @@ public class VisitDetailActivity extends BaseActivity implements LastVisitView, 
     public void hideProgress(int requestCode) {
         // Request codes not listed here leave any open dialog as it is.
         switch (requestCode) {
-            case 112:
-            case 113:
-            case 114:
-            case 115:
+            case HostType.SAVE_VISIT:
+            case HostType.VISIT_DETAIL:
+            case HostType.VISIT_DELETE:
+            case HostType.VISIT_FLAG:
                 dismissLoadingDialog();
                 break;
         }

@@ -17,6 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.TimerCallback;
 import com.quavebex.trialops.mvp.components.common.AdvertiseLinearLayoutManager;
@@ -857,8 +858,8 @@ public class TodoTaskActivity extends BaseActivity implements UrgentTaskView,
     public void showProgress(int type) {
         // Only these request types show the loading dialog, and only 137 dismisses it here.
         switch (type) {
-            case 17:
-            case 137:
+            case HostType.URGENT_TASK:
+            case HostType.MENU_AND_AUTH:
                 showLoadingDialog(R.string.msg_loading);
                 break;
             default:
@@ -869,7 +870,7 @@ public class TodoTaskActivity extends BaseActivity implements UrgentTaskView,
     @Override
     public void hideProgress(int type) {
         switch (type) {
-            case 137:
+            case HostType.MENU_AND_AUTH:
                 dismissLoadingDialog();
                 break;
             default:

@@ -16,6 +16,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.hyphenate.exceptions.HyphenateException;
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.UpdateChatHistoryEvent;
 import com.quavebex.trialops.event.UpdateContactEvent;
 import com.quavebex.trialops.event.UpdateGroupEvent;
@@ -90,7 +91,7 @@ public class SearchAllFragment extends BaseFragment implements ContactUserView {
    * Only request code 50 shows the loading dialog. Other codes show nothing.
    */
   @Override public void showProgress(int requestCode) {
-    if (requestCode == 50) {
+    if (requestCode == HostType.CONTACT_USER) {
       showLoadingDialog(R.string.msg_loading);
     }
   }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.mvp.components.common.ETimeWriteFilter;
 import com.quavebex.trialops.mvp.entity.ETimeDepartmentListEntity;
 import com.quavebex.trialops.mvp.presenter.impl.ETimeApartmentListPresenterImpl;
@@ -111,14 +112,14 @@ public class WriteReportFragment extends BaseFragment implements ETimeApartmentL
     @Override
     public void showProgress(int requestCode) {
         // Only request code 148 shows or hides the loading dialog; other codes are ignored.
-        if(requestCode == 148){
+        if(requestCode == HostType.ETIME_APARTMENT_LIST){
             showLoadingDialog(R.string.msg_loading);
         }
     }
 
     @Override
     public void hideProgress(int requestCode) {
-        if(requestCode == 148){
+        if(requestCode == HostType.ETIME_APARTMENT_LIST){
             dismissLoadingDialog();
         }
     }

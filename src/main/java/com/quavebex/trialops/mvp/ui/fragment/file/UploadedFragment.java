@@ -13,6 +13,7 @@ import com.andview.refreshview.XRefreshView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -206,10 +207,10 @@ public class UploadedFragment extends BaseFragment implements FileCompletedView,
     public void showProgress(int tag) {
         // Tag 121 is the list request and 122 the delete request. Other tags show nothing.
         switch (tag) {
-            case 121:
+            case HostType.FILE_COMPLETED_LIST:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 122:
+            case HostType.FILE_DELETE:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
             default:
@@ -221,7 +222,7 @@ public class UploadedFragment extends BaseFragment implements FileCompletedView,
     public void hideProgress(int tag) {
         // Only the list request's tag closes the dialog here. Tag 122 has no case.
         switch (tag) {
-            case 121:
+            case HostType.FILE_COMPLETED_LIST:
                 dismissLoadingDialog();
                 break;
             default:

@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.PlanStatusChangedEvent;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.mvp.entity.LetterDefineEntity;
@@ -211,10 +212,10 @@ public class ConfirmLetterFragment extends BaseFragment implements GetLetterView
         // Tag 30 only rewrites the status text through the local showLoadingDialog. Tag 31 shows
         // the blocking submit dialog, and only tag 31 is dismissed in hideProgress.
         switch (requestTag) {
-            case 30:
+            case HostType.GET_PLAN:
                 showLoadingDialog();
                 break;
-            case 31:
+            case HostType.MODIFY_PLAN:
                 super.showLoadingDialog(R.string.msg_sending_submit);
                 break;
         }
@@ -223,7 +224,7 @@ public class ConfirmLetterFragment extends BaseFragment implements GetLetterView
     @Override
     public void hideProgress(int requestTag) {
         switch (requestTag) {
-            case 31:
+            case HostType.MODIFY_PLAN:
                 super.dismissLoadingDialog();
                 break;
         }

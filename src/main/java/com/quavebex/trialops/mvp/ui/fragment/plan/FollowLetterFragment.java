@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.PlanStatusChangedEvent;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.mvp.entity.LetterDefineEntity;
@@ -228,10 +229,10 @@ public class FollowLetterFragment extends BaseFragment implements GetLetterView,
         // plan.
         isFirstLoaded = false;
         switch (result) {
-            case 30:
+            case HostType.GET_PLAN:
                 showLoadingDialog();
                 break;
-            case 31:
+            case HostType.MODIFY_PLAN:
                 super.showLoadingDialog(R.string.msg_sending_submit);
                 break;
         }
@@ -240,7 +241,7 @@ public class FollowLetterFragment extends BaseFragment implements GetLetterView,
     @Override
     public void hideProgress(int result) {
         switch (result) {
-            case 31:
+            case HostType.MODIFY_PLAN:
                 super.dismissLoadingDialog();
                 break;
         }

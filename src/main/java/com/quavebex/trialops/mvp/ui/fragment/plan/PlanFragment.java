@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.PlanApproveStatusChangedEvent;
 import com.quavebex.trialops.event.PlanStatusChangedEvent;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -255,20 +256,20 @@ public class PlanFragment extends BaseFragment implements PlanDetailView,
         isFirstLoaded = false;
         switch (what) {
             //开始请求详情
-            case 33:
+            case HostType.APPROVE_HISTORY:
                 showLoadingDialog(R.string.msg_loading);
                 break;
             //开始保存
-            case 31:
+            case HostType.MODIFY_PLAN:
                 showLoadingDialog(R.string.msg_sending_save);
                 break;
             //开始删除
-            case 32:
+            case HostType.DELETE_PLAN:
                 showLoadingDialog(R.string.msg_sending_delete);
                 break;
             //正在验证
-            case 35:
-            case 158:
+            case HostType.CHECK_PWD:
+            case HostType.AUTH_PIN:
                 showLoadingDialog(R.string.msg_verifying);
                 break;
             default:
@@ -279,10 +280,10 @@ public class PlanFragment extends BaseFragment implements PlanDetailView,
     @Override
     public void hideProgress(int what) {
         switch (what) {
-            case 31:
-            case 32:
-            case 37:
-            case 38:
+            case HostType.MODIFY_PLAN:
+            case HostType.DELETE_PLAN:
+            case HostType.LAST_TASK:
+            case HostType.REVOKE:
                 dismissLoadingDialog();
                 break;
             default:

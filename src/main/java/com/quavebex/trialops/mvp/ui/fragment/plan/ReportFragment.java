@@ -16,6 +16,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.event.PlanStatusChangedEvent;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -301,17 +302,17 @@ public class ReportFragment extends BaseFragment implements FirstLevelView,
         // again.
         isFirstLoaded = false;
         switch (requestCode) {
-            case 30:
-            case 100:
-            case 132:
+            case HostType.GET_PLAN:
+            case HostType.EXPORT_PDF:
+            case HostType.MUST_WRITE:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 35:
-            case 158:
+            case HostType.CHECK_PWD:
+            case HostType.AUTH_PIN:
                 showLoadingDialog(R.string.msg_verifying);
                 break;
-            case 85:
-            case 86:
+            case HostType.ADD_REPORT_REF:
+            case HostType.PADDING:
                 showLoadingDialog(R.string.msg_sending_submit);
                 break;
         }
@@ -323,10 +324,10 @@ public class ReportFragment extends BaseFragment implements FirstLevelView,
     @Override
     public void hideProgress(int requestCode) {
         switch (requestCode) {
-            case 86:
-            case 87:
-            case 101:
-            case 146:
+            case HostType.PADDING:
+            case HostType.EMPTY_REPORT:
+            case HostType.FILE_INFO:
+            case HostType.CURRENT_WRITE:
                 dismissLoadingDialog();
                 break;
         }
@@ -341,7 +342,7 @@ public class ReportFragment extends BaseFragment implements FirstLevelView,
         ToastUtils.showShortSafe(errorMsg);
         dismissLoadingDialog();
         switch (requestCode) {
-            case 49:
+            case HostType.FIRST_LEVEL:
                 if (mDetail != null) {
                     addHeader(mDetail, null);
                 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -324,11 +325,11 @@ public class SubjectBaseFragment extends BaseFragment implements
         // Any request start clears isFirstLoaded. Codes 63 and 106 show the loading text, 65 shows
         // the saving text, and other codes show no dialog.
         switch (requestCode) {
-            case 63:
-            case 106:
+            case HostType.SUBJECT_FORM:
+            case HostType.DELETE_SUBJECT:
                 showLoadingDialog(R.string.msg_loading);
                 break;
-            case 65:
+            case HostType.SUBJECT_SAVE:
                 showLoadingDialog(R.string.msg_sending_save);
                 break;
         }
@@ -339,8 +340,8 @@ public class SubjectBaseFragment extends BaseFragment implements
         // Only 64 and 106 close the dialog here. For other requests it is closed by the completion
         // callbacks or by showErrorMsg.
         switch (requestCode) {
-            case 64:
-            case 106:
+            case HostType.SUBJECT_VALUE:
+            case HostType.DELETE_SUBJECT:
                 dismissLoadingDialog();
                 break;
         }

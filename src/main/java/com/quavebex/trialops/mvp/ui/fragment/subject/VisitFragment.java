@@ -13,6 +13,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.mvp.entity.BoolEntity;
@@ -167,14 +168,14 @@ public class VisitFragment extends BaseFragment implements VisitListView {
     public void showProgress(int requestCode) {
         isFirstLoaded = false;
         // A loading dialog is shown only for request codes 109 and 118.
-        if (requestCode == 109 || requestCode == 118) {
+        if (requestCode == HostType.VISIT_VALUES || requestCode == HostType.VISIT_MOVE) {
             showLoadingDialog(R.string.msg_loading);
         }
     }
 
     @Override
     public void hideProgress(int requestCode) {
-        if (requestCode == 109) {
+        if (requestCode == HostType.VISIT_VALUES) {
             dismissLoadingDialog();
         }
     }
@@ -183,7 +184,7 @@ public class VisitFragment extends BaseFragment implements VisitListView {
     public void showErrorMsg(int requestCode, String errorMsg) {
         ToastUtils.showShortSafe(errorMsg);
         // A failure with code 118 reloads the list after the toast.
-        if (requestCode == 118) {
+        if (requestCode == HostType.VISIT_MOVE) {
             mVisitListPresenterImpl.getVisitList(subjectId);
         }
     }
