@@ -24,6 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.event.AttachmentUpdateEvent;
@@ -123,7 +124,7 @@ public class AttachmentSelector extends LinearLayout implements FileUploadView, 
                             // The bridge screen gets this row's `id`. The constructor's
                             // subscription handles only events whose id equals it.
                             Intent intent = new Intent(activity, FileSelectorBridgeActivity.class);
-                            intent.putExtra("type", 104);
+                            intent.putExtra("type", Const.RESULT_PICK_FROM_CAMERA_NORMAL);
                             intent.putExtra("id", id);
                             activity.startActivity(intent);
                         }
@@ -142,7 +143,7 @@ public class AttachmentSelector extends LinearLayout implements FileUploadView, 
                         @Override
                         public void allow() {
                             Intent intent = new Intent(activity, FileSelectorBridgeActivity.class);
-                            intent.putExtra("type", 103);
+                            intent.putExtra("type", Const.RESULT_PICK_FROM_PHOTO_NORMAL);
                             intent.putExtra("id", id);
                             activity.startActivity(intent);
                         }
@@ -159,7 +160,7 @@ public class AttachmentSelector extends LinearLayout implements FileUploadView, 
                         @Override
                         public void allow() {
                             Intent intent = new Intent(activity, FileSelectorBridgeActivity.class);
-                            intent.putExtra("type", 1001);
+                            intent.putExtra("type", Const.REQUEST_FILE);
                             intent.putExtra("id", id);
                             activity.startActivity(intent);
                         }

@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.event.AttachmentUpdateEvent;
@@ -99,7 +100,7 @@ public class AttachmentView extends LinearLayout
                     rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(b -> {
                         if (b) {
                             Intent intent = new Intent(activity, FileSelectorBridgeActivity.class);
-                            intent.putExtra("type", 103);
+                            intent.putExtra("type", Const.RESULT_PICK_FROM_PHOTO_NORMAL);
                             intent.putExtra("id", id);
                             activity.startActivity(intent);
                         }
@@ -110,7 +111,7 @@ public class AttachmentView extends LinearLayout
                     rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(b -> {
                         if (b) {
                             Intent intent1 = new Intent(activity, FileSelectorBridgeActivity.class);
-                            intent1.putExtra("type", 104);
+                            intent1.putExtra("type", Const.RESULT_PICK_FROM_CAMERA_NORMAL);
                             intent1.putExtra("id", id);
                             activity.startActivity(intent1);
                         }
@@ -120,7 +121,7 @@ public class AttachmentView extends LinearLayout
                     rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(b -> {
                         if (b) {
                             Intent intent2 = new Intent(activity, FileSelectorBridgeActivity.class);
-                            intent2.putExtra("type", 1001);
+                            intent2.putExtra("type", Const.REQUEST_FILE);
                             intent2.putExtra("id", id);
                             activity.startActivity(intent2);
                         }

@@ -22,6 +22,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -158,7 +159,7 @@ public class MineFragment extends BaseFragment implements FileUploadView, Update
                                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                     }
                                     intent.setType("image/*");
-                                    startActivityForResult(intent, 103);
+                                    startActivityForResult(intent, Const.RESULT_PICK_FROM_PHOTO_NORMAL);
                                 }
 
                                 // A denied permission leaves the screen unchanged and shows no
@@ -181,7 +182,7 @@ public class MineFragment extends BaseFragment implements FileUploadView, Update
                                     // Intent.
                                     intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT,
                                             Uri.fromFile(createTempFile()));
-                                    startActivityForResult(intentFromCapture, 104);
+                                    startActivityForResult(intentFromCapture, Const.RESULT_PICK_FROM_CAMERA_NORMAL);
                                 }
 
                                 @Override
@@ -378,14 +379,14 @@ public class MineFragment extends BaseFragment implements FileUploadView, Update
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 104: {
+            case Const.RESULT_PICK_FROM_CAMERA_NORMAL: {
                 // 相机
                 if (resultCode == Activity.RESULT_OK) {
                     cropImageUri(mFileTemp);
                 }
                 break;
             }
-            case 103:
+            case Const.RESULT_PICK_FROM_PHOTO_NORMAL:
                 // 相册
                 Log.i("info", "RESULT_PICK_FROM_PHOTO_NORMAL");
                 if (resultCode == Activity.RESULT_OK) {

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -373,7 +374,7 @@ public class ApproveTaskListActivity extends BaseActivity implements ApproveTask
         params.put("siteIds", sites);
         params.put("pageIndex", page);
         // Must equal the full-page size checked in setHasMore.
-        params.put("pageSize", 20);
+        params.put("pageSize", Const.PAGE_SIZE);
         mApproveTaskPresenterImpl.getApproveTask(createRequestBody(params));
     }
 

@@ -22,6 +22,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.customerview.RichEditor;
 import com.quavebex.trialops.event.DisplayRefreshEvent;
 import com.quavebex.trialops.mvp.entity.CreateBbsEntity;
@@ -296,7 +297,7 @@ public class BbsEditActivity extends BaseActivity
                                   Intent data ) {
         switch ( requestCode ) {
             // 如果是直接从相册获取
-            case 103:
+            case Const.RESULT_PICK_FROM_PHOTO_NORMAL:
                 Log.i( "info", "RESULT_PICK_FROM_PHOTO_NORMAL" );
                 if ( resultCode == RESULT_OK ) {
                     if ( data != null ) {
@@ -318,7 +319,7 @@ public class BbsEditActivity extends BaseActivity
                 }
                 break;
             // 拍照返回
-            case 104:
+            case Const.RESULT_PICK_FROM_CAMERA_NORMAL:
                 if ( resultCode == RESULT_OK ) {
                     doUpload( mFileTemp );
                 }

@@ -26,6 +26,7 @@ import com.andview.refreshview.XRefreshView;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -285,7 +286,7 @@ public class BbsSearchActivity extends BaseActivity implements BbsListView {
         // pageSize must stay equal to the 20 that setHasMore compares against.
         Map<String, Object> params = new HashMap<>(16);
         params.put("pageNo", page);
-        params.put("pageSize", 20);
+        params.put("pageSize", Const.PAGE_SIZE);
         params.put("searchInfo", searchContent);
         mBbsPresenterImpl.getBbsList(createRequestBody(params));
     }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.event.AttachmentUpdateEvent;
 import com.quavebex.trialops.mvp.ui.activity.base.BaseActivity;
 import com.quavebex.trialops.utils.RxBus;
@@ -49,16 +50,16 @@ public class FileSelectorBridgeActivity extends BaseActivity {
         id = getIntent().getStringExtra("id");
         // If "type" is missing the default is 104 (camera). Any value other than 104 or 1001 opens
         // the image picker.
-        mSelectType = getIntent().getIntExtra("type", 104);
-        if (mSelectType == 104) {
+        mSelectType = getIntent().getIntExtra("type", Const.RESULT_PICK_FROM_CAMERA_NORMAL);
+        if (mSelectType == Const.RESULT_PICK_FROM_CAMERA_NORMAL) {
             // The camera writes the photo to the output URI instead of returning it in the result
             // intent. That is why the 104 result posts mFileTemp rather than reading the intent.
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             File file = createTempFile();
             Uri outputUri = Uri.fromFile(file);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
-            startActivityForResult(intent, 104);
-        } else if (mSelectType == 1001) {
+            startActivityForResult(intent, Const.RESULT_PICK_FROM_CAMERA_NORMAL);
+        } else if (mSelectType == Const.REQUEST_FILE) {
             // The regex is case-sensitive, so names such as "A.PDF" are hidden from the picker.
             new MaterialFilePicker()
                     .withActivity(this)
@@ -68,7 +69,7 @@ public class FileSelectorBridgeActivity extends BaseActivity {
                     .withFilter(Pattern.compile(".*\\.(pdf|doc|docx|xls|xlsx|ppt|pptx)$")) // Filtering files by file name using regexp
                     .withFilterDirectories(false)
                     .withTitle("选择文件")
-                    .withRequestCode(1001)
+                    .withRequestCode(Const.REQUEST_FILE)
                     .start();
         } else {
             Intent intent;
@@ -80,7 +81,7 @@ public class FileSelectorBridgeActivity extends BaseActivity {
                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             }
             intent.setType("image/*");
-            startActivityForResult(intent, 103);
+            startActivityForResult(intent, Const.RESULT_PICK_FROM_PHOTO_NORMAL);
         }
     }
 
@@ -94,13 +95,13 @@ public class FileSelectorBridgeActivity extends BaseActivity {
         // Every branch finishes the activity, whether or not a result was posted. Cancelled or
         // empty selections post nothing.
         switch (requestCode) {
-            case 104:
+            case Const.RESULT_PICK_FROM_CAMERA_NORMAL:
                 if (resultCode == Activity.RESULT_OK) {
                     RxBus.getInstance().post(new AttachmentUpdateEvent(id, mFileTemp));
                 }
                 finish();
                 break;
-            case 103:
+            case Const.RESULT_PICK_FROM_PHOTO_NORMAL:
                 Log.i("info", "RESULT_PICK_FROM_PHOTO_NORMAL");
                 if (resultCode == Activity.RESULT_OK && item != null) {
                     Uri uri = item.getData();
@@ -120,7 +121,7 @@ public class FileSelectorBridgeActivity extends BaseActivity {
                 }
                 finish();
                 break;
-            case 1001:
+            case Const.REQUEST_FILE:
                 if (resultCode == Activity.RESULT_OK && item != null) {
                     // An empty or missing path is dropped silently.
                     String filePath = item.getStringExtra("result_file_path");

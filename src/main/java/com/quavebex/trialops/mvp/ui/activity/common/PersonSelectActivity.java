@@ -15,6 +15,7 @@ import com.andview.refreshview.XRefreshView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.customerview.CommonSearchView;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -477,7 +478,7 @@ public class PersonSelectActivity extends BaseActivity implements ListSiteUserVi
         params.put("userName",mSearchContent);
         // 20 must match the full-page size checked in setHasMore, or paging stops early or never
         // stops.
-        params.put("pageSize", 20);
+        params.put("pageSize", Const.PAGE_SIZE);
         // beforeRequest runs only for the first page, not for load-more requests.
         if (page == 1) {
             mSiteUserPresenterImpl.beforeRequest();
@@ -495,7 +496,7 @@ public class PersonSelectActivity extends BaseActivity implements ListSiteUserVi
         params.put("onlyActive",true);
         params.put("excludeTaimeiTag",true);
         params.put("userName",mSearchContent);
-        params.put("pageSize", 20);
+        params.put("pageSize", Const.PAGE_SIZE);
         if (page == 1) {
             mProjectUserPresenterImpl.beforeRequest();
         }

@@ -26,6 +26,7 @@ import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.camera.CameraActivity2;
 import com.quavebex.trialops.common.ApiConstants;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.PicTakerPopWindow;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -764,7 +765,7 @@ public class FileHomeActivity extends BaseActivity implements FolderListView, Fi
                       .withFilter(Pattern.compile(".*\\.(pdf|doc|docx|xls|xlsx|ppt|pptx)$"))
                       .withFilterDirectories(false)
                       .withTitle("选择文件")
-                      .withRequestCode(1001)
+                      .withRequestCode(Const.REQUEST_FILE)
                       .start();
                 }
 
@@ -788,7 +789,7 @@ public class FileHomeActivity extends BaseActivity implements FolderListView, Fi
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      case 1001:
+      case Const.REQUEST_FILE:
         if (resultCode == RESULT_OK && data != null) {
           String fileFullName = data.getStringExtra("result_file_path");
           if (!TextUtils.isEmpty(fileFullName)) {

@@ -567,7 +567,7 @@ public class ImageEditHomeActivity extends BaseActivity implements RecycleCallBa
                                 intent.putExtra("filePlanId", filePlanId);
                                 // A RESULT_OK from the preview closes this screen too (see 1003
                                 // below).
-                                startActivityForResult(intent, 1003);
+                                startActivityForResult(intent, Const.REQUEST_EDIT_FINISH);
                             }
                         }
                     });
@@ -605,7 +605,7 @@ public class ImageEditHomeActivity extends BaseActivity implements RecycleCallBa
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK are ignored for every request.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1003) {
+            if (requestCode == Const.REQUEST_EDIT_FINISH) {
                 finish();
             } else if (requestCode == IMAGE_SCANNER_CODE) {
                 String resultPath = data.getStringExtra(ImageScannerActivity.EXTRA_KEY_RESULT_DATA_PATH);

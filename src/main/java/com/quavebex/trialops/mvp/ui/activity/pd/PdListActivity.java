@@ -17,6 +17,7 @@ import com.andview.refreshview.XRefreshView;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -379,7 +380,7 @@ public class PdListActivity extends BaseActivity implements PdListParamView, PdL
         paramMap.put("projectId", projectId);
         paramMap.put("siteIds", siteIds);
 
-        paramMap.put("pageSize", 20);
+        paramMap.put("pageSize", Const.PAGE_SIZE);
         paramMap.put("pageNo", page);
 
         //伦理起止

@@ -17,6 +17,7 @@ import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.common.ApiConstants;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.mvp.entity.DownloadWordEntity;
@@ -114,7 +115,7 @@ public class CommonPreviewActivity extends BaseActivity implements DownloadWordV
         reNameIntent.putExtra("path", "reName");
         reNameIntent.putExtra("params", "&fileId=" + fileId);
         // Request code 1002 is matched in onActivityResult to pick up the new name.
-        startActivityForResult(reNameIntent, 1002);
+        startActivityForResult(reNameIntent, Const.REQUEST_RENAME_FILE);
         break;
     }
   }
@@ -283,7 +284,7 @@ public class CommonPreviewActivity extends BaseActivity implements DownloadWordV
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only an OK result with a non-empty "name" updates the title and posts refresh event 116.
-    if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+    if (requestCode == Const.REQUEST_RENAME_FILE && resultCode == RESULT_OK && data != null) {
       if (!TextUtils.isEmpty(data.getStringExtra("name"))) {
         midText.setText(data.getStringExtra("name"));
         RxBus.getInstance().post(new RefreshEvent(116));

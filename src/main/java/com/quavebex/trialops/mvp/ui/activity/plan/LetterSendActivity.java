@@ -19,6 +19,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.listener.OnItemClickListener;
 import com.quavebex.trialops.listener.OnPwdCheckListener;
@@ -98,7 +99,7 @@ public class LetterSendActivity extends BaseActivity implements SendLetterView, 
                 intent.putExtra("type", "users");
                 intent.putExtra("projectId", getIntent().getStringExtra("projectId"));
                 intent.putExtra("siteId", getIntent().getStringExtra("siteId"));
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, Const.RESULT_LETTER_USER);
                 break;
             }
             case R.id.iv_cc_add: {
@@ -106,7 +107,7 @@ public class LetterSendActivity extends BaseActivity implements SendLetterView, 
                 intent.putExtra("type", "ccs");
                 intent.putExtra("projectId", getIntent().getStringExtra("projectId"));
                 intent.putExtra("siteId", getIntent().getStringExtra("siteId"));
-                startActivityForResult(intent, 106);
+                startActivityForResult(intent, Const.RESULT_LETTER_USER);
                 break;
             }
             case R.id.tv_submit:
@@ -397,7 +398,7 @@ public class LetterSendActivity extends BaseActivity implements SendLetterView, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 106 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Const.RESULT_LETTER_USER && resultCode == Activity.RESULT_OK && data != null) {
             EditText editText;
             if (data.getStringExtra("type").equals("users")) {
                 editText = mEtUsers;

@@ -15,6 +15,7 @@ import com.andview.refreshview.XRefreshView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
 import com.quavebex.trialops.listener.OnItemClickListener;
@@ -213,7 +214,7 @@ public class LetterSendRecordActivity extends BaseActivity implements LetterSend
     params.put("paging", true);
     params.put("pageIndex", page);
     // The page size of 20 must match the count tested in setHasMore.
-    params.put("pageSize", 20);
+    params.put("pageSize", Const.PAGE_SIZE);
 
     mLetterSendRecordPresenterImpl.getLetterSendRecord(createRequestBody(params));
   }

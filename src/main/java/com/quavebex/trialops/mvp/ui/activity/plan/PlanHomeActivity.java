@@ -15,6 +15,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -467,7 +468,7 @@ public class PlanHomeActivity extends BaseActivity implements InspectStatusView,
         // The page comes from initPage or nextPage, and pageSize must equal the 20 that setHasMore
         // checks.
         filterData.put("pageNo", page);
-        filterData.put("pageSize", 20);
+        filterData.put("pageSize", Const.PAGE_SIZE);
         filterData.put("pageable", true);
         filterData.put("projectIds", projectIds);
         filterData.put("siteIds", siteIds);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.PlanApproveStatusChangedEvent;
 import com.quavebex.trialops.event.PlanStatusChangedEvent;
@@ -155,7 +156,7 @@ public class PlanReportDetailActivity extends BaseActivity implements LetterSend
       map.put("letterType", 1);
       map.put("paging", true);
       map.put("pageIndex", 0);
-      map.put("pageSize", 20);
+      map.put("pageSize", Const.PAGE_SIZE);
       mLetterSendRecordPresenterImpl.getLetterSendRecord(createRequestBody(map));
     } else {
       dismissLoadingDialog();

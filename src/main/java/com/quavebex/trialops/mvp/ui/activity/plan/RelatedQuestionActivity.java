@@ -12,6 +12,7 @@ import com.andview.refreshview.XRefreshView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -276,7 +277,7 @@ public class RelatedQuestionActivity extends BaseActivity
     // pageSize must match the 20 checked in setHasMore. For example, 45 rows load as pages of 20,
     // 20 and 5, and the 5 stops paging. With exactly 40 rows, a third request returns 0 rows
     // before paging stops.
-    param.put("pageSize", 20);
+    param.put("pageSize", Const.PAGE_SIZE);
     param.put("pageNo", page);
     param.put("page", true);
     mRelatedQuestionPresenterImpl.getRelatedQuestion(param);

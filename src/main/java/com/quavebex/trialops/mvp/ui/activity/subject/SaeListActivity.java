@@ -14,6 +14,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
 import com.quavebex.trialops.customerview.XRefreshViewHeader;
@@ -280,7 +281,7 @@ public class SaeListActivity
         params.put("projectId", projectId);
         params.put("siteIds", siteIds);
         // Must match the 20 checked in setHasMore.
-        params.put("pageSize", 20);
+        params.put("pageSize", Const.PAGE_SIZE);
         params.put("pageNo", page);
         params.put("pageable", true);
         List<Integer> instanceStatus = new ArrayList<>();

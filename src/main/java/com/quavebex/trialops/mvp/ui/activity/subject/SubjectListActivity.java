@@ -17,6 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.customerview.CommonSearchView;
 import com.quavebex.trialops.customerview.XRefreshViewFooter;
@@ -365,7 +366,7 @@ public class SubjectListActivity extends BaseActivity implements GetSubjectView,
             params.put("subjectNo", mSearchContent);
         }
         params.put("pageNo", page);
-        params.put("pageSize", 20);
+        params.put("pageSize", Const.PAGE_SIZE);
         FilterStatusEntity statusEntity = PreferenceUtils.getPrefObject(this, "filter_subject_status",
                 FilterStatusEntity.class);
         // Status codes are sent only when at least one status is chosen.

@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.PlanStatusChangedEvent;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -85,7 +86,7 @@ public class ConfirmLetterFragment extends BaseFragment implements GetLetterView
 
     private LetterEntity.DataEntity.ReportDefLetterView mLetterView;
     private String mPlanId;
-    private final int mPageSize = 20;
+    private final int mPageSize = Const.PAGE_SIZE;
     private int mRecordCount;
     private PlanDetailEntity.DataEntity mData;
     private TimePickerView pvTime;

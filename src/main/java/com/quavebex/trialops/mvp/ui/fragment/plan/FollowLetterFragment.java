@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.PlanStatusChangedEvent;
 import com.quavebex.trialops.event.RefreshEvent;
@@ -152,7 +153,7 @@ public class FollowLetterFragment extends BaseFragment implements GetLetterView,
                             map.put("letterType", 0);
                             map.put("paging", true);
                             map.put("pageIndex", 0);
-                            map.put("pageSize", 20);
+                            map.put("pageSize", Const.PAGE_SIZE);
                             mLetterSendRecordPresenterImpl
                                     .getLetterSendRecord(createRequestBody(map));
                         }
@@ -211,7 +212,7 @@ public class FollowLetterFragment extends BaseFragment implements GetLetterView,
                 map.put("letterType", 0);
                 map.put("paging", true);
                 map.put("pageIndex", 0);
-                map.put("pageSize", 20);
+                map.put("pageSize", Const.PAGE_SIZE);
                 mLetterSendRecordPresenterImpl.getLetterSendRecord(createRequestBody(map));
             } else {
                 dismissLoadingDialog(false);
