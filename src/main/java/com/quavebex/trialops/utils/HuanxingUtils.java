@@ -282,7 +282,7 @@ public class HuanxingUtils {
     public static String getGroupRemarkNameById(Context mContext, String groupId) {
         // The remark key is the user id, then the group id, then "key_group_remark". Without
         // stored user info, the key starts with the group id.
-        CspUserEntity.DataEntity dataEntity = (CspUserEntity.DataEntity) PreferenceUtils.getPrefObject(mContext, "csp_userInfo", CspUserEntity.DataEntity.class);
+        CspUserEntity.DataEntity dataEntity = PreferenceUtils.getPrefObject(mContext, "csp_userInfo", CspUserEntity.DataEntity.class);
         String userId = "";
         if (dataEntity != null) {
             userId = dataEntity.getUserId();
@@ -299,7 +299,7 @@ public class HuanxingUtils {
         EMGroup group = EMClient.getInstance().groupManager().getGroup(groupId);
         if (group != null) {
             String owner = group.getOwner();
-            String userId = (String) PreferenceUtils.getPrefString(Application.getInstances(), "key_user_id", "");
+            String userId = PreferenceUtils.getPrefString(Application.getInstances(), "key_user_id", "");
             if (owner.toLowerCase().equals(("ops_" + userId).toLowerCase())) {
                 Log.i("Login流程", "退出群  是群主");
                 EMClient.getInstance().groupManager().asyncFetchGroupMembers(groupId, "", 2000, new EMValueCallBack<EMCursorResult<String>>() {

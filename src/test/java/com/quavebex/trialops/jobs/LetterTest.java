@@ -119,7 +119,7 @@ public class LetterTest extends PlanBaseTest {
         waitFor(() -> date.getText().toString().startsWith("2026-"));
         tap(follow.findViewById(R.id.ll_date));
         android.app.Dialog picker = dialog();
-        ((NumberPicker) ApprovalTest.find(picker.getWindow().getDecorView(), NumberPicker.class)).setValue(2025 - 1970);
+        ApprovalTest.find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(2025 - 1970);
         click(picker.getWindow().getDecorView(), "确定");
         JsonObject plan = StubServer.store().find("plan_plans", "id", "plan-1012-0");
         waitFor(() -> Store.str(plan.getAsJsonObject("extMap"), "follow_date").length() > 0

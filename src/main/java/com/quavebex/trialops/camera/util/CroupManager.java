@@ -345,8 +345,8 @@ public class CroupManager {
 
 		// Floors: the short side is at least 960 and the long side at least 1280, even on smaller
 		// screens.
-		min_side = (int) (Math.max(screenWidth, 640 + 320));
-		max_side = (int) (Math.max(screenHeight, 640 * 2));
+		min_side = Math.max(screenWidth, 640 + 320);
+		max_side = Math.max(screenHeight, 640 * 2);
 
 		// Percent of the heap limit taken by three square max_side bitmaps at 4 bytes per pixel.
 		// For example, 1920 px and a 256 MB heap give 1920*1920*12*100/268435456 ≈ 16.5%, so

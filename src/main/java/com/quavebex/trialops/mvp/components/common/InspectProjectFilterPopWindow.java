@@ -90,7 +90,7 @@ public class InspectProjectFilterPopWindow extends PopupWindow {
     }
 
     private void initProjectRecycleView() {
-        ProjectV2Entity.InnerData tempData = (ProjectV2Entity.InnerData) PreferenceUtils.getPrefObject(mContext, "project_list", ProjectV2Entity.InnerData.class);
+        ProjectV2Entity.InnerData tempData = PreferenceUtils.getPrefObject(mContext, "project_list", ProjectV2Entity.InnerData.class);
         if (tempData != null && tempData.getData() != null) {
             projectDataSource = tempData.getData();
         }
@@ -166,7 +166,7 @@ public class InspectProjectFilterPopWindow extends PopupWindow {
      * with no "all sites" entry either.
      */
     private void createSiteData() {
-        SiteEntity.InnerData siteData = (SiteEntity.InnerData) PreferenceUtils.getPrefObject(mContext, "site_list", SiteEntity.InnerData.class);
+        SiteEntity.InnerData siteData = PreferenceUtils.getPrefObject(mContext, "site_list", SiteEntity.InnerData.class);
         siteDataSource = new ArrayList<>();
         String projectId = tempProjectId;
         // The "all sites" id is built from the project id. Project "42" gives "-1_42".
@@ -278,7 +278,7 @@ public class InspectProjectFilterPopWindow extends PopupWindow {
             }
         }
         SiteEntity.InnerData.DataEntity tempSite = null;
-        SiteEntity.InnerData siteData = (SiteEntity.InnerData) PreferenceUtils.getPrefObject(mContext, "site_list", SiteEntity.InnerData.class);
+        SiteEntity.InnerData siteData = PreferenceUtils.getPrefObject(mContext, "site_list", SiteEntity.InnerData.class);
         if (siteData != null && siteData.getData() != null) {
             for (int i = 0; i < siteData.getData().size(); i++) {
                 SiteEntity.InnerData.DataEntity tempData = siteData.getData().get(i);

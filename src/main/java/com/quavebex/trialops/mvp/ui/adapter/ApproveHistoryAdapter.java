@@ -68,7 +68,7 @@ public class ApproveHistoryAdapter extends BaseRecyclerAdapter<ApproveHistoryAda
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i, boolean b) {
-        View view = (View) LayoutInflater.from(viewGroup.getContext()).inflate(
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.cell_approve_history, viewGroup, false);
         // With true all timeline, text and contact views are looked up, so onBindViewHolder can
         // use them.

@@ -183,7 +183,7 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskListAdapter.ViewHol
         if (position == 0) {
             mParams.topMargin = (int) DimenUtil.dp2px(15);
         } else {
-            mParams.topMargin = (int) 0;
+            mParams.topMargin = 0;
         }
         holder.mContainer.setLayoutParams(mParams);
     }

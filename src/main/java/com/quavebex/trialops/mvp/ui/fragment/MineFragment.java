@@ -528,7 +528,7 @@ public class MineFragment extends BaseFragment implements FileUploadView, Update
         }
         ArrayList<TenantSoftEntity.DataEntity> dataEntities = new ArrayList<>();
         //将返回的符合条件的租户集合放入dataEntities
-        dataEntities.addAll(getValidOps((ArrayList<TenantSoftEntity.DataEntity>) entity.getData()));
+        dataEntities.addAll(getValidOps(entity.getData()));
         // The switch arrow needs at least two enabled tenants. For example, 3 returned with 2
         // enabled shows it; 1 enabled hides it.
         if(dataEntities.size() >1){

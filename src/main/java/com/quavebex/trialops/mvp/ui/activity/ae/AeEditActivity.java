@@ -609,7 +609,7 @@ public class AeEditActivity extends BaseActivity implements GetSubjectView,
                     for (int j = 0; j < detail.getDictionary().getDictionaryEntries().size(); j++)
                     {
                         InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry dictionaryEntries =
-                            (InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry) detail.getDictionary()
+                            detail.getDictionary()
                             .getDictionaryEntries()
                             .get(j);
                         InspectEntity.DataEntity.Options entity = new InspectEntity.DataEntity.Options();

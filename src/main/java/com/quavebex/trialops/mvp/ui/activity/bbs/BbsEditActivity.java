@@ -198,7 +198,7 @@ public class BbsEditActivity extends BaseActivity
                 }
                 submitMap.put( "detail", detailHtml );
                 submitMap.put( "title", mEtTitle.getText().toString() );
-                SelectTenantEntity.DataEntity tenantInfo = ( SelectTenantEntity.DataEntity )
+                SelectTenantEntity.DataEntity tenantInfo =
                         PreferenceUtils.getPrefObject( BbsEditActivity.this, "tenantInfo",
                                 SelectTenantEntity.DataEntity.class );
                 // Without a stored tenant the poster fields are left out of the request.

@@ -369,12 +369,12 @@ public class BbsSearchActivity extends BaseActivity implements BbsListView {
     private void saveHistory() {
         // History is stored per account under "bbs_history_" plus the account name. Without stored
         // user info, every account shares the same key.
-        UserInfoEntity.DataEntity dataEntity = (UserInfoEntity.DataEntity) PreferenceUtils.getPrefObject(this, "userInfo", UserInfoEntity.DataEntity.class);
+        UserInfoEntity.DataEntity dataEntity = PreferenceUtils.getPrefObject(this, "userInfo", UserInfoEntity.DataEntity.class);
         String keySp = "";
         if (dataEntity != null) {
             keySp = dataEntity.getCspAccountName();
         }
-        BbsHistoryEntity historyEntity = (BbsHistoryEntity) PreferenceUtils.getPrefObject(this, "bbs_history_" + keySp, BbsHistoryEntity.class);
+        BbsHistoryEntity historyEntity = PreferenceUtils.getPrefObject(this, "bbs_history_" + keySp, BbsHistoryEntity.class);
         if (historyEntity == null) {
             historyEntity = new BbsHistoryEntity();
             ArrayList<String> content = new ArrayList<>();
@@ -398,12 +398,12 @@ public class BbsSearchActivity extends BaseActivity implements BbsListView {
 
     private ArrayList<String> getHistory() {
         ArrayList<String> content = new ArrayList<>();
-        UserInfoEntity.DataEntity dataEntity = (UserInfoEntity.DataEntity) PreferenceUtils.getPrefObject(this, "userInfo", UserInfoEntity.DataEntity.class);
+        UserInfoEntity.DataEntity dataEntity = PreferenceUtils.getPrefObject(this, "userInfo", UserInfoEntity.DataEntity.class);
         String keySp = "";
         if (dataEntity != null) {
             keySp = dataEntity.getCspAccountName();
         }
-        BbsHistoryEntity historyEntity = (BbsHistoryEntity) PreferenceUtils.getPrefObject(this, "bbs_history_" + keySp, BbsHistoryEntity.class);
+        BbsHistoryEntity historyEntity = PreferenceUtils.getPrefObject(this, "bbs_history_" + keySp, BbsHistoryEntity.class);
         if (historyEntity == null) {
             return content;
         } else {
@@ -416,7 +416,7 @@ public class BbsSearchActivity extends BaseActivity implements BbsListView {
     }
 
     private void deleteHistory() {
-        UserInfoEntity.DataEntity dataEntity = (UserInfoEntity.DataEntity) PreferenceUtils.getPrefObject(this, "userInfo", UserInfoEntity.DataEntity.class);
+        UserInfoEntity.DataEntity dataEntity = PreferenceUtils.getPrefObject(this, "userInfo", UserInfoEntity.DataEntity.class);
         String keySp = "";
         if (dataEntity != null) {
             keySp = dataEntity.getCspAccountName();

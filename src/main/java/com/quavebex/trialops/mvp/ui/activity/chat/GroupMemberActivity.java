@@ -228,7 +228,7 @@ public class GroupMemberActivity extends BaseActivity {
         }
         // 计算每个联系人姓名的拼音
         for (int i = 0; i < data.size(); i++) {
-            DataEntity rawContact = (DataEntity) data.get(i);
+            DataEntity rawContact = data.get(i);
             rawContact.setSpellLetter(CharacterParserUtils.getInstance().getSelling(TextUtils.isEmpty(rawContact.getUserName()) ? "" : rawContact.getUserName().toLowerCase()));
             String tempStr = rawContact.getSpellLetter();
             // 加上＃；
@@ -268,7 +268,7 @@ public class GroupMemberActivity extends BaseActivity {
         // 赋值isTop
         String lastFirstChar = "";
         for (int i = 0; i < data.size(); i++) {
-            DataEntity rawContact = (DataEntity) data.get(i);
+            DataEntity rawContact = data.get(i);
             // Initials are compared upper-cased. For example, spell letters "an", "bo", "bu" give
             // isTop true, true, false.
             String firstChar = rawContact.getSpellLetter().substring(0, 1).toUpperCase();

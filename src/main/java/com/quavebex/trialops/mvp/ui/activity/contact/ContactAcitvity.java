@@ -100,7 +100,7 @@ public class ContactAcitvity extends BaseActivity implements ContactUserView {
     public void initViews() {
         mContactUserPresenterImpl.attachView(this);
         // Without a saved tenantInfo no request is made and the list stays empty.
-        SelectTenantEntity.DataEntity entity = (SelectTenantEntity.DataEntity) PreferenceUtils.getPrefObject(ContactAcitvity.this, "tenantInfo", SelectTenantEntity.DataEntity.class);
+        SelectTenantEntity.DataEntity entity = PreferenceUtils.getPrefObject(ContactAcitvity.this, "tenantInfo", SelectTenantEntity.DataEntity.class);
         if (entity != null) {
             mContactUserPresenterImpl.beforeRequest();
             mContactUserPresenterImpl.getContactUser(entity.getTenantId());
@@ -116,7 +116,7 @@ public class ContactAcitvity extends BaseActivity implements ContactUserView {
             public void call(GroupRemarkEvent groupRemarkEvent) {
                 // Re-reads tenantInfo on each remark change, so the tenant saved at that moment is
                 // used. beforeRequest is not called for this reload.
-                SelectTenantEntity.DataEntity entity = (SelectTenantEntity.DataEntity) PreferenceUtils.getPrefObject(ContactAcitvity.this, "tenantInfo", SelectTenantEntity.DataEntity.class);
+                SelectTenantEntity.DataEntity entity = PreferenceUtils.getPrefObject(ContactAcitvity.this, "tenantInfo", SelectTenantEntity.DataEntity.class);
                 if (entity != null) {
                     mContactUserPresenterImpl.getContactUser(entity.getTenantId());
                 }

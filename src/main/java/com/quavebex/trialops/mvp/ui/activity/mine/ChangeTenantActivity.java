@@ -133,7 +133,7 @@ public class ChangeTenantActivity extends BaseActivity implements SelectTenantVi
     dismissLoadingDialog();
     mTenants = new ArrayList<>();
     if (entity != null && entity.getData() != null) {
-      for (TenantSoftEntity.DataEntity each : (ArrayList<TenantSoftEntity.DataEntity>) entity.getData()) {
+      for (TenantSoftEntity.DataEntity each : entity.getData()) {
         if (each.isEnabled()) {
           mTenants.add(each);
         }

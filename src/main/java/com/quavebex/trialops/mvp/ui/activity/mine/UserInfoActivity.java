@@ -55,7 +55,7 @@ public class UserInfoActivity extends BaseActivity {
 
         // The profile is read from the preference key "csp_userInfo". If nothing is stored there,
         // mData is null and every text view keeps its layout default.
-        CspUserEntity.DataEntity mData = (CspUserEntity.DataEntity) PreferenceUtils.getPrefObject(this, "csp_userInfo", CspUserEntity.DataEntity.class);
+        CspUserEntity.DataEntity mData = PreferenceUtils.getPrefObject(this, "csp_userInfo", CspUserEntity.DataEntity.class);
         if (mData != null) {
             mAccountName.setText(mData.getAccountName());
             mChineseName.setText(mData.getUserName());

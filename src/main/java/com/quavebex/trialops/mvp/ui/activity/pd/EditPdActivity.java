@@ -3065,7 +3065,7 @@ public class EditPdActivity extends BaseActivity implements PdDetailView, Update
                 Log.i("needApproval", "22:" + needApproval);
             } else {
                 if (mFlowEntity.getProjectRefFlowConfig() != null && mFlowEntity.getProjectRefFlowConfig().containsKey(currentRefType)) {
-                    needApproval = (Boolean) mFlowEntity.getProjectRefFlowConfig().get(currentRefType);
+                    needApproval = mFlowEntity.getProjectRefFlowConfig().get(currentRefType);
                     Log.i("needApproval", "33:" + needApproval);
                 } else {
                     needApproval = false;

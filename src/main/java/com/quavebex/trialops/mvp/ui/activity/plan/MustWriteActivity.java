@@ -242,7 +242,7 @@ public class MustWriteActivity extends BaseActivity
         }
         for (int j = 0; j < colDetail.getDictionary().getDictionaryEntries().size(); j++) {
           InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry entry =
-              (InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry) colDetail.getDictionary()
+              colDetail.getDictionary()
                   .getDictionaryEntries().get(j);
           InspectEntity.DataEntity.Options option = new InspectEntity.DataEntity.Options();
           option.setName(entry.getI18nValue());
@@ -293,7 +293,7 @@ public class MustWriteActivity extends BaseActivity
             // does not count.
             hasSingle = true;
             MustWriteEntity.DataEntity.FirstLevelPackItemDto.reportItemDto secondDto =
-                (MustWriteEntity.DataEntity.FirstLevelPackItemDto.reportItemDto) firstDto.getReportItemDtos().get(j);
+                firstDto.getReportItemDtos().get(j);
             MultiEditHeader header =
                 addHeader(secondDto.isMustFlag(), secondDto.getDisplayName(), secondDto.getFillTip());
             String value = secondDto.getValue();

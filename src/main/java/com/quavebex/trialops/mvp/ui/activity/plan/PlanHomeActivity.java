@@ -366,7 +366,7 @@ public class PlanHomeActivity extends BaseActivity implements InspectStatusView,
         if (filter_site.startsWith("-1_")) {
             //全选
             projectIds.add(filter_project);
-            SiteEntity.InnerData sites = (SiteEntity.InnerData) PreferenceUtils.getPrefObject(this, "site_list", SiteEntity.InnerData.class);
+            SiteEntity.InnerData sites = PreferenceUtils.getPrefObject(this, "site_list", SiteEntity.InnerData.class);
             if (sites != null && sites.getData() != null) {
                 for (int i = 0; i < sites.getData().size(); i++) {
                     SiteEntity.InnerData.DataEntity siteItem = sites.getData().get(i);
@@ -386,7 +386,7 @@ public class PlanHomeActivity extends BaseActivity implements InspectStatusView,
         // Filter preferences are keyed with the mode as a prefix, for example "falsefilter_status"
         // for the undone list. This lets each mode keep its own filter.
         int taskType = PreferenceUtils.getPrefInt(this, isAll+"filter_type", 0);
-        FilterStatusEntity status = (FilterStatusEntity) PreferenceUtils.getPrefObject(this, isAll+"filter_status", FilterStatusEntity.class);
+        FilterStatusEntity status = PreferenceUtils.getPrefObject(this, isAll+"filter_status", FilterStatusEntity.class);
         ArrayList<String> statusStrFilter = new ArrayList<>();
         listStatus = new ArrayList<>();
         ArrayList<InspectStatusEntity.DataEntity.Pair> listStatusPlanAll = new ArrayList<>();

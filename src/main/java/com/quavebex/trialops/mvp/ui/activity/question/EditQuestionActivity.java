@@ -694,7 +694,7 @@ public class EditQuestionActivity extends BaseActivity implements GetSubjectView
     for (int j = 0; j < dataSource.size(); j++) {
       InnerData each = dataSource.get(j);
       ArrayList<String> temp = new ArrayList<>();
-      String name = (String) each.getColumnDTO().getName();
+      String name = each.getColumnDTO().getName();
       Object originValue = getDetailValues(mDetail, name);
       // Non-system fields are not at the top level of the detail; they are looked up in its
       // extMap.
@@ -715,7 +715,7 @@ public class EditQuestionActivity extends BaseActivity implements GetSubjectView
             ArrayList<Map<String, String>> tempArray = (ArrayList<Map<String, String>>) originValue;
             if (tempArray.size() > 0) {
               // Only the first remark entry's text is shown.
-              String singleRemark = (String) tempArray.get(0).get("remark");
+              String singleRemark = tempArray.get(0).get("remark");
               if (!TextUtils.isEmpty(singleRemark)) {
                 temp.add(singleRemark);
               }
@@ -1590,7 +1590,7 @@ public class EditQuestionActivity extends BaseActivity implements GetSubjectView
             }
             group.put(name, valueString);
           } else if (null != temp && temp.size() == 1) {
-            group.put(name, (String) temp.get(0));
+            group.put(name, temp.get(0));
           } else {
             group.put(name, "");
           }

@@ -521,7 +521,7 @@ public class EditConsentActivity extends BaseActivity implements SubjectFormView
                     colDetail.getDictionary().getDictionaryEntries().size() > 0) {
                 ArrayList<InspectEntity.DataEntity.Options> options = new ArrayList<>();
                 for (int j = 0; j < colDetail.getDictionary().getDictionaryEntries().size(); j++) {
-                    InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry dictionaryEntry1 = (InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry) colDetail.getDictionary().getDictionaryEntries().get(j);
+                    InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry dictionaryEntry1 = colDetail.getDictionary().getDictionaryEntries().get(j);
                     InspectEntity.DataEntity.Options dictionaryEntry = new InspectEntity.DataEntity.Options();
                     dictionaryEntry.setName(dictionaryEntry1.getI18nValue());
                     dictionaryEntry.setValue(dictionaryEntry1.getId());

@@ -263,7 +263,7 @@ public class SaeListActivity
         // If the cache is missing, siteIds stays empty.
         if (siteId.startsWith("-1_")) {
             SiteEntity.InnerData siteEntity =
-                    (SiteEntity.InnerData) PreferenceUtils.getPrefObject(this,
+                    PreferenceUtils.getPrefObject(this,
                             "site_list",
                             SiteEntity.InnerData.class);
             if (siteEntity != null && siteEntity.getData() != null) {

@@ -296,7 +296,7 @@ public class SdvActivity extends BaseActivity implements SdvView, SubjectFormVie
                 //循环遍历所有的下拉列表
                 for (int j = 0; j < colDetail.getDictionary().getDictionaryEntries().size(); j++) {
                     //获取一个key和value的组合数据
-                    InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry dictionaryEntry = (InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry) colDetail.getDictionary().getDictionaryEntries().get(j);
+                    InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry dictionaryEntry = colDetail.getDictionary().getDictionaryEntries().get(j);
                     //此处进行封装，所有数据遍历结束后setOptions
                     InspectEntity.DataEntity.Options option = new InspectEntity.DataEntity.Options();
                     option.setName(dictionaryEntry.getI18nValue());

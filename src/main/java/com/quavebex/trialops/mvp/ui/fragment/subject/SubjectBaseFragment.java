@@ -853,7 +853,7 @@ public class SubjectBaseFragment extends BaseFragment implements
             if (col.getDictionary() != null && col.getDictionary().getDictionaryEntries() != null && col.getDictionary().getDictionaryEntries().size() > 0) {
                 ArrayList<InspectEntity.DataEntity.Options> options = new ArrayList<>();
                 for (int index1 = 0; index1 < col.getDictionary().getDictionaryEntries().size(); index1++) {
-                    InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry dictionaryEntry = (InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry) col.getDictionary().getDictionaryEntries().get(index1);
+                    InspectEntity.DataEntity.ColDetail.Dictionary.DictionaryEntry dictionaryEntry = col.getDictionary().getDictionaryEntries().get(index1);
                     InspectEntity.DataEntity.Options option = new InspectEntity.DataEntity.Options();
                     option.setName(dictionaryEntry.getI18nValue());
                     option.setValue(dictionaryEntry.getId());

@@ -372,7 +372,7 @@ public class VisitFragment extends BaseFragment implements VisitListView {
 
         // Without stored tenant info no request is made. Only the permission check applies, and
         // otherwise the icon keeps its current visibility.
-        SelectTenantEntity.DataEntity tenantInfo = (SelectTenantEntity.DataEntity) PreferenceUtils
+        SelectTenantEntity.DataEntity tenantInfo = PreferenceUtils
                 .getPrefObject(getActivity(), "tenantInfo", SelectTenantEntity.DataEntity.class);
         if (tenantInfo != null) {
             impl.canAddVisit(tenantInfo.getTenantId(), projectId, subjectId);
