@@ -172,8 +172,7 @@ public class CacheUtils {
      */
     public static String getDefaultSiteId(Context mContext) {
         // Returns the stored value without checking it against the site list.
-        String siteId = PreferenceUtils.getPrefString(mContext, "default_site", "");
-        return siteId;
+        return PreferenceUtils.getPrefString(mContext, "default_site", "");
     }
 
     /**

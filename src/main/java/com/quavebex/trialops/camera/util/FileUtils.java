@@ -104,15 +104,13 @@ public class FileUtils {
 
     public static String getFileName() {
         String nameSuffix = RandomStringUtil.randomShortCode();
-        String fileName = "OPS_" + nameSuffix;
-        return fileName;
+        return "OPS_" + nameSuffix;
     }
 
 
     public static String getPrefixFileName(String prefix) {
         String nameSuffix = RandomStringUtil.randomShortCode();
-        String fileName = prefix + "_" + nameSuffix;
-        return fileName;
+        return prefix + "_" + nameSuffix;
     }
 
 
@@ -123,9 +121,7 @@ public class FileUtils {
         if (filename != null && filename.contains("."))
             filename = filename.split("\\.")[0];
 
-        String path = FileUtils.getOriginDir() + filename + ".jpg";
-
-        return path;
+        return FileUtils.getOriginDir() + filename + ".jpg";
     }
 
     /**
@@ -133,15 +129,12 @@ public class FileUtils {
      */
     public static String getCachePath(String filename) {
 
-        String path = FileUtils.getCacheDir() + filename + ".jpg";
-
-        return path;
+        return FileUtils.getCacheDir() + filename + ".jpg";
     }
 
     public static String getRandomPdfFilePath() {
         String nameSuffix = RandomStringUtil.randomShortCode();
-        String fileName = FileUtils.getCacheDir() + "TrialOps" + nameSuffix + ".pdf";
-        return fileName;
+        return FileUtils.getCacheDir() + "TrialOps" + nameSuffix + ".pdf";
     }
 
 

@@ -68,8 +68,7 @@ public class CommentSingleCommentAdapter extends
         // and leaves adding the view to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_comment_single,
                 parent, false);
-        ViewHolder holder = new ViewHolder(view, true);
-        return holder;
+        return new ViewHolder(view, true);
     }
 
     @Override

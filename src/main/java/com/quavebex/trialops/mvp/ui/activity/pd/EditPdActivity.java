@@ -2004,8 +2004,7 @@ public class EditPdActivity extends BaseActivity implements PdDetailView, Update
     private Object getDetailValues(Map<String, Object> dto, String colDetailName) {
         for (Map.Entry<String, Object> entry : dto.entrySet()) {
             if (entry.getKey().equals(colDetailName)) {
-                Object value = entry.getValue();
-                return value;
+                return entry.getValue();
             }
         }
         return null;
