@@ -42,10 +42,10 @@ public class SaeListInteractorImpl implements SaeListInteractor<SaeListEntity> {
         if (isRole) {
             // The map is serialized with Gson as a JSON object, so a key "pageNum" with value 1 is
             // sent as {"pageNum":1}.
-            String params8 = new Gson().toJson(hashMap);
+            String params = new Gson().toJson(hashMap);
             // The body is labelled as UTF-8 JSON to match the Gson output above.
-            RequestBody requestBody8 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params8);
-            return RetrofitManager.getInstance(HostType.SAE_LIST).getSubjectSaeList(requestBody8)
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
+            return RetrofitManager.getInstance(HostType.SAE_LIST).getSubjectSaeList(requestBody)
                     .compose(TransformUtils.<SaeListEntity>defaultSchedulers())
                     .subscribe(new Observer<SaeListEntity>() {
                         @Override
@@ -80,9 +80,9 @@ public class SaeListInteractorImpl implements SaeListInteractor<SaeListEntity> {
         } else {
             // Same serialization as the isRole branch; only the endpoint differs, so changes to
             // the body should be made in both branches.
-            String params8 = new Gson().toJson(hashMap);
-            RequestBody requestBody8 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params8);
-            return RetrofitManager.getInstance(HostType.SAE_LIST).saeList(requestBody8)
+            String params = new Gson().toJson(hashMap);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
+            return RetrofitManager.getInstance(HostType.SAE_LIST).saeList(requestBody)
                     .compose(TransformUtils.<SaeListEntity>defaultSchedulers())
                     .subscribe(new Observer<SaeListEntity>() {
                         @Override
