@@ -14,7 +14,7 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * letters (shared/jobs.md appendix D).
+ * letters.
  * <p>
  * Seeds: the document {@code plan_letters} ({@code dateColumns}: the plan column behind each
  * letter's date row, by its type; {@code templates}: a project's letters, each with fileType 1 for
@@ -37,7 +37,7 @@ class CommentLetterArea implements StubServer.Area {
         s.route("GET", "/v2/lettersend/downLoadFile", Auth.ENV, this::downloadFile);
     }
 
-    // ---------------------------------------------------------------- letters (J35-J38)
+    // ---------------------------------------------------------------- letters
 
     /** The letters of a project of one type (1 confirmation, 0 follow-up). */
     private static List<JsonObject> templates(Req req, String projectId, int fileType) {

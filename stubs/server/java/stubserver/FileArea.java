@@ -19,7 +19,7 @@ import stubserver.StubServer.Reply;
 import stubserver.StubServer.Req;
 
 /**
- * file, attachment and eTMF (shared/jobs.md appendix I).
+ * file, attachment and eTMF.
  * <p>
  * Seeds: {@code file_folders} (the eTMF folder tree of a tenant, ParentFolderId "0" at the top),
  * {@code file_files} (files and file plans in a folder; a file plan has no FSId yet),

@@ -15,7 +15,7 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * message, contact and eTime (shared/jobs.md appendix J and K).
+ * message, contact and eTime.
  * <p>
  * Seeds: {@code message_advs} (a user's system messages in one tenant: nodeAlias, title, content,
  * channel, createTime, readFlag, and the entity the message is about: entityId, projectId,

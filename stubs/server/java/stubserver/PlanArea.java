@@ -15,7 +15,7 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * monitoring-visit plan, report, comment and letter (shared/jobs.md appendix C, C2 and D).
+ * monitoring-visit plan, report, comment and letter.
  * <p>
  * Seeds: the document {@code plan_form} (the plan's columns, each {coldetail, options}; the
  * status names), the table {@code plan_plans} (a plan: id, projectId, siteId, planNumber,
@@ -195,7 +195,7 @@ class PlanArea implements StubServer.Area {
         return n;
     }
 
-    // ---------------------------------------------------------------- plans (J20-J23, J26)
+    // ---------------------------------------------------------------- plans
 
     private Object inspectStatus(Req req) {
         return form(req.store).getAsJsonObject("status").deepCopy();

@@ -22,7 +22,7 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * J31 and J32 (shared/jobs.md C, G). The export endpoints write a Word document (.docx) of the
+ * The export endpoints write a Word document (.docx) of the
  * stored report or PD as a new {@code file_blobs} row and answer with its download link; the app
  * takes the id after the last "=", and the file endpoints of {@link FileArea} (share-file info,
  * the fs-preview page) serve it from there. {@link #text} gives the page a document's text.
@@ -41,7 +41,7 @@ class PreviewArea implements StubServer.Area {
         s.route("GET", "/v2/export/word/protocoldeviation/{id}", Auth.ENV, this::exportPd);
     }
 
-    // ---------------------------------------------------------------- J32
+    // ----------------------------------------------------------------
 
     private Object exportReport(Req req) throws IOException {
         JsonObject plan = ReportArea.planOfReport(req, req.param("reportId"));
@@ -224,7 +224,7 @@ class PreviewArea implements StubServer.Area {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    // ---------------------------------------------------------------- J31
+    // ----------------------------------------------------------------
 
     /** Adds the item's questions to its itemFieldDto as {@code questionList} (none: left out). */
     static void questions(Store st, String reportId, String itemId, JsonObject field) {

@@ -16,8 +16,7 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * Questions (inspection questions and risks) and protocol deviations (shared/jobs.md appendix F
- * and G). Seeds: the document {@code question_form} (the INSPECTION and RISK field sets, their
+ * Questions (inspection questions and risks) and protocol deviations. Seeds: the document {@code question_form} (the INSPECTION and RISK field sets, their
  * options, the days to the planned resolve date per project), the tables
  * {@code question_items} (report items under report types: the cascade) and
  * {@code question_questions}; the document {@code pd_form} (the PD table, the PD type tree, the

@@ -13,7 +13,7 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * visit-report (shared/jobs.md appendix C).
+ * visit-report.
  * <p>
  * Seeds: the document {@code plan_report_form} (configId; menus, each {id, code, displayName,
  * multiFlag, groupAlias, items {id, displayName, type, selectItem, mustFlag, defaultValue,
@@ -23,7 +23,7 @@ import stubserver.StubServer.Req;
  * lists that subject form's records of the report's site instead). A plan's report is the plan's
  * reportId / instanceId / currentVersionId.
  * <p>
- * Review comments (appendix C2): the tables {@code plan_report_comments} (reportId; the target:
+ * Review comments: the tables {@code plan_report_comments} (reportId; the target:
  * menuId for variableType MENU, reportItemId for "1", variable (a record id) otherwise; remark,
  * openFlag, creatorId, createTime) and {@code plan_report_replies} (commentId, sourceFormId: the
  * comment or reply answered, replyType 0 writer / 1 approver, content, creatorId, createTime).
@@ -201,7 +201,7 @@ class ReportArea implements StubServer.Area {
         return data;
     }
 
-    /** The item's note (J28), or null. */
+    /** The item's note, or null. */
     static JsonObject remark(Store st, String reportId, String itemId) {
         if (reportId == null) {
             return null;
@@ -342,7 +342,7 @@ class ReportArea implements StubServer.Area {
         return m;
     }
 
-    // ---------------------------------------------------------------- J24 and J25
+    // ----------------------------------------------------------------
 
     /** Starts the plan's report (once) and returns its ids. */
     private Object addReportRef(Req req) {
@@ -452,7 +452,7 @@ class ReportArea implements StubServer.Area {
         return data;
     }
 
-    // ---------------------------------------------------------------- J33 and J34
+    // ----------------------------------------------------------------
 
     /** The required single items still empty, by first-level menu (none left: an empty list). */
     static JsonArray missing(Store st, JsonObject form, String reportId) {
@@ -517,7 +517,7 @@ class ReportArea implements StubServer.Area {
         return null;
     }
 
-    // ---------------------------------------------------------------- J27
+    // ----------------------------------------------------------------
 
     private static JsonObject multiMenu(Req req) {
         JsonObject m = menu(st(req), req.requireBody("menuId"));
@@ -573,14 +573,14 @@ class ReportArea implements StubServer.Area {
         return null;
     }
 
-    // ---------------------------------------------------------------- J28
+    // ----------------------------------------------------------------
 
     /** The note on one report item: {id, remark, reportId, reportItemId}; an empty remark removes it. */
     private Object itemRemark(Req req) {
         JsonObject body = req.body();
         String reportId = Store.str(planOfReport(req, req.requireBody("reportId")), "reportId");
         if (java.util.Arrays.asList("1", "2", "3").contains(Store.str(body, "variableType"))) {
-            return addComment(req); // a review comment (J29); a note has variableType 0
+            return addComment(req); // a review comment; a note has variableType 0
         }
         String itemId = req.requireBody("reportItemId");
         String remark = Store.str(body, "remark") == null ? "" : Store.str(body, "remark").trim();
@@ -612,7 +612,7 @@ class ReportArea implements StubServer.Area {
         return data;
     }
 
-    // ---------------------------------------------------------------- J29 and J30
+    // ----------------------------------------------------------------
 
     static final String COMMENTS = "plan_report_comments";
     static final String REPLIES = "plan_report_replies";

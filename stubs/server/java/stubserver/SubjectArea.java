@@ -17,7 +17,7 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * subject, visit, SAE, ICF, AE and CM (shared/jobs.md appendix H).
+ * subject, visit, SAE, ICF, AE and CM.
  * <p>
  * Seeds: {@code subject_statuses} (the status dictionary), {@code subject_forms} (document: the
  * form definitions by form OID, {@code subject_visit_form} the visit form), {@code subjects},

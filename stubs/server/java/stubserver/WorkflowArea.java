@@ -14,7 +14,7 @@ import stubserver.StubServer.Auth;
 import stubserver.StubServer.Req;
 
 /**
- * approval, workflow and to-do (shared/jobs.md appendix E).
+ * approval, workflow and to-do.
  * <p>
  * Seeds: {@code workflow_flows} (per project and form type the approval nodes, each with the
  * roles whose active members may approve it), {@code workflow_instances} (one submission of a

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J02, J04-J06: the jobs of the login screen (J01 and J03 are in StartTest and LoginTest). */
+/** The jobs of the login screen. */
 public class AccountLoginTest extends AppTestBase {
 
     @After
@@ -44,7 +44,7 @@ public class AccountLoginTest extends AppTestBase {
         ApiConstants.domain = "product";
     }
 
-    // J02: the environment chosen in the popup is the one the next login goes to.
+    // The environment chosen in the popup is the one the next login goes to.
     @Test
     public void environmentChoiceSetsTheDomain() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -58,7 +58,7 @@ public class AccountLoginTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), login("zhangwei", PASSWORD).getComponent().getClassName());
     }
 
-    // J03: a wrong password shows the stand-in's refusal and opens nothing.
+    // A wrong password shows the stand-in's refusal and opens nothing.
     @Test
     public void wrongPasswordIsRefused() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class AccountLoginTest extends AppTestBase {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    // J04: an account with several tenants picks one by its name; Main opens in that tenant.
+    // An account with several tenants picks one by its name; Main opens in that tenant.
     @Test
     public void pickTenantByName() {
         Intent next = login("lina", PASSWORD);
@@ -106,7 +106,7 @@ public class AccountLoginTest extends AppTestBase {
         tap(view);
     }
 
-    // J05: a forgotten password sends a reset mail to a known address only.
+    // A forgotten password sends a reset mail to a known address only.
     @Test
     public void forgottenPasswordMail() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -125,7 +125,7 @@ public class AccountLoginTest extends AppTestBase {
         assertEquals("acc-1002", Store.str(store.rows("password_resets").get(0), "accountId"));
     }
 
-    // J06: the privacy policy page from the login screen, at the platform's web address.
+    // The privacy policy page from the login screen, at the platform's web address.
     @Test
     public void privacyPolicyPage() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J06 (from Mine), J07-J14: the Mine tab and the screens it opens. */
+/** The Mine tab and the screens it opens. */
 public class AccountMineTest extends AppTestBase {
 
     /** Logs in, opens Main as the login does and shows the Mine tab once its profile is loaded. */
@@ -93,7 +93,7 @@ public class AccountMineTest extends AppTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J11: the Mine tab shows the profile from the stand-in; the profile screen shows the rest.
+    // The Mine tab shows the profile from the stand-in; the profile screen shows the rest.
     @Test
     public void profile() {
         MainActivity main = mine("zhangwei", null);
@@ -109,7 +109,7 @@ public class AccountMineTest extends AppTestBase {
         assertEquals("上海市浦东新区张江路101号", text(info, R.id.tv_detailAddress));
     }
 
-    // J07: with several tenants the Mine tab switches to another; Main restarts in it.
+    // With several tenants the Mine tab switches to another; Main restarts in it.
     @Test
     public void switchTenant() {
         MainActivity main = mine("lina", "华东临床研究有限公司");
@@ -126,7 +126,7 @@ public class AccountMineTest extends AppTestBase {
         assertEquals("", PreferenceUtils.getPrefString(app, "environment_token_etmf", "")); // t-02 has no eTMF
     }
 
-    // J08: the server's password rules are checked on the phone, then the old password by the stand-in.
+    // The server's password rules are checked on the phone, then the old password by the stand-in.
     @Test
     public void changePassword() {
         MainActivity main = mine("zhangwei", null);
@@ -154,7 +154,7 @@ public class AccountMineTest extends AppTestBase {
                 Store.str(StubServer.store().find("users", "accountName", "zhangwei"), "password"));
     }
 
-    // J05 (from the password change): the reset mail is sent and Login opens on a fresh task.
+    // The reset mail is sent and Login opens on a fresh task.
     @Test
     public void forgottenPasswordFromMine() {
         SettingActivity setting = open(mine("zhangwei", null), R.id.ll_setting, SettingActivity.class);
@@ -167,7 +167,7 @@ public class AccountMineTest extends AppTestBase {
         assertEquals("acc-1001", Store.str(StubServer.store().rows("password_resets").get(0), "accountId"));
     }
 
-    // J09: log out; the stand-in closes the session and Login opens on a fresh task.
+    // Log out; the stand-in closes the session and Login opens on a fresh task.
     @Test
     public void logout() {
         MainActivity main = mine("zhangwei", null);
@@ -206,7 +206,7 @@ public class AccountMineTest extends AppTestBase {
         return setting;
     }
 
-    // J10: fingerprint confirmation is turned on after the password check, and off without one.
+    // Fingerprint confirmation is turned on after the password check, and off without one.
     @Test
     public void fingerprintOnAndOff() {
         SettingActivity setting = fingerOn("zhangwei", "Wrong@2024", PASSWORD, R.string.pwd_err);
@@ -215,13 +215,13 @@ public class AccountMineTest extends AppTestBase {
         assertFalse(FingerUtils.isFingerStatusOpen(again));
     }
 
-    // J10: a tenant that signs with a PIN checks the PIN instead.
+    // A tenant that signs with a PIN checks the PIN instead.
     @Test
     public void fingerprintWithPin() {
         fingerOn("liuyang", "000000", "135790", R.string.pin_err);
     }
 
-    // J12: About shows the version and opens the web-core check on a long press; Setting clears
+    // About shows the version and opens the web-core check on a long press; Setting clears
     // the cache and opens the store page for rating.
     @Test
     public void aboutClearCacheAndRate() {
@@ -239,7 +239,7 @@ public class AccountMineTest extends AppTestBase {
         assertEquals("market://details?id=com.quavebex.trialops", opened(setting, i -> i.getData() != null).getDataString());
     }
 
-    // J13: feedback needs a text; what is sent is stored by the stand-in for the user.
+    // Feedback needs a text; what is sent is stored by the stand-in for the user.
     @Test
     public void feedback() {
         MainActivity main = mine("zhangwei", null);
@@ -256,7 +256,7 @@ public class AccountMineTest extends AppTestBase {
         assertEquals("u-1001", Store.str(store.rows("feedback").get(0), "userId"));
     }
 
-    // J06 (from Mine): the service agreement is the policy page with type FWXY.
+    // The service agreement is the policy page with type FWXY.
     @Test
     public void serviceAgreementFromMine() {
         MainActivity main = mine("zhangwei", null);
@@ -266,7 +266,7 @@ public class AccountMineTest extends AppTestBase {
                 .endsWith("app-tools-h5/privacyPolicy?appId=ops&type=FWXY"));
     }
 
-    // J14: once a newer version is published, coming back to Home offers the update.
+    // Once a newer version is published, coming back to Home offers the update.
     @Test
     public void updatePrompt() {
         StubServer.store().doc("config").getAsJsonObject("appVersion").addProperty("androidCcpAppVersion", "1.1.0");

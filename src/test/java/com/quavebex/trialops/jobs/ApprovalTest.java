@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Approvals: task list (J39), history (J40), submit (J42), approve/reject (J43), withdraw and e-signature (J44). */
+/** Approvals: task list, history, submit, approve/reject, withdraw and e-signature. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class ApprovalTest extends AppTestBase {
 
@@ -137,7 +137,7 @@ public class ApprovalTest extends AppTestBase {
 
     static final String PD_TEXT = "受试者S02-118随机前未完成眼底检查";
 
-    // J42 + J39 + J43 + J40: a new PD is submitted to the PM with a CC (an approver must be chosen; the
+    // A new PD is submitted to the PM with a CC (an approver must be chosen; the
     // password is typed wrong once); the PM finds it in his list, passes it on to the next node's
     // approver, and its history tells what happened
     @Test
@@ -210,7 +210,7 @@ public class ApprovalTest extends AppTestBase {
         assertNotNull(findText(history.getWindow().getDecorView(), "王芳"));
     }
 
-    // J39 + J43: the type filter keeps the report tasks; in the "all" list the PM rejects the PD,
+    // The type filter keeps the report tasks; in the "all" list the PM rejects the PD,
     // which ends its approval, and the "rejected" filter then lists it alone; the plan he passed
     // there (IV-1011-1, its report passed since) shows his pass and message in its page's header
     @Test
@@ -256,7 +256,7 @@ public class ApprovalTest extends AppTestBase {
         assertNotNull(findText(root, "PD-2026-009"));
     }
 
-    // J41: the to-do calendar groups the caller's tasks by day; the type filter keeps the questions;
+    // The to-do calendar groups the caller's tasks by day; the type filter keeps the questions;
     // a task opens its record
     @Test
     public void todoCalendarFiltersAndOpensTasks() {
@@ -275,7 +275,7 @@ public class ApprovalTest extends AppTestBase {
         assertEquals("q-1012-1", open.getStringExtra("id"));
     }
 
-    // J44: the submitter withdraws her PD in approval from its screen
+    // The submitter withdraws her PD in approval from its screen
     @Test
     public void withdrawEndsTheSubmission() {
         MainActivity main = home("wangfang");
@@ -289,7 +289,7 @@ public class ApprovalTest extends AppTestBase {
         waitFor(() -> pd.get().isFinishing());
     }
 
-    // J42 + J44: from a plan's page, the submitter of a PIN tenant signs with the PIN
+    // From a plan's page, the submitter of a PIN tenant signs with the PIN
     @Test
     public void submitPlanWithPinSignature() {
         PlanHomeActivity plans = PlanBaseTest.openPlans("liuyang");
@@ -311,7 +311,7 @@ public class ApprovalTest extends AppTestBase {
         plan.newIntent(back);
         assertTrue(plan.get().isFinishing());
 
-        // J40: opened again, the plan's approval record lists the submission and the approver now waiting
+        // Opened again, the plan's approval record lists the submission and the approver now waiting
         PlanBaseTest.tapRow(PlanBaseTest.waitText(plans.getWindow().getDecorView(), "IV-2011-1"), "IV-2011-1");
         PlanReportDetailActivity again = start(opened(plans, i -> i.hasExtra("data")));
         waitFor(() -> recorder(again) != null);
@@ -321,7 +321,7 @@ public class ApprovalTest extends AppTestBase {
         assertNotNull(findText(history.getWindow().getDecorView(), "李娜"));
     }
 
-    // J42 + J70: an SAE is submitted with a cc user; she finds it in her message centre, and it opens
+    // An SAE is submitted with a cc user; she finds it in her message centre, and it opens
     // the SAE screen for her to read only (no save, approve or withdraw)
     @Test
     public void ccUserIsToldOfTheSubmission() {
@@ -364,7 +364,7 @@ public class ApprovalTest extends AppTestBase {
         }
     }
 
-    // J39 + J43 (SAE): the PM opens an SAE follow-up report from his task list on the SAE screen and
+    // The PM opens an SAE follow-up report from his task list on the SAE screen and
     // passes it: its approval ends, and its submitter is told
     @Test
     public void saeIsPassedFromTheTaskList() {

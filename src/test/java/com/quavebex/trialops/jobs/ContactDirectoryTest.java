@@ -33,10 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J71: the contacts directory and its search. */
+/** The contacts directory and its search. */
 public class ContactDirectoryTest extends MessageBaseTest {
 
-    // J71: the directory lists the tenant's enabled people, sorted by the spelling of their names
+    // The directory lists the tenant's enabled people, sorted by the spelling of their names
     @Test
     public void directoryListsTheTenantsPeople() {
         MainActivity main = mainTab("zhangwei", R.id.ll_contact);
@@ -56,7 +56,7 @@ public class ContactDirectoryTest extends MessageBaseTest {
         assertEquals(0, count(root(contacts), GroupHeader.class));
     }
 
-    // J71: the search finds people by a part of their name and keeps the term in the history
+    // The search finds people by a part of their name and keeps the term in the history
     @Test
     public void searchFindsPeopleAndKeepsTheTerm() {
         MainActivity main = mainTab("zhangwei", R.id.ll_contact);
@@ -79,7 +79,7 @@ public class ContactDirectoryTest extends MessageBaseTest {
         waitText(again.findViewById(R.id.flex_container), "王");
     }
 
-    // J71: a term searched again becomes the newest in the history; the others keep their order
+    // A term searched again becomes the newest in the history; the others keep their order
     @Test
     public void repeatedTermMovesToTheFrontOfTheHistory() {
         MainActivity main = mainTab("zhangwei", R.id.ll_contact);
@@ -97,7 +97,7 @@ public class ContactDirectoryTest extends MessageBaseTest {
         assertTrue(findText(chips.getChildAt(2), "李") != null);
     }
 
-    // J71: the chat groups. This version's login only logs (HuanxingUtils.login), and no screen
+    // The chat groups. This version's login only logs (HuanxingUtils.login), and no screen
     // calls register or joinAllGroup, so no chat user is signed in and no group or conversation
     // exists: the full group list (which the group header opens) shows none, and nothing fails
     @Test

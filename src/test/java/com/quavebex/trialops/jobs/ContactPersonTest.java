@@ -14,10 +14,10 @@ import com.quavebex.trialops.mvp.ui.fragment.ContactFragment;
 
 import org.junit.Test;
 
-/** J72: contact a person. */
+/** Contact a person. */
 public class ContactPersonTest extends MessageBaseTest {
 
-    // J72: a person's card shows their details; the phone row hands the number to the dialer;
+    // A person's card shows their details; the phone row hands the number to the dialer;
     // the chat entry opens the chat screen, which closes at once in this version
     @Test
     public void personCardCallsThroughTheDialer() {

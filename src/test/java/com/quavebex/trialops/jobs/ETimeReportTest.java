@@ -20,10 +20,10 @@ import java.lang.reflect.Method;
 
 import wendu.dsbridge.DWebView;
 
-/** J73: eTime work reports in their web page, with the bridge the page calls. */
+/** ETime work reports in their web page, with the bridge the page calls. */
 public class ETimeReportTest extends MessageBaseTest {
 
-    // J73: the home module opens the report page with the user's tokens; the bridge answers the
+    // The home module opens the report page with the user's tokens; the bridge answers the
     // page with the user's eTime rights, and with the tokens only to the report page itself; the
     // page closes itself
     @Test
@@ -46,7 +46,7 @@ public class ETimeReportTest extends MessageBaseTest {
         waitFor(page::isFinishing);
     }
 
-    // J73: an approved-report notification opens the page on that report, without a read mark;
+    // An approved-report notification opens the page on that report, without a read mark;
     // the page's "log in again" drops the tokens and opens the login on a new task
     @Test
     public void notificationOpensTheReport() {

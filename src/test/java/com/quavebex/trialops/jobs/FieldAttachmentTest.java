@@ -37,10 +37,9 @@ import java.util.Base64;
 
 import cn.hzw.doodle.DoodleActivity;
 
-/** Files and pictures attached to a form field (J66) and their preview (J67), in the plan form and a report section. */
+/** Files and pictures attached to a form field and their preview, in the plan form and a report section. */
 public class FieldAttachmentTest extends PlanBaseTest {
 
-    // J66, J67
     @Test
     public void attachAFileThenPreviewIt() throws Exception {
         shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -56,11 +55,10 @@ public class FieldAttachmentTest extends PlanBaseTest {
             return findText(row(c.get(), "附件", AttachmentSelector.class), "Visit agenda.pdf") != null;
         });
 
-        // J67
         assertTrue(preview(c, "Visit agenda.pdf").contains("%PDF visit agenda"));
     }
 
-    // J66 (J25): in a report section, a document attached through the section's attachment item
+    // In a report section, a document attached through the section's attachment item
     // is uploaded and listed; once the section is saved, opening it again lists it from the saved
     // value, and the stand-in returns the stored bytes for it
     @Test
@@ -137,8 +135,8 @@ public class FieldAttachmentTest extends PlanBaseTest {
         return saved;
     }
 
-    // J66: a photo from the camera and a picture from the album, each through the doodle editor;
-    // J67: a picture's preview shows the picture stored by the upload
+    // A photo from the camera and a picture from the album, each through the doodle editor;
+    // A picture's preview shows the picture stored by the upload
     @Test
     public void attachAPhotoAndAnAlbumPicture() throws Exception {
         shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.CAMERA,
@@ -164,7 +162,7 @@ public class FieldAttachmentTest extends PlanBaseTest {
                 + Base64.getEncoder().encodeToString(Files.readAllBytes(picked.toPath())) + "\""));
     }
 
-    // J66: a picture named with an upper-case extension goes through the doodle editor as well
+    // A picture named with an upper-case extension goes through the doodle editor as well
     @Test
     public void attachAnAlbumPictureWithUpperCaseExtension() throws Exception {
         shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

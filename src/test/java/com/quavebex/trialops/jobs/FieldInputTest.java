@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Form fields shared by the forms (J68, J69), driven in the plan form (CreatePlanActivity), the
+ * Form fields shared by the forms, driven in the plan form (CreatePlanActivity), the
  * simplest screen that carries them.
  */
 public class FieldInputTest extends PlanBaseTest {
@@ -50,7 +50,6 @@ public class FieldInputTest extends PlanBaseTest {
         return type.cast(v);
     }
 
-    // J69
     @Test
     public void dictationIsAppendedToTheText() {
         shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -73,7 +72,6 @@ public class FieldInputTest extends PlanBaseTest {
                 .<EditText>findViewById(R.id.et_content).getText().toString());
     }
 
-    // J68
     @Test
     public void pickPeopleForAField() {
         ActivityController<CreatePlanActivity> c = openPlanForm("wangfang");

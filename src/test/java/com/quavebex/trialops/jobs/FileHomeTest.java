@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** eTMF folders and files: browse and open (J60), search (J61), delete (J63). */
+/** eTMF folders and files: browse and open, search, delete. */
 public class FileHomeTest extends AppTestBase {
 
     /** The cell whose name starts with the text (a folder's name carries its file count). */
@@ -93,7 +93,6 @@ public class FileHomeTest extends AppTestBase {
         waitCell(home, entry);
     }
 
-    // J60
     @Test
     public void browseFoldersAndOpenFiles() throws Exception {
         FileHomeActivity home = openDocuments("zhangwei");
@@ -125,7 +124,6 @@ public class FileHomeTest extends AppTestBase {
         waitCell(home, "中心文件");
     }
 
-    // J61
     @Test
     public void searchFindsFilesAndFoldersByName() {
         FileHomeActivity home = openDocuments("zhangwei");
@@ -154,7 +152,7 @@ public class FileHomeTest extends AppTestBase {
         waitCell(again, "Protocol v2.0.pdf");
     }
 
-    // J61: a query searched again becomes the newest past query; the others keep their order
+    // A query searched again becomes the newest past query; the others keep their order
     @Test
     public void repeatedQueryMovesToTheTopOfTheHistory() {
         FileHomeActivity home = openDocuments("zhangwei");
@@ -171,7 +169,6 @@ public class FileHomeTest extends AppTestBase {
         assertEquals("伦理", ((TextView) search.findViewById(R.id.tv_3)).getText().toString());
     }
 
-    // J63
     @Test
     public void deleteFileAndRefuseNonEmptyFolder() {
         FileHomeActivity home = openDocuments("zhangwei");
@@ -188,7 +185,7 @@ public class FileHomeTest extends AppTestBase {
                 && cell(home.getWindow().getDecorView(), "Protocol signature page.docx") != null);
     }
 
-    // J63: without the delete right (wangfang's eTMF codes) no file offers delete; the file plan's
+    // Without the delete right (wangfang's eTMF codes) no file offers delete; the file plan's
     // creator still may delete the plan
     @Test
     public void deleteNeedsTheRight() {

@@ -46,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** J62: paper pages photographed with the app's camera or picked from its album, made into a PDF and uploaded into a file plan. */
+/** Paper pages photographed with the app's camera or picked from its album, made into a PDF and uploaded into a file plan. */
 @Config(shadows = ShadowPictureCamera.class)
 public class FileScanTest extends AppTestBase {
 
@@ -69,7 +69,7 @@ public class FileScanTest extends AppTestBase {
         return start(opened(from, type));
     }
 
-    // J62: the shutter takes the page, a filter and a turn in the crop are chosen; the scanner
+    // The shutter takes the page, a filter and a turn in the crop are chosen; the scanner
     // refuses its licence, so the page goes into the PDF as photographed
     @Test
     public void scanPagesIntoAPdf() throws Exception {
@@ -105,7 +105,7 @@ public class FileScanTest extends AppTestBase {
         assertTrue(stored.contains("/Width 300/") && stored.contains("/Height 400/"));
     }
 
-    // J62: "从相册选择" opens the same camera; on the continuous tab its album button picks two
+    // "从相册选择" opens the same camera; on the continuous tab its album button picks two
     // pictures, which go into the PDF as two pages
     @Test
     public void pickPagesFromTheAlbumIntoAPdf() throws Exception {
@@ -128,7 +128,7 @@ public class FileScanTest extends AppTestBase {
         assertTrue(stored.contains("/Width 300/") && stored.contains("/Width 200/"));
     }
 
-    // J62: one page from the album, then twenty more added from the list's add page: 21 pages are
+    // One page from the album, then twenty more added from the list's add page: 21 pages are
     // past the limit of 20, so the add page refuses to open the camera again
     @Test
     public void noMorePagesPastTwenty() throws Exception {

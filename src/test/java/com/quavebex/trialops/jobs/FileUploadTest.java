@@ -32,7 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J62: a picked document goes into a file plan (file/upload) or a folder (File/CreateFileLack). */
+/** A picked document goes into a file plan (file/upload) or a folder (File/CreateFileLack). */
 public class FileUploadTest extends AppTestBase {
 
     /** The add menu (PicTakerPopWindow) in front, "选择文件", then the picker returns the file. */
@@ -74,7 +74,6 @@ public class FileUploadTest extends AppTestBase {
         return next;
     }
 
-    // J62
     @Test
     public void uploadIntoFilePlanThenMetadataPage() throws Exception {
         shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -94,7 +93,7 @@ public class FileUploadTest extends AppTestBase {
                 download(page.getQueryParameter("FSId")));
     }
 
-    // J62: with no file plan the document becomes a new entry of the folder; an empty file is refused
+    // With no file plan the document becomes a new entry of the folder; an empty file is refused
     @Test
     public void uploadIntoFolderCreatesFileLack() throws Exception {
         shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

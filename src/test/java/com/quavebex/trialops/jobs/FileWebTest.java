@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The eTMF web pages: file work (J64) and the task centre (J65), through their JS bridge. */
+/** The eTMF web pages: file work and the task centre, through their JS bridge. */
 public class FileWebTest extends AppTestBase {
 
     /** What a page does: _dsbridge.call(method, {data: arg}). */
@@ -46,7 +46,6 @@ public class FileWebTest extends AppTestBase {
                 + "&environmentToken=" + PreferenceUtils.getPrefString(Application.getInstances(), "environment_token_etmf", "");
     }
 
-    // J64
     @Test
     public void renameInTheWebPageAndBack() throws Exception {
         FileHomeActivity home = openDocuments("zhangwei");
@@ -74,7 +73,6 @@ public class FileWebTest extends AppTestBase {
         assertEquals("Protocol v2.1.pdf", ((TextView) preview.findViewById(R.id.midText)).getText().toString());
     }
 
-    // J65
     @Test
     public void taskCentrePreviewsAFile() throws Exception {
         FileHomeActivity home = openDocuments("zhangwei");

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The home dashboard: cards, module grid and project switch (J15-J19). A tall screen, so that lists show all their rows. */
+/** The home dashboard: cards, module grid and project switch. A tall screen, so that lists show all their rows. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class HomeTest extends AppTestBase {
 
@@ -38,7 +38,7 @@ public class HomeTest extends AppTestBase {
         return findText(a.getWindow().getDecorView(), text);
     }
 
-    // J15: the cards are the caller's records, the audit module's badge counts their approval tasks
+    // The cards are the caller's records, the audit module's badge counts their approval tasks
     @Test
     public void homeShowsCardsAndTheAuditBadge() {
         MainActivity main = homeOf(P101);
@@ -100,7 +100,7 @@ public class HomeTest extends AppTestBase {
     static final String P101 = "QX-101片治疗2型糖尿病III期研究";
     static final String P102 = "QX-205胶囊治疗原发性高血压II期研究";
 
-    // J16: after login the project must be picked; the switcher then moves grid and cards along
+    // After login the project must be picked; the switcher then moves grid and cards along
     @Test
     public void switchingTheProjectReloadsGridAndCards() {
         MainActivity main = homeOf(P101);
@@ -116,7 +116,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("p-102", PreferenceUtils.getPrefString(main, "default_project", ""));
     }
 
-    // J17 + J41: a card opens the work behind it; submitted from its card, the plan leaves the cards
+    // A card opens the work behind it; submitted from its card, the plan leaves the cards
     // and reaches its approver's cards and to-do (here he chose himself); once passed it is gone and
     // the badge one less
     @Test
@@ -157,7 +157,7 @@ public class HomeTest extends AppTestBase {
         assertNull(findText(main.getWindow().getDecorView(), main.getString(R.string.plan_unaudit)));
     }
 
-    // J18: "+" lists only what the caller's auths allow, and an entry opens its create screen
+    // "+" lists only what the caller's auths allow, and an entry opens its create screen
     @Test
     public void quickCreateOffersTheAllowedEntries() {
         MainActivity main = homeOf(P101);
@@ -170,7 +170,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(EditPdActivity.class.getName(), open.getComponent().getClassName());
     }
 
-    // J19: a record's read-only project and site rows open their details, as the stand-in holds them
+    // A record's read-only project and site rows open their details, as the stand-in holds them
     @Test
     public void projectAndSiteDetailsShowTheStoredValues() {
         MainActivity main = homeOf(P101);

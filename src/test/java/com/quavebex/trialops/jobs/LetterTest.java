@@ -35,7 +35,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The confirmation and follow-up letters of a visit (J35-J38). */
+/** The confirmation and follow-up letters of a visit. */
 public class LetterTest extends PlanBaseTest {
 
     /** Opens the plan with that number from the plan list; it shows the page its status starts on. */
@@ -75,7 +75,7 @@ public class LetterTest extends PlanBaseTest {
         shadowOf(letter).receiveResult(asked, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
     }
 
-    // J35 + J37: an approved plan opens on its confirmation letter, not yet sent; the letter goes
+    // An approved plan opens on its confirmation letter, not yet sent; the letter goes
     // to the site's investigator with a team member copied, after the password signature; the
     // stand-in then holds it and the tab says it was sent
     @Test
@@ -108,7 +108,7 @@ public class LetterTest extends PlanBaseTest {
         assertEquals("IV-1012-1 监查访视确认", Store.str(sent.get(0), "messageTitle"));
     }
 
-    // J36: a finished visit opens on its follow-up letter, not yet sent; the date received is
+    // A finished visit opens on its follow-up letter, not yet sent; the date received is
     // turned back a year in the picker: the stand-in holds the new date and the tab shows it
     @Test
     public void setFollowLetterDate() {
@@ -128,7 +128,7 @@ public class LetterTest extends PlanBaseTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(saved)), date.getText().toString());
     }
 
-    // J36: a follow date the stand-in refuses (the plan went into approval meanwhile) leaves the
+    // A follow date the stand-in refuses (the plan went into approval meanwhile) leaves the
     // loaded letter as it was: only the save failed
     @Test
     public void refusedFollowLetterDateKeepsTheLetter() {
@@ -146,7 +146,7 @@ public class LetterTest extends PlanBaseTest {
         assertEquals(View.VISIBLE, follow.findViewById(R.id.tv_preview_content).getVisibility());
     }
 
-    // J38: the confirmation letter's history lists what was sent; one letter shows its recipients,
+    // The confirmation letter's history lists what was sent; one letter shows its recipients,
     // and its preview opens the letter's file on the fs-preview page
     @Test
     public void letterHistoryAndPreview() {

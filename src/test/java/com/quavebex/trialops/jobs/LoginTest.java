@@ -12,7 +12,7 @@ import com.quavebex.trialops.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J03: log in; the tenant's environment tokens are fetched and Main opens. */
+/** Log in; the tenant's environment tokens are fetched and Main opens. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -18,10 +18,10 @@ import com.quavebex.trialops.mvp.ui.activity.question.EditQuestionActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J70: the message centre, its system notifications and where they lead. */
+/** The message centre, its system notifications and where they lead. */
 public class MessageCentreTest extends MessageBaseTest {
 
-    // J70: the tab counts the unread system messages on the badge; "all read" clears them
+    // The tab counts the unread system messages on the badge; "all read" clears them
     @Test
     public void unreadBadgeThenAllRead() {
         MainActivity main = mainTab("zhangwei", R.id.ll_contact);
@@ -35,7 +35,7 @@ public class MessageCentreTest extends MessageBaseTest {
         assertEquals(View.GONE, badge.getVisibility());
     }
 
-    // J70: a notification is marked read and opens the screen of what it is about
+    // A notification is marked read and opens the screen of what it is about
     @Test
     public void notificationOpensItsRecord() {
         MainActivity main = mainTab("zhangwei", R.id.ll_contact);
@@ -55,7 +55,7 @@ public class MessageCentreTest extends MessageBaseTest {
         waitText(root(again), "您有2条未读消息");
     }
 
-    // J70: a message opened from outside the app (a push) takes the same way to its record
+    // A message opened from outside the app (a push) takes the same way to its record
     @Test
     public void pushedMessageOpensItsRecord() {
         Activity main = start(login("zhangwei", PASSWORD));

@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 public class PdCopyTest extends QuestionBaseTest {
 
-    // J49: a new PD copies a PD of its site (the copy list holds only that site's PDs) and is saved as a PD of its own;
+    // A new PD copies a PD of its site (the copy list holds only that site's PDs) and is saved as a PD of its own;
     // its severity needs approval in this project, so saving asks whether to submit it now
     @Test
     public void copyPdOfTheSite() {
@@ -62,7 +62,7 @@ public class PdCopyTest extends QuestionBaseTest {
         waitText(list.getWindow().getDecorView(), Store.str(copy, "number"));
     }
 
-    // J49: a PD deleted meanwhile fails to load; copy then opens nothing
+    // A PD deleted meanwhile fails to load; copy then opens nothing
     @Test
     public void copyAfterTheDetailFailedToLoad() {
         PdListActivity list = PdEditTest.list();

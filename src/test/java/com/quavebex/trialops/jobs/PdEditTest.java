@@ -28,7 +28,7 @@ public class PdEditTest extends QuestionBaseTest {
         return list;
     }
 
-    // J48: a new PD, saved without submitting, gets the next number, waits for submission and shows in the list
+    // A new PD, saved without submitting, gets the next number, waits for submission and shows in the list
     @Test
     public void createPd() {
         PdListActivity list = list();
@@ -55,7 +55,7 @@ public class PdEditTest extends QuestionBaseTest {
         waitText(list.getWindow().getDecorView(), Store.str(pd, "number"));
     }
 
-    // J48: a PD waiting for submission, opened from the list, is edited and saved; the list shows the new description
+    // A PD waiting for submission, opened from the list, is edited and saved; the list shows the new description
     @Test
     public void editPd() {
         PdListActivity list = list();
@@ -78,7 +78,7 @@ public class PdEditTest extends QuestionBaseTest {
         waitText(list.getWindow().getDecorView(), "受试者S01-003第4次访视超窗5天");
     }
 
-    // J48: voiding a PD takes its reason; an empty reason is refused on the screen; the PD leaves the list
+    // Voiding a PD takes its reason; an empty reason is refused on the screen; the PD leaves the list
     @Test
     public void voidPdWithReason() {
         PdListActivity list = list();

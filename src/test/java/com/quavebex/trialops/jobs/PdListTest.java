@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class PdListTest extends QuestionBaseTest {
 
-    // J47: the PDs of the default project on every site; the status filter keeps those waiting for submission
+    // The PDs of the default project on every site; the status filter keeps those waiting for submission
     @Test
     public void listAndStatusFilter() {
         PdListActivity list = start(openModule(P101, R.string.pd, PdListActivity.class));

@@ -29,7 +29,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * Review comments on a report under approval (J29, J30): zhangwei holds the approval task of
+ * Review comments on a report under approval: zhangwei holds the approval task of
  * IV-1011-2's report, so its report opens as his audit page.
  */
 public class PlanCommentTest extends PlanBaseTest {
@@ -76,7 +76,7 @@ public class PlanCommentTest extends PlanBaseTest {
         return v;
     }
 
-    // J29: the approver writes a comment on a section from its annotation button: an empty one is
+    // The approver writes a comment on a section from its annotation button: an empty one is
     // refused; a written one is kept open against the section and shows in its comment header and
     // in the section's count on the report page (with the item comment already there)
     @Test
@@ -98,7 +98,7 @@ public class PlanCommentTest extends PlanBaseTest {
         assertEquals("IV-1011-2->访视概况", Store.str(comment, "markTo"));
     }
 
-    // J29: the approver adds a comment to one item from the item's comment list, then edits it
+    // The approver adds a comment to one item from the item's comment list, then edits it
     // from its detail; the list and the detail show what was saved
     @Test
     public void approverAddsThenEditsItemComment() {
@@ -125,7 +125,7 @@ public class PlanCommentTest extends PlanBaseTest {
         assertEquals("ri-014", Store.str(StubServer.store().find("plan_report_comments", "remark", "小结缺少下次访视的时间安排"), "reportItemId"));
     }
 
-    // J29/J30: on a row of a multi-record table the approver's comment is kept against the row and
+    // On a row of a multi-record table the approver's comment is kept against the row and
     // listed with the row's comments
     @Test
     public void approverCommentsOnTableRow() {
@@ -143,7 +143,7 @@ public class PlanCommentTest extends PlanBaseTest {
         assertEquals("rg-2", Store.str(StubServer.store().find("plan_report_comments", "remark", "清点数量与发药记录不一致"), "variable"));
     }
 
-    // J29: on an AE record listed in a report section the approver's comment goes through
+    // On an AE record listed in a report section the approver's comment goes through
     // saveMultiItemMark and is kept against the record
     @Test
     public void approverCommentsOnLinkedRecord() {
@@ -164,7 +164,7 @@ public class PlanCommentTest extends PlanBaseTest {
         header(ae, "1");
     }
 
-    // J30: the section's comment list shows the comment with the writer's reply; the approver
+    // The section's comment list shows the comment with the writer's reply; the approver
     // answers that reply, which then shows in the comment's detail, and closes the comment, which
     // the list then shows as closed
     @Test
@@ -192,7 +192,7 @@ public class PlanCommentTest extends PlanBaseTest {
         assertEquals(false, Store.bool(StubServer.store().find("plan_report_comments", "id", "cm-1"), "openFlag", true));
     }
 
-    // J30: the approver deletes his comment on one item from the item's comment list; the list
+    // The approver deletes his comment on one item from the item's comment list; the list
     // then shows none
     @Test
     public void approverDeletesItemComment() {
@@ -206,7 +206,7 @@ public class PlanCommentTest extends PlanBaseTest {
         assertNull(StubServer.store().find("plan_report_comments", "id", "cm-2"));
     }
 
-    // J30: the report's writer answers the approver's comment on an item from its detail; the
+    // The report's writer answers the approver's comment on an item from its detail; the
     // reply shows there under the comment, and once deleted it goes again
     @Test
     public void writerRepliesToItemComment() {

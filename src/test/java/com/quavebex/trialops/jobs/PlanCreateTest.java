@@ -25,7 +25,7 @@ public class PlanCreateTest extends PlanBaseTest {
         return c;
     }
 
-    // J21: a new plan from the server's form: type, dates, purpose; the visit number and the
+    // A new plan from the server's form: type, dates, purpose; the visit number and the
     // principal investigator come from the stand-in, and the new plan shows in the list
     @Test
     public void createPlanFromTheForm() {
@@ -51,7 +51,7 @@ public class PlanCreateTest extends PlanBaseTest {
         assertNotNull(findText(home.getWindow().getDecorView(), "关闭访视"));
     }
 
-    // J21: a required field left empty: the form says so and nothing is saved
+    // A required field left empty: the form says so and nothing is saved
     @Test
     public void emptyRequiredFieldIsRefused() {
         PlanHomeActivity home = openPlans("wangfang");

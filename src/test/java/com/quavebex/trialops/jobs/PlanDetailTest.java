@@ -49,7 +49,7 @@ public class PlanDetailTest extends PlanBaseTest {
         return null;
     }
 
-    // J22: an unsubmitted plan opens on its plan page, with the saved values in the form
+    // An unsubmitted plan opens on its plan page, with the saved values in the form
     @Test
     public void openUnsubmittedPlan() {
         PlanHomeActivity home = openPlans("wangfang");
@@ -62,7 +62,7 @@ public class PlanDetailTest extends PlanBaseTest {
         assertEquals(R.id.ll_approve_recorder, ((View) waitText(root, "审批记录").getParent()).getId());
     }
 
-    // J23: edit a plan's purpose and save: the stand-in holds it and the page shows it again;
+    // Edit a plan's purpose and save: the stand-in holds it and the page shows it again;
     // then delete the plan: it leaves the list
     @Test
     public void editThenDeletePlan() {

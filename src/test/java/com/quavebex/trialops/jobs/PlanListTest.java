@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class PlanListTest extends PlanBaseTest {
 
-    // J20: the undone list shows the open plans of the caller's site; the "all" list adds the done one
+    // The undone list shows the open plans of the caller's site; the "all" list adds the done one
     @Test
     public void undoneListThenAllList() {
         PlanHomeActivity home = openPlans("wangfang");

@@ -61,7 +61,7 @@ public class PlanPreviewTest extends PlanBaseTest {
         }
     }
 
-    // J31: an item's question button lists the questions raised on that item; one added there
+    // An item's question button lists the questions raised on that item; one added there
     // (an empty description refused first) joins the list
     @Test
     public void questionsOfReportItem() {
@@ -97,7 +97,7 @@ public class PlanPreviewTest extends PlanBaseTest {
         assertTrue(findText(root, "参加人员未包含主要研究者") != null);
     }
 
-    // J32: the report's preview shows the Word document made from its saved values
+    // The report's preview shows the Word document made from its saved values
     @Test
     public void previewReport() throws Exception {
         PlanReportDetailActivity detail = report("IV-1012-3");
@@ -111,7 +111,7 @@ public class PlanPreviewTest extends PlanBaseTest {
                 && page.contains("1. 药品编号：D-0001；清点数量：12；"));
     }
 
-    // J32: a PD's preview shows the Word document made from the PD, its choices by name
+    // A PD's preview shows the Word document made from the PD, its choices by name
     @Test
     public void previewPd() throws Exception {
         PdListActivity pds = PdEditTest.list();

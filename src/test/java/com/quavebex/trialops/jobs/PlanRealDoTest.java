@@ -16,7 +16,7 @@ import stubserver.StubServer;
 
 public class PlanRealDoTest extends PlanBaseTest {
 
-    // J26: the actual visit times, entered on the screen the report header opens (started by the
+    // The actual visit times, entered on the screen the report header opens (started by the
     // intent the report page builds); the stand-in computes the duration from them
     @Test
     public void recordActualVisitTime() {
@@ -38,7 +38,7 @@ public class PlanRealDoTest extends PlanBaseTest {
         waitText(again.get().getWindow().getDecorView(), "0.0");
     }
 
-    // J26: a plan deleted meanwhile fails to load (its error shows); save then sends nothing
+    // A plan deleted meanwhile fails to load (its error shows); save then sends nothing
     @Test
     public void saveAfterThePlanFailedToLoad() {
         openPlans("wangfang");

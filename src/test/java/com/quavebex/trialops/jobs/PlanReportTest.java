@@ -39,9 +39,9 @@ public class PlanReportTest extends PlanBaseTest {
         return (SingleReportContainerView) v;
     }
 
-    // J24: an approved plan without a report shows the blank report; starting it creates the
+    // An approved plan without a report shows the blank report; starting it creates the
     // report and shows its sections with the submit bar
-    // J25: one section filled (text, choice) and saved; reopening it reads the saved values
+    // One section filled (text, choice) and saved; reopening it reads the saved values
     @Test
     public void startReportThenFillSection() {
         PlanHomeActivity home = openPlans("wangfang");
@@ -65,7 +65,7 @@ public class PlanReportTest extends PlanBaseTest {
         assertEquals("是", item(ar, "研究者是否在场").getValue());
     }
 
-    // J25: turning the date wheels and then cancelling keeps the saved visit date
+    // Turning the date wheels and then cancelling keeps the saved visit date
     @Test
     public void cancelledDatePickKeepsTheDate() {
         PlanHomeActivity home = openPlans("wangfang");
@@ -81,9 +81,9 @@ public class PlanReportTest extends PlanBaseTest {
         assertEquals("1797296400000", date.getValue());
     }
 
-    // J33: submitting a report whose saved answer ("缺失") makes another item required opens the
+    // Submitting a report whose saved answer ("缺失") makes another item required opens the
     // required-field screen with just that item
-    // J34: submitting it empty is refused with an alert; filling it in and submitting saves it, passes the submit check and hands over to the
+    // Submitting it empty is refused with an alert; filling it in and submitting saves it, passes the submit check and hands over to the
     // approver selection of the workflow submit
     @Test
     public void submitFillsRequiredThenHandsOver() {
@@ -106,7 +106,7 @@ public class PlanReportTest extends PlanBaseTest {
                 shadowOf(must).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J43 (report): the approver's report page of IV-1011-2 (in approval) shows the accept/reject
+    // The approver's report page of IV-1011-2 (in approval) shows the accept/reject
     // bar; he passes the report, which ends its approval and leaves the plan done
     @Test
     public void approverPassesReport() {
@@ -144,7 +144,7 @@ public class PlanReportTest extends PlanBaseTest {
         return out;
     }
 
-    // J27: a row added to the multi-record table shows in the section; opened again and
+    // A row added to the multi-record table shows in the section; opened again and
     // deleted, it leaves it
     @Test
     public void addThenDeleteMultiRecordRow() {
@@ -174,7 +174,7 @@ public class PlanReportTest extends PlanBaseTest {
         assertEquals("D-0001", waitText(sr, "D-0001").getText().toString());
     }
 
-    // J28: a note written on one report item is kept and shows when the section opens again
+    // A note written on one report item is kept and shows when the section opens again
     @Test
     public void noteOnReportItem() {
         PlanHomeActivity home = openPlans("wangfang");

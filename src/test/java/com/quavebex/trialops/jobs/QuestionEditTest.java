@@ -50,7 +50,7 @@ public class QuestionEditTest extends QuestionBaseTest {
         return c;
     }
 
-    // J46: a new question gets the next number, its source defaults to the site visit, and it shows in the list
+    // A new question gets the next number, its source defaults to the site visit, and it shows in the list
     // found on the date picked; the finding date is required: left empty, the form says so and nothing is stored
     @Test
     public void createQuestion() {
@@ -80,7 +80,7 @@ public class QuestionEditTest extends QuestionBaseTest {
                 found.getText().toString());
     }
 
-    // J46: the planned resolve date follows the finding date (the project's 14 days, shown as a date);
+    // The planned resolve date follows the finding date (the project's 14 days, shown as a date);
     // the description is required: left empty, the form says so and nothing is stored
     @Test
     public void emptyDescriptionIsRefused() {
@@ -95,7 +95,7 @@ public class QuestionEditTest extends QuestionBaseTest {
         assertEquals(before, stored("question_questions").size());
     }
 
-    // J46: a saved question (its type's items loaded by the cascade) is deleted after the confirmation and leaves the list
+    // A saved question (its type's items loaded by the cascade) is deleted after the confirmation and leaves the list
     @Test
     public void deleteQuestion() {
         QuestionListActivity list = list();
@@ -137,7 +137,7 @@ public class QuestionEditTest extends QuestionBaseTest {
         deliver(c, c.get());
     }
 
-    // J46: an open inspection question is edited and resolved today; the list shows the new description as resolved
+    // An open inspection question is edited and resolved today; the list shows the new description as resolved
     @Test
     public void editAndResolveQuestion() {
         QuestionListActivity list = list();
@@ -154,7 +154,7 @@ public class QuestionEditTest extends QuestionBaseTest {
         assertNotNull(findText(item, list.getString(R.string.question_resolve)));
     }
 
-    // J46: a risk (the RISK form, no delete) is resolved and closed today and leaves the open list
+    // A risk (the RISK form, no delete) is resolved and closed today and leaves the open list
     @Test
     public void resolveAndCloseRisk() {
         QuestionListActivity list = list();

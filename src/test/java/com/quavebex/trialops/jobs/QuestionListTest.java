@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class QuestionListTest extends QuestionBaseTest {
 
-    // J45: the open list of the default project leaves out closed questions; the state filter keeps one state, the site filter one site
+    // The open list of the default project leaves out closed questions; the state filter keeps one state, the site filter one site
     @Test
     public void openListAndStateFilter() {
         QuestionListActivity list = start(openModule(P101, R.string.question, QuestionListActivity.class));

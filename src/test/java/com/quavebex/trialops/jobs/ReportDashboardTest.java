@@ -18,10 +18,10 @@ import org.junit.Test;
 
 import java.lang.reflect.Method;
 
-/** J74: the operations report dashboard of the report tab. */
+/** The operations report dashboard of the report tab. */
 public class ReportDashboardTest extends MessageBaseTest {
 
-    // J74: with the reports menu the tab loads the tenant's report page with the stored tokens;
+    // With the reports menu the tab loads the tenant's report page with the stored tokens;
     // a failed load can be reloaded; the page's re-login request sends the user back to the login
     @Test
     public void reportTabLoadsTheDashboard() {
@@ -56,7 +56,7 @@ public class ReportDashboardTest extends MessageBaseTest {
         assertEquals("", PreferenceUtils.getPrefString(main, "token", ""));
     }
 
-    // J74: without the reports menu (no project) the tab shows the placeholder, no page
+    // Without the reports menu (no project) the tab shows the placeholder, no page
     @Test
     public void withoutTheMenuAPlaceholderShows() {
         View tab = tabView(mainTab("zhaolei", R.id.ll_bbs), ReportHomeFragment.class);

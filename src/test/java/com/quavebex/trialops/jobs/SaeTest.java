@@ -24,10 +24,10 @@ import java.util.Date;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** SAE reports: the list, its filter, a report and a new one (H). */
+/** SAE reports: the list, its filter, a report and a new one. */
 public class SaeTest extends SubjectBaseTest {
 
-    // J57: browse SAEs; the list shows the reports of the project's sites.
+    // Browse SAEs; the list shows the reports of the project's sites.
     @Test
     public void saeListShowsTheProjectsReports() {
         SaeListActivity list = start(new Intent(home(), SaeListActivity.class));
@@ -45,7 +45,7 @@ public class SaeTest extends SubjectBaseTest {
         assertNotNull(findText(root, "SAE-02001-01"));
     }
 
-    // J58: a new SAE is reported from the list's add button and submitted at once (not before its
+    // A new SAE is reported from the list's add button and submitted at once (not before its
     // required 获知时间 is given): the stand-in holds it with a new SAE number, waiting for
     // submission, and once the approver is chosen it is being approved.
     @Test
@@ -84,7 +84,7 @@ public class SaeTest extends SubjectBaseTest {
         waitFor(() -> sae.get("instanceStatus").getAsInt() == -2);
     }
 
-    // J58: an SAE report is opened, edited and saved; the saved name is what a later read shows.
+    // An SAE report is opened, edited and saved; the saved name is what a later read shows.
     @Test
     public void saeReportIsEdited() {
         SaeListActivity list = start(new Intent(home(), SaeListActivity.class));

@@ -15,7 +15,7 @@ import com.quavebex.trialops.mvp.ui.activity.login.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J01: start, accept the privacy policy, then the login screen. */
+/** Start, accept the privacy policy, then the login screen. */
 public class StartTest extends AppTestBase {
 
     @Test

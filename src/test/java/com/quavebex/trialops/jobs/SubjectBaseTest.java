@@ -24,7 +24,7 @@ import java.util.LinkedList;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Steps the subject, visit and SAE jobs share (H); a tall screen, so that lists show many rows. */
+/** Steps the subject, visit and SAE jobs share; a tall screen, so that lists show many rows. */
 @Config(qualifiers = "h1600dp")
 public abstract class SubjectBaseTest extends AppTestBase {
 

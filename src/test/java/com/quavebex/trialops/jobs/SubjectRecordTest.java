@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** AE, CM and ICF records listed in a report's sections (H): wangfang writes IV-1012-3's report. */
+/** AE, CM and ICF records listed in a report's sections: wangfang writes IV-1012-3's report. */
 public class SubjectRecordTest extends SubjectBaseTest {
 
     /** wangfang opens IV-1012-3's report page and taps the section. */
@@ -42,7 +42,7 @@ public class SubjectRecordTest extends SubjectBaseTest {
         return et.getText().toString();
     }
 
-    // J59: an AE record of the report's site is edited from the report section, which then shows
+    // An AE record of the report's site is edited from the report section, which then shows
     // the change.
     @Test
     public void aeRecordIsEdited() {
@@ -55,7 +55,7 @@ public class SubjectRecordTest extends SubjectBaseTest {
         PlanBaseTest.waitText(s.getWindow().getDecorView(), "药疹");
     }
 
-    // J59: an ICF record is saved with a new version from the report section; a later read shows it.
+    // An ICF record is saved with a new version from the report section; a later read shows it.
     @Test
     public void icfRecordIsEdited() {
         SecondLevelActivity s = section("知情同意");
@@ -68,7 +68,7 @@ public class SubjectRecordTest extends SubjectBaseTest {
         waitFor(() -> "V1.1".equals(text(again, "知情同意书版本")));
     }
 
-    // J59: a CM record opened from the report section shows its stored values and is deleted.
+    // A CM record opened from the report section shows its stored values and is deleted.
     @Test
     public void cmRecordIsDeleted() {
         ActivityController<CmEditActivity> cm = open(section("合并用药"), "氯雷他定");

@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Subjects: the list, enrolment, a subject's file and its consent records (H). */
+/** Subjects: the list, enrolment, a subject's file and its consent records. */
 public class SubjectTest extends SubjectBaseTest {
 
-    // J50: browse subjects; the list shows the project's subjects the user sees.
+    // Browse subjects; the list shows the project's subjects the user sees.
     @Test
     public void subjectListShowsTheProjectsSubjects() {
         Activity main = home();
@@ -50,7 +50,7 @@ public class SubjectTest extends SubjectBaseTest {
         assertNotNull(findText(root, "01002(LXM)"));
     }
 
-    // J52: enrol a new subject from the list's add button; the list then shows it.
+    // Enrol a new subject from the list's add button; the list then shows it.
     @Test
     public void enrolledSubjectShowsInTheList() {
         SubjectListActivity list = start(new Intent(home(), SubjectListActivity.class));
@@ -72,7 +72,7 @@ public class SubjectTest extends SubjectBaseTest {
         waitFor(() -> findText(root, "01009(QYT)") != null);
     }
 
-    // J52 rule: a subject number already used in the project is refused; the screen stays open.
+    // A subject number already used in the project is refused; the screen stays open.
     @Test
     public void takenSubjectNumberIsRefused() {
         SubjectListActivity list = start(new Intent(home(), SubjectListActivity.class));
@@ -86,7 +86,7 @@ public class SubjectTest extends SubjectBaseTest {
         assertEquals(false, create.get().isFinishing());
     }
 
-    // J51: a subject's file: its basic information is shown, edited and saved, then deleted.
+    // A subject's file: its basic information is shown, edited and saved, then deleted.
     @Test
     public void subjectFileEditAndDelete() {
         SubjectListActivity list = start(new Intent(home(), SubjectListActivity.class));
@@ -111,7 +111,7 @@ public class SubjectTest extends SubjectBaseTest {
         assertNull(StubServer.store().find("subjects", "id", "sub-1"));
     }
 
-    // J56: a subject's consent records: the icf tab lists them; a new one is added.
+    // A subject's consent records: the icf tab lists them; a new one is added.
     @Test
     public void consentRecordIsAdded() {
         ActivityController<SubjectHomeActivity> file = openSubject("01002(LXM)", "知情同意");

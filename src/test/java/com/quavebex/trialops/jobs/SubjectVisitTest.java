@@ -18,10 +18,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** A subject's visits: the plan of visits, out-of-plan visits, recording and closing (H). */
+/** A subject's visits: the plan of visits, out-of-plan visits, recording and closing. */
 public class SubjectVisitTest extends SubjectBaseTest {
 
-    // J53: the visit tab lists the planned visits; an out-of-plan visit is added to it.
+    // The visit tab lists the planned visits; an out-of-plan visit is added to it.
     @Test
     public void visitListFollowsThePlanAndTakesOutOfPlanVisits() {
         ActivityController<SubjectHomeActivity> file = openSubject("01001(ZWL)", "访视");
@@ -50,7 +50,7 @@ public class SubjectVisitTest extends SubjectBaseTest {
         return detail;
     }
 
-    // J54: a visit is recorded and saved (a later read shows it), and a closed visit is reopened.
+    // A visit is recorded and saved (a later read shows it), and a closed visit is reopened.
     @Test
     public void visitIsRecordedAndReopened() {
         ActivityController<SubjectHomeActivity> file = openSubject("01001(ZWL)", "访视");
@@ -71,7 +71,7 @@ public class SubjectVisitTest extends SubjectBaseTest {
         waitFor(() -> "结束访视".contentEquals(end.getText()));
     }
 
-    // J55: source data verification of a visit's CRFs; what is saved is what the next SDV shows.
+    // Source data verification of a visit's CRFs; what is saved is what the next SDV shows.
     @Test
     public void sdvOfAVisitIsSaved() {
         ActivityController<SubjectHomeActivity> file = openSubject("01001(ZWL)", "访视");
@@ -87,7 +87,7 @@ public class SubjectVisitTest extends SubjectBaseTest {
         assertEquals("已核对原始病历", note.getText().toString());
     }
 
-    // J55: a CRF whose SDV form starts with a person field still shows the CRF's name above it.
+    // A CRF whose SDV form starts with a person field still shows the CRF's name above it.
     @Test
     public void sdvFormStartingWithAPersonFieldKeepsItsTitle() {
         StubServer.store().doc("subject_forms").getAsJsonObject("subject_sdv").getAsJsonArray("itemList")
