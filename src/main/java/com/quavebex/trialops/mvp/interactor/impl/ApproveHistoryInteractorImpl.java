@@ -26,8 +26,8 @@ public class ApproveHistoryInteractorImpl implements ApproveHistoryInteractor<Ap
     public ApproveHistoryInteractorImpl() {}
 
     /**
-     * Inspect-approval history: same getInstance(33) client and same response mapping as
-     * getApproveHistory, only the endpoint differs.
+     * Inspect-approval history: same getInstance(HostType.APPROVE_HISTORY) client and same
+     * response mapping as getApproveHistory, only the endpoint differs.
      */
     @Override
     public Subscription getInspectApproveHistory(final RequestCallBack<ApproveHistoryEntity> requestCallBack, String applyId) {
@@ -70,8 +70,8 @@ public class ApproveHistoryInteractorImpl implements ApproveHistoryInteractor<Ap
     }
 
     /**
-     * Keep the mapping below in step with getInspectApproveHistory; both share the getInstance(33)
-     * client.
+     * Keep the mapping below in step with getInspectApproveHistory; both share the
+     * getInstance(HostType.APPROVE_HISTORY) client.
      */
     @Override
     public Subscription getApproveHistory(final RequestCallBack<ApproveHistoryEntity> requestCallBack, String applyId) {
