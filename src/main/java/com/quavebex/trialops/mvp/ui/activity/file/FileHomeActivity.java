@@ -325,7 +325,7 @@ public class FileHomeActivity extends BaseActivity implements FolderListView, Fi
       mCodes = folderListEntity.getData().getCodes();
       // The add button shows only below root and only when the response grants code 13.
       if (!"0".equals(parentId)) {
-        if (checkPermission(13)) {
+        if (checkPermission(Const.ETMF_PERMISSION_FILE_UPLOAD)) {
           mAdd.setVisibility(View.VISIBLE);
         } else {
           mAdd.setVisibility(View.GONE);
@@ -546,19 +546,19 @@ public class FileHomeActivity extends BaseActivity implements FolderListView, Fi
             fileCell.setCanUpload(true);
           }
         } else {
-          if (!checkPermission(116)) {
+          if (!checkPermission(Const.ETMF_PERMISSION_FILE_DELETE)) {
             fileCell.setCanDelete(false);
           } else {
             fileCell.setCanDelete(true);
           }
-          if (!checkPermission(106)) {
+          if (!checkPermission(Const.ETMF_PERMISSION_FILE_EDIT_FILE)) {
             fileCell.setCanEditInfo(false);
           } else {
             fileCell.setCanEditInfo(true);
           }
           // Submit needs page code 110, a status of 0, 3, 7 or 8, and an approval process id that
           // is neither empty nor "-999". All three must hold.
-          if (checkPermission(110) && (filterData.get(i).getFileEntity().getStatus() == 0
+          if (checkPermission(Const.ETMF_PERMISSION_FILE_SUBMIT) && (filterData.get(i).getFileEntity().getStatus() == 0
               || filterData.get(i).getFileEntity().getStatus() == 7 ||
               filterData.get(i).getFileEntity().getStatus() == 3 || filterData.get(i).getFileEntity
               ().getStatus() == 8) && !TextUtils.isEmpty(filterData.get(i).getFileEntity()
@@ -569,12 +569,12 @@ public class FileHomeActivity extends BaseActivity implements FolderListView, Fi
           } else {
             fileCell.setCanSubmit(false);
           }
-          if (checkPermission(118) && filterData.get(i).getFileEntity().getStatus() == 1) {
+          if (checkPermission(Const.ETMF_PERMISSION_FILE_REVOKE) && filterData.get(i).getFileEntity().getStatus() == 1) {
             fileCell.setCanRevoke(true);
           } else {
             fileCell.setCanRevoke(false);
           }
-          if (checkPermission(119) && filterData.get(i).getFileEntity().getStatus() == 2) {
+          if (checkPermission(Const.ETMF_PERMISSION_FILE_PASS_REVOKE) && filterData.get(i).getFileEntity().getStatus() == 2) {
             fileCell.setCanPassRevoke(true);
           } else {
             fileCell.setCanPassRevoke(false);
@@ -627,10 +627,10 @@ public class FileHomeActivity extends BaseActivity implements FolderListView, Fi
               intent.putExtra("fileId", id);
               intent.putExtra("isEtmf", true);
               intent.putExtra("folderId", file.getFolderId());
-              intent.putExtra("reNameAble", checkPermission(105) ? 1 : 0);
+              intent.putExtra("reNameAble", checkPermission(Const.ETMF_PERMISSION_FILE_RENAME_FILE) ? 1 : 0);
               // Editing info is disabled (1) when Status_SOP is 1 or code 106 is missing.
               intent.putExtra("isEditInfoDisable",
-                  file.getStatus_SOP() != 1 && checkPermission(106) ? 0 : 1);
+                  file.getStatus_SOP() != 1 && checkPermission(Const.ETMF_PERMISSION_FILE_EDIT_FILE) ? 0 : 1);
               startActivity(intent);
             } else if (!TextUtils.isEmpty(file.getFilePlanId())) {
               // 跳转到文件计划页面

@@ -22,6 +22,7 @@ import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
 import com.quavebex.trialops.common.ApiConstants;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.common.HostType;
 import com.quavebex.trialops.event.RefreshEvent;
 import com.quavebex.trialops.mvp.components.file.FileCell;
@@ -383,7 +384,7 @@ public class FileSearchActivity extends BaseActivity implements FileSearchView, 
             if (allData.get(i).isFolder()) {
                 // Folders only take a delete permission from their codes; edit, submit, revoke and
                 // pass-revoke are always off for them.
-                if (!checkPermission(10, allData.get(i).getCodes())) {
+                if (!checkPermission(Const.ETMF_PERMISSION_FOLDER_DELETE, allData.get(i).getCodes())) {
                     cell.setCanDelete(false);
                 } else {
                     cell.setCanDelete(true);
@@ -394,32 +395,32 @@ public class FileSearchActivity extends BaseActivity implements FileSearchView, 
                 cell.setCanRevoke(false);
                 cell.setCanPassRevoke(false);
             } else {
-                if (!checkPermission(116, allData.get(i).getCodes())) {
+                if (!checkPermission(Const.ETMF_PERMISSION_FILE_DELETE, allData.get(i).getCodes())) {
                     cell.setCanDelete(false);
                 } else {
                     cell.setCanDelete(true);
                 }
-                if (!checkPermission(106, allData.get(i).getCodes())) {
+                if (!checkPermission(Const.ETMF_PERMISSION_FILE_EDIT_FILE, allData.get(i).getCodes())) {
                     cell.setCanEditInfo(false);
                 } else {
                     cell.setCanEditInfo(true);
                 }
                 // Submit needs code 110, a status of 0, 3, 7 or 8, and an approval process id that
                 // is non-empty and not "-999".
-                if (checkPermission(110, allData.get(i).getCodes()) && (allData.get(i).getFileEntity().getStatus() == 0 ||
+                if (checkPermission(Const.ETMF_PERMISSION_FILE_SUBMIT, allData.get(i).getCodes()) && (allData.get(i).getFileEntity().getStatus() == 0 ||
                         allData.get(i).getFileEntity().getStatus() == 7 || allData.get(i).getFileEntity().getStatus() == 3 || allData.get(i).getFileEntity().getStatus() == 8)
                         && !TextUtils.isEmpty(allData.get(i).getFileEntity().getApprovalProcessId()) && !allData.get(i).getFileEntity().getApprovalProcessId().equals("-999")) {
                     cell.setCanSubmit(true);
                 } else {
                     cell.setCanSubmit(false);
                 }
-                if (checkPermission(118, allData.get(i).getCodes())
+                if (checkPermission(Const.ETMF_PERMISSION_FILE_REVOKE, allData.get(i).getCodes())
                         && allData.get(i).getFileEntity().getStatus() == 1) {
                     cell.setCanRevoke(true);
                 } else {
                     cell.setCanRevoke(false);
                 }
-                if (checkPermission(119, allData.get(i).getCodes())
+                if (checkPermission(Const.ETMF_PERMISSION_FILE_PASS_REVOKE, allData.get(i).getCodes())
                         && allData.get(i).getFileEntity().getStatus() == 2) {
                     cell.setCanPassRevoke(true);
                 } else {
@@ -474,8 +475,8 @@ public class FileSearchActivity extends BaseActivity implements FileSearchView, 
                             // These extras are sent as 1 or 0 rather than booleans. Rename follows
                             // code 105; info editing is disabled for SOP files or when code 106 is
                             // missing.
-                            intent.putExtra("reNameAble", checkPermission(105, fileEntity.getCodes()) ? 1 : 0);
-                            intent.putExtra("isEditInfoDisable", (fileEntity.getStatus_SOP() == 1 || !checkPermission(106, fileEntity.getCodes())) ? 1 : 0);
+                            intent.putExtra("reNameAble", checkPermission(Const.ETMF_PERMISSION_FILE_RENAME_FILE, fileEntity.getCodes()) ? 1 : 0);
+                            intent.putExtra("isEditInfoDisable", (fileEntity.getStatus_SOP() == 1 || !checkPermission(Const.ETMF_PERMISSION_FILE_EDIT_FILE, fileEntity.getCodes())) ? 1 : 0);
                             startActivity(intent);
                         }
 
