@@ -242,7 +242,7 @@ public class ImageGalleryActivity extends BaseActivity {
             //黑白/彩色模式 notice: 若为手动模式需传值
             intent.putExtra(ImageScannerActivity.EXTRA_KEY_JUDGE_GRAYORCOLOR, true);
             intent.putExtra(ImageScannerActivity.EXTRA_TRIM_IMAGE_MAXSIDE, 0);
-            String temp = Environment.getExternalStorageDirectory().getAbsolutePath();
+            Environment.getExternalStorageDirectory().getAbsolutePath();
             String savefile = temp + "/" + new Date().getTime() + ".jpg";
             // The scanner takes the doodle output as input, so it works on the edited image.
             intent.putExtra(ImageScannerActivity.EXTRA_KEY_INPUTFILE_DATA_PATH, savePath);
