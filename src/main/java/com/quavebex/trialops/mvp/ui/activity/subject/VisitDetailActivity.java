@@ -903,8 +903,8 @@ public class VisitDetailActivity extends BaseActivity implements LastVisitView, 
     /**
      * Uses its own presenter and view so the result reaches this callback with isSetAll rather
      * than the activity's getCrfCompleted. isSetAll true rebuilds all fields from the loaded
-     * visit; false only refreshes CRF options. Errors are ignored; hideProgress closes the loading
-     * dialog.
+     * visit; false only refreshes CRF options. An error shows its message and draws the form with
+     * no CRFs; hideProgress closes the loading dialog.
      */
     private void getCrf(String configVisitId, final boolean isSetAll) {
         CrfPresenterImpl temp = new CrfPresenterImpl(new CrfInteractorImpl());
@@ -934,15 +934,10 @@ public class VisitDetailActivity extends BaseActivity implements LastVisitView, 
 
             @Override
             public void showErrorMsg(int requestCode, String msg) {
-                dismissLoadingDialog();
                 ToastUtils.showShortSafe(msg);
-                crfs = new ArrayList<>();
-                if (isSetAll) {
-                    setData();
-                } else {
-                    updateCrf();
-                    addView();
-                }
+                CrfEntity none = new CrfEntity();
+                none.setData(new ArrayList<>());
+                getCrfCompleted(none);
             }
         };
         temp.attachView(crfView);
