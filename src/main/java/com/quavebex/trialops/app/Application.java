@@ -49,7 +49,7 @@ public class Application extends android.app.Application {
     }
 
     /**
-     * Fresco over OkHttp; image requests carry the stored login token.
+     * Fresco over OkHttp; image requests to the app's own hosts carry the stored login token.
      */
     private static void initFresco(Context context) {
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(context)

@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
+import okhttp3.HttpUrl;
+
 /**
  * 接口地址
  * <p>
@@ -58,6 +60,22 @@ public class ApiConstants {
      */
     public static String getTenantTrialosDomain() {
         return withSlash(getUrl("trialos_web"));
+    }
+
+    /**
+     * Whether url lies on one of the backends or web hosts above (same scheme, host and port), the
+     * only places the login token may go.
+     */
+    public static boolean isOwnUrl(String url) {
+        HttpUrl target = HttpUrl.parse(url);
+        for (String key : new String[]{OPS, SSO, GATEWAY, ETMF, ETIME, "tenant_web", "trialos_web", "etmf_web"}) {
+            HttpUrl own = HttpUrl.parse(getUrl(key));
+            if (target != null && own != null && target.scheme().equals(own.scheme())
+                    && target.host().equals(own.host()) && target.port() == own.port()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -11,6 +11,7 @@ import com.facebook.imagepipeline.producers.FetchState;
 import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.facebook.imagepipeline.producers.ProducerContext;
 import com.hyphenate.easeui.utils.PreferenceUtils;
+import com.quavebex.trialops.common.ApiConstants;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -27,8 +28,8 @@ import okhttp3.ResponseBody;
 /**
  * Fresco的网络图片加载器(OkHttp 3)
  * <p>
- * Built from a Context, it sends the stored login token with every image request, so pictures
- * behind the login load too.
+ * Built from a Context, it sends the stored login token with every image request to the app's
+ * own hosts, so pictures behind the login load too.
  */
 public class OkHttpNetworkFetcher extends BaseNetworkFetcher<OkHttpNetworkFetcher.OkHttpNetworkFetchState> {
 
@@ -49,7 +50,7 @@ public class OkHttpNetworkFetcher extends BaseNetworkFetcher<OkHttpNetworkFetche
     }
 
     /**
-     * 带登录令牌的OkHttpClient
+     * 带登录令牌的OkHttpClient (the token goes only to the app's own hosts)
      */
     private static OkHttpClient createClient(final Context context) {
         return new OkHttpClient.Builder()
@@ -58,6 +59,9 @@ public class OkHttpNetworkFetcher extends BaseNetworkFetcher<OkHttpNetworkFetche
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
+                        if (!ApiConstants.isOwnUrl(chain.request().url().toString())) {
+                            return chain.proceed(chain.request());
+                        }
                         String token = PreferenceUtils.getPrefString(context, "token", "");
                         Request request = chain.request().newBuilder()
                                 .header("Cookie", "token=" + token)

@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.AppTestBase;
 import com.quavebex.trialops.R;
@@ -23,10 +28,18 @@ import com.quavebex.trialops.mvp.ui.activity.plan.ApproveUserSelectActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanReportDetailActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.ProjectAndSiteInfoActivity;
 import com.quavebex.trialops.mvp.ui.activity.task.TodoTaskActivity;
+import com.quavebex.trialops.mvp.ui.activity.webview.WebViewActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** The home dashboard: cards, module grid and project switch. A tall screen, so that lists show all their rows. */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -188,5 +201,30 @@ public class HomeTest extends AppTestBase {
         // the start date shows as a date, and the rows after it are drawn
         waitText(site, "2026-04-02");
         waitText(site, "中心研究团队经验丰富，入组进度良好。");
+    }
+
+    // A picture or a banner page's resource on another host is fetched without the login token
+    @Test
+    public void anotherHostGetsNoLoginToken() throws Exception {
+        Map<String, Boolean> tokenSent = new ConcurrentHashMap<>();
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", x -> {
+            tokenSent.put(x.getRequestURI().getPath(), x.getRequestHeaders().containsKey("Cookie")
+                    || x.getRequestHeaders().containsKey("TM-Header-Token"));
+            x.sendResponseHeaders(404, -1);
+            x.close();
+        });
+        other.start();
+        String host = "http://localhost:" + other.getAddress().getPort();
+        MainActivity main = homeOf(P101);
+        Fresco.getImagePipeline().fetchEncodedImage(ImageRequest.fromUri(host + "/photo.png"), null);
+        WebView web = start(new Intent(main, WebViewActivity.class)).findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldInterceptRequest(web, (WebResourceRequest) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (p, m, a) -> "getUrl".equals(m.getName()) ? Uri.parse(host + "/logo.png?fileId=f-1") : null));
+        waitFor(() -> tokenSent.containsKey("/photo.png"));
+        other.stop(0);
+        assertFalse(tokenSent.get("/photo.png"));
+        assertFalse(tokenSent.getOrDefault("/logo.png", false));
     }
 }

@@ -17,6 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.ApiConstants;
 import com.quavebex.trialops.mvp.ui.activity.base.BaseActivity;
 import com.quavebex.trialops.utils.DimenUtil;
 
@@ -89,7 +90,7 @@ public class WebViewActivity extends BaseActivity {
       @Override
       public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        if (!TextUtils.isEmpty(url) && url.contains("fileId")) {          //判断是否带有鉴权的资源文件，因为有很多资源文件是放在html里面的，可以进行load
+        if (!TextUtils.isEmpty(url) && url.contains("fileId") && ApiConstants.isOwnUrl(url)) {          //判断是否带有鉴权的资源文件，因为有很多资源文件是放在html里面的，可以进行load (token only to the app's own hosts)
           HashMap<String, String> headers = new HashMap<>();
           headers.put("Cookie", "token=" + PreferenceUtils.getPrefString(Application.getInstances(), "token", ""));
           return getNewResponse(url, headers);
