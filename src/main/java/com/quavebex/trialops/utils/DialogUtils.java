@@ -237,8 +237,8 @@ public class DialogUtils {
         mHintView.setPadding(0, dp(8), 0, dp(8));
         root.addView(mHintView, wrap());
         final EditText input = new EditText(mContext);
-        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         input.setSingleLine(true);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         root.addView(input, matchWrap());
         final CheckBox urgent = urgentBox(root, showUrgent, null);
         LinearLayout buttons = buttons(cancelText, confirmText, cancelListener, null);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,6 +68,7 @@ public class ApprovalTest extends AppTestBase {
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class) != null));
         Dialog d = shown != null ? shown : ShadowDialog.getLatestDialog();
         EditText input = find(d.getWindow().getDecorView(), EditText.class);
+        assertTrue(input.getTransformationMethod() instanceof PasswordTransformationMethod);
         input.setText(secret);
         click(d.getWindow().getDecorView(), Application.getInstances().getString(R.string.confirm));
         return d;
