@@ -16,16 +16,20 @@ import android.webkit.WebView;
 
 import com.quavebex.trialops.R;
 import com.quavebex.trialops.app.Application;
+import com.quavebex.trialops.common.Const;
 import com.quavebex.trialops.mvp.components.AttachmentSelector;
 import com.quavebex.trialops.mvp.components.secondLevel.AttachmentView;
 import com.quavebex.trialops.mvp.components.secondLevel.SingleReportContainerView;
+import com.quavebex.trialops.mvp.ui.activity.bbs.BbsEditActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.CommonPreviewActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.CreatePlanActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.PlanHomeActivity;
 import com.quavebex.trialops.mvp.ui.activity.plan.SecondLevelActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -173,6 +177,17 @@ public class FieldAttachmentTest extends PlanBaseTest {
             Intent gallery = shadowOf(bridge).getNextStartedActivityForResult().intent;
             shadowOf(bridge).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
         });
+    }
+
+    // The forum editor's gallery button opens the picture picker for the result it reads (103)
+    @Test
+    public void forumEditorGalleryOpensThePicker() {
+        shadowOf(Application.getInstances()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BbsEditActivity bbs = Robolectric.buildActivity(BbsEditActivity.class).setup().get();
+        tap(bbs.findViewById(R.id.iv_gallery));
+        ShadowActivity.IntentForResult picker = shadowOf(bbs).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        assertEquals(Const.RESULT_PICK_FROM_PHOTO_NORMAL, picker.requestCode);
     }
 
     private static void write(File f, byte[] bytes) {

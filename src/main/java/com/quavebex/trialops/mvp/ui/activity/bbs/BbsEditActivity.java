@@ -1,5 +1,6 @@
 package com.quavebex.trialops.mvp.ui.activity.bbs;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -33,9 +34,11 @@ import com.quavebex.trialops.mvp.presenter.impl.FileUploadPresenterImpl;
 import com.quavebex.trialops.mvp.ui.activity.base.BaseActivity;
 import com.quavebex.trialops.mvp.view.CreateBbsView;
 import com.quavebex.trialops.mvp.view.FileUploadView;
+import com.quavebex.trialops.utils.PermissionUtils;
 import com.quavebex.trialops.utils.RxBus;
 import com.quavebex.trialops.utils.ToastUtils;
 import com.quavebex.trialops.utils.UriUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -232,6 +235,41 @@ public class BbsEditActivity extends BaseActivity
                             .hideSoftInputFromWindow( view.getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS );
                 }
+                break;
+            case R.id.iv_gallery:
+                PermissionUtils.checkRequestPermission( this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        new RxPermissions( this ), new PermissionUtils.OnPermissionResultListener() {
+                            @Override
+                            public void allow() {
+                                // The picked image's Uri comes back as the data of the 103 result.
+                                Intent intent = new Intent( Intent.ACTION_PICK,
+                                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI );
+                                intent.setType( "image/*" );
+                                startActivityForResult( intent, Const.RESULT_PICK_FROM_PHOTO_NORMAL );
+                            }
+
+                            @Override
+                            public void cancel() {
+
+                            }
+                        } );
+                break;
+            case R.id.iv_camera:
+                PermissionUtils.checkRequestPermission( this, Manifest.permission.CAMERA,
+                        new RxPermissions( this ), new PermissionUtils.OnPermissionResultListener() {
+                            @Override
+                            public void allow() {
+                                // The photo is written to mFileTemp, which the 104 result uploads.
+                                Intent intent = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
+                                intent.putExtra( MediaStore.EXTRA_OUTPUT, Uri.fromFile( createTempFile() ) );
+                                startActivityForResult( intent, Const.RESULT_PICK_FROM_CAMERA_NORMAL );
+                            }
+
+                            @Override
+                            public void cancel() {
+
+                            }
+                        } );
                 break;
         }
     }
