@@ -136,10 +136,15 @@ public class GroupRemarkActivity extends BaseActivity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Uses the application context's input method service, not this activity's.
-                final InputMethodManager imm = (InputMethodManager) Application.getInstances().getSystemService(INPUT_METHOD_SERVICE);
-                imm.showSoftInput(editText, 0);
-                editText.setSelection(editText.getText().length()); //将光标移至文字末尾
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Uses the application context's input method service, not this activity's.
+                        final InputMethodManager imm = (InputMethodManager) Application.getInstances().getSystemService(INPUT_METHOD_SERVICE);
+                        imm.showSoftInput(editText, 0);
+                        editText.setSelection(editText.getText().length()); //将光标移至文字末尾
+                    }
+                });
             }
         }, 200);
     }

@@ -1202,19 +1202,24 @@ public class CommentDetailActivity extends BaseActivity implements SecondLevelVi
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        // Focus is requested at once, and the keyboard is shown 200ms later on the timer's thread,
+        // Focus is requested at once, and the keyboard is shown 200ms later on the UI thread,
         // with the cursor moved to the end. Each call creates a new Timer.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
 
-                InputMethodManager inputManager = (InputMethodManager) Application
-                        .getInstances().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(editText, 0);
-                // Puts the cursor after any text already in the input, such as reply content
-                // loaded for editing.
-                editText.setSelection(editText.getText().length());
+                        InputMethodManager inputManager = (InputMethodManager) Application
+                                .getInstances().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.showSoftInput(editText, 0);
+                        // Puts the cursor after any text already in the input, such as reply content
+                        // loaded for editing.
+                        editText.setSelection(editText.getText().length());
+                    }
+                });
             }
         }, 200);
     }
