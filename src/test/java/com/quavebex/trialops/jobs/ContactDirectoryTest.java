@@ -15,16 +15,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavebex.trialops.R;
+import com.quavebex.trialops.event.UpdateContactEvent;
 import com.quavebex.trialops.mvp.components.contact.ChatHistoryHeader;
 import com.quavebex.trialops.mvp.components.contact.GroupHeader;
 import com.quavebex.trialops.mvp.ui.activity.MainActivity;
 import com.quavebex.trialops.mvp.ui.activity.contact.AllGroupActivity;
 import com.quavebex.trialops.mvp.ui.activity.contact.ContactAcitvity;
 import com.quavebex.trialops.mvp.ui.activity.contact.ContactSearchActivity;
+import com.quavebex.trialops.mvp.ui.adapter.ContactAdapter;
 import com.quavebex.trialops.mvp.ui.fragment.ContactFragment;
 import com.quavebex.trialops.mvp.ui.fragment.contact.ChatHistoryFragment;
+import com.quavebex.trialops.mvp.ui.fragment.contact.ContactListFragment;
 import com.quavebex.trialops.mvp.ui.fragment.contact.GroupListFragment;
 import com.quavebex.trialops.mvp.ui.fragment.contact.SearchAllFragment;
+import com.quavebex.trialops.utils.RxBus;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +78,12 @@ public class ContactDirectoryTest extends MessageBaseTest {
         // no chat groups or chat history to search: their headers and tabs stay empty
         assertEquals(0, count(results, GroupHeader.class) + count(results, ChatHistoryHeader.class));
         assertEquals(0, tabItems(search, GroupListFragment.class) + tabItems(search, ChatHistoryFragment.class));
+        // an answer without a list of people empties the people tab too (else its taps look up
+        // rows that are gone)
+        ContactAdapter people = (ContactAdapter) tabAdapter(search, ContactListFragment.class);
+        assertEquals(1, people.getAdapterItemCount());
+        RxBus.getInstance().post(new UpdateContactEvent(null, "王"));
+        assertEquals(0, people.getAdapterItemCount());
 
         ContactSearchActivity again = start(new Intent(main, ContactSearchActivity.class));
         waitText(again.findViewById(R.id.flex_container), "王");
@@ -127,6 +137,16 @@ public class ContactDirectoryTest extends MessageBaseTest {
             if (tab.isInstance(f)) {
                 RecyclerView list = f.getView().findViewById(R.id.recycler_view);
                 return list.getAdapter().getItemCount();
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** The adapter of the list of a search tab. */
+    private static RecyclerView.Adapter<?> tabAdapter(ContactSearchActivity search, Class<? extends Fragment> tab) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return ((RecyclerView) f.getView().findViewById(R.id.recycler_view)).getAdapter();
             }
         }
         throw new AssertionError("no tab " + tab.getSimpleName());

@@ -60,9 +60,8 @@ public class ContactListFragment extends BaseFragment {
                         // Reset first so a filtered run starts empty.
                         dataSource = new ArrayList<>();
                         ArrayList<ContactEntity.DataEntity> list = event.getList();
-                        // A null list ends handling here, so the adapter and header keep what they
-                        // last showed.
-                        if (list == null) return;
+                        // A null list counts as no results, so the adapter and header show it empty.
+                        if (list == null) list = new ArrayList<>();
                         String search = event.getSearch();
                         if (TextUtils.isEmpty(search)) {
                             // No search text shows the event's own list, not a copy.
