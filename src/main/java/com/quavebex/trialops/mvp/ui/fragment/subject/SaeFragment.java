@@ -84,9 +84,9 @@ public class SaeFragment extends BaseFragment implements SaeListView {
         initRecycleView();
         if (isLoaded && isVisible && isFirstLoaded) {
             // Without menu code "43" and without permission "39", this shows the placeholder and
-            // an alert whose buttons do nothing, then returns before any request. The return also
-            // skips the RxBus subscription and the "33" add-button check below. isFirstLoaded
-            // stays true, so setUserVisibleHint repeats this check and the alert.
+            // an alert whose buttons do nothing, hides the add button without permission "33", then
+            // returns before any request. The return also skips the RxBus subscription below.
+            // isFirstLoaded stays true, so setUserVisibleHint repeats this check and the alert.
             if (!MenuAuthUtils.hasMenuCode(projectId, "43", getActivity())
                     && !MenuAuthUtils.hasPermission(projectId, "39", getActivity())) {
                 mAdapter.setHeaderView(new PlaceHolderView(getActivity(), PlaceHolderView.PLACE_HOLDER_CONTENT), recyclerView);
@@ -101,6 +101,9 @@ public class SaeFragment extends BaseFragment implements SaeListView {
 
                     }
                 }, false);
+                if (!MenuAuthUtils.hasPermission(projectId, "33", getActivity())) {
+                    mAdd.setVisibility(View.GONE);
+                }
                 return;
             }
             mSaeListPresenterImpl.beforeRequest();
