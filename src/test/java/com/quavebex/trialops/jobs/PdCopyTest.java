@@ -1,6 +1,7 @@
 package com.quavebex.trialops.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class PdCopyTest extends QuestionBaseTest {
         assertNull(findText(copyRoot, "PD-2026-009"));
         Activity detail = start(nextIntent(copies));
         waitText(detail.getWindow().getDecorView(), "受试者S01-003第4次访视超窗3天");
+        assertNotNull(findText(detail.getWindow().getDecorView(), "提醒研究者按时间窗安排访视"));
         tap(detail.findViewById(R.id.tv_copy));
         deliver(c, detail);
         waitText(root, "受试者S01-003第4次访视超窗3天");

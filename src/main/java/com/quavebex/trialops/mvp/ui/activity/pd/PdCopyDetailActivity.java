@@ -141,6 +141,11 @@ public class PdCopyDetailActivity extends BaseActivity implements PdDetailView, 
 				ArrayList<String> values = new ArrayList<>(); //item的values
 				String key = item.getColdetail().getName();
 				Object originValue = getDetailValues(detailEntity.getData().getDto(), key);
+				// A column that is not a key of the dto itself is read from its extMap, as the
+				// edit screen reads it.
+				if(originValue == null && detailEntity.getData().getDto().get("extMap") instanceof Map){
+					originValue = getDetailValues((Map<String, Object>) detailEntity.getData().getDto().get("extMap"), key);
+				}
 				// A missing key gives null values rather than an empty list, so every reader
 				// checks both null and size.
 				if(originValue == null){
