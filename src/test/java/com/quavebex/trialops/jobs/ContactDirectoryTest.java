@@ -133,13 +133,7 @@ public class ContactDirectoryTest extends MessageBaseTest {
 
     /** Items in the list of a search tab. */
     private static int tabItems(ContactSearchActivity search, Class<? extends Fragment> tab) {
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                RecyclerView list = f.getView().findViewById(R.id.recycler_view);
-                return list.getAdapter().getItemCount();
-            }
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
+        return tabAdapter(search, tab).getItemCount();
     }
 
     /** The adapter of the list of a search tab. */
